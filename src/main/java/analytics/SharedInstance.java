@@ -1,0 +1,10 @@
+package analytics;
+
+import app.tasks.TaskCallback;
+
+public final class SharedInstance implements TaskCallback {
+    /**
+     * One shared instance; the class holds no fields of its own.
+     */
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

@@ -1,0 +1,35 @@
+package app.activity.helper;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zalralin.tv.remote.control.ui.activity.PhotoActivity;
+
+/**
+ * Debounced base class drops rapid repeat taps. Both indexes and any other value call click, which
+ * tells controls apart by the view.
+ */
+public final class IndexedPhotoClickListener extends DebouncingOnClickListener {
+    public final PhotoActivity activity;
+    public final int index;
+
+    public IndexedPhotoClickListener(PhotoActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        switch (index) {
+            case 0:
+                activity.click(view);
+                return;
+            case 1:
+                activity.click(view);
+                return;
+            default:
+                activity.click(view);
+        }
+    }
+}

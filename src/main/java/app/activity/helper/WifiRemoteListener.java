@@ -1,0 +1,387 @@
+package app.activity.helper;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads3.AdHolder;
+import app.camera.support.ActionRunnable;
+import app.cast.remote.TickListener;
+import app.dispatch2.DispatchRunnable2;
+import app.media.TaskRunner;
+import app.ui.AppUiUtils;
+import app.ui.MediaUtils;
+import app.ui.misc.DialogActionClickListener;
+import app.ui.misc.OnResultCallback;
+import app.util.MessagingUtils;
+import app.util2.AppUtils;
+import app.util2.ThreadUtils;
+import app.util2.WebsiteListCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalralin.tv.remote.control.R;
+import com.zalralin.tv.remote.control.bean.WebsiteBean;
+import com.zalralin.tv.remote.control.ui.activity.ListenToggleRunnable;
+import com.zalralin.tv.remote.control.ui.activity.PayPageActivity;
+import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
+import com.zalralin.tv.remote.control.ui.custom.CircularProgressBar;
+import com.zalralin.tv.remote.control.ui.dialog.AddWebsiteDialog;
+import com.zalralin.tv.remote.control.ui.dialog.KeyBoardInputDialog;
+import com.zalralin.tv.remote.control.ui.dialog.WebSiteMenuListener;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import ads.unit.ConfirmCallback;
+import analytics.EventTracker;
+import callback.ActionCallback;
+import cast.CastStopCallback;
+import dialog.DialogBuilder;
+import floatview.FloatContext;
+import floatview.FloatWindowManager;
+import floatview.FloatingItemView;
+import floatview.MagnetView;
+import listener.ItemChildClickListener;
+import magnet.PropertyMap;
+import model.ChannelItem;
+import permission.PermissionRequest;
+import app.dialog.KeyPopup;
+import tv.remote.net.BoolCallback;
+import tv.remote.net.RokuApi;
+
+/**
+ * One listener type serves many callbacks of the remote screen. Only onConfirm, onResult2 and
+ * onChildClick branch on index. The other callbacks behave the same for every index.
+ */
+public final class WifiRemoteListener implements OnResultCallback, ActionCallback, ConfirmCallback, ItemChildClickListener, TickListener, WebsiteListCallback, BoolCallback {
+    public final WifiRemoteActivity activity;
+    public final int index;
+
+    public WifiRemoteListener(WifiRemoteActivity wifiRemoteActivity, int i) {
+        this.index = i;
+        this.activity = wifiRemoteActivity;
+    }
+
+    /**
+     * This may arrive off the UI thread, so the list is handed to a runnable on the UI thread. It
+     * is dropped if the activity is finishing.
+     */
+    @Override
+    public void onWebsitesLoaded(ArrayList arrayList) {
+        String tag = WifiRemoteActivity.NO_FLAG;
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        if (!wifiRemoteActivity.isFinishing()) {
+            wifiRemoteActivity.runOnUiThread(new WifiRemoteUiRunnable(wifiRemoteActivity, arrayList, 1));
+        }
+    }
+
+    /**
+     * Index 3 starts speech input. Every other index opens the keyboard dialog instead.
+     */
+    @Override
+    public void onConfirm() {
+        switch (this.index) {
+            case 3:
+                String tag = WifiRemoteActivity.NO_FLAG;
+                WifiRemoteActivity wifiRemoteActivity = this.activity;
+                wifiRemoteActivity.getClass();
+                // The result comes back to the activity with request code 88. Devices without a
+                // speech recognizer get a short toast instead of a crash.
+                Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
+                try {
+                    wifiRemoteActivity.startActivityForResult(intent, 88);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(wifiRemoteActivity, R.string.no_support_voice, 0).show();
+                    return;
+                }
+            default:
+                tag = WifiRemoteActivity.NO_FLAG;
+                WifiRemoteActivity wifiRemoteActivity2 = this.activity;
+                wifiRemoteActivity2.getClass();
+                KeyBoardInputDialog.showKeyboard(wifiRemoteActivity2);
+                return;
+        }
+    }
+
+    /**
+     * On success, the activity's channel list is replaced with the shared apps list. The follow-up
+     * background task runs only while a device is connected. On failure, nothing changes.
+     */
+    @Override
+    public void onResult(boolean z) {
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        if (z) {
+            wifiRemoteActivity.channels.clear();
+            wifiRemoteActivity.channels.addAll(RokuApi.apps);
+            if (RokuApi.isConnected()) {
+                ThreadUtils.runInBackground(new WifiRemoteTask(wifiRemoteActivity, 9));
+                return;
+            }
+            return;
+        }
+        String tag = WifiRemoteActivity.NO_FLAG;
+        wifiRemoteActivity.getClass();
+    }
+
+    /**
+     * Called once per countdown tick with the seconds left. A tick of 1 or less tears the floating
+     * timer down. A larger tick builds the timer if needed and then shows the value.
+     */
+    @Override
+    public void onTick(int i) {
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        String tag = WifiRemoteActivity.NO_FLAG;
+        wifiRemoteActivity.getClass();
+        // The teardown is posted to the main looper so it runs on the UI thread whatever thread
+        // ticks. Resetting the flag makes the next tick above 1 rebuild the view.
+        if (i <= 1) {
+            View view = (FloatingItemView) FloatWindowManager.get().floatView;
+            if (view != null) {
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.animDiscountTime);
+                if (lottieAnimationView != null) {
+                    lottieAnimationView.a();
+                }
+            }
+            FloatWindowManager manager = FloatWindowManager.get();
+            manager.getClass();
+            new Handler(Looper.getMainLooper()).post(new TaskRunner(manager, 13));
+            MediaUtils.initialized = false;
+            return;
+        }
+        // The view is rebuilt when it is absent or was torn down. Otherwise ticks only update the
+        // progress and text.
+        if (FloatWindowManager.get().floatView == null || !MediaUtils.initialized) {
+            AdHolder adHolder = new AdHolder(wifiRemoteActivity, 3);
+            FloatWindowManager manager = FloatWindowManager.get();
+            // The layout must be set before creation. Creation throws if the layout id is still
+            // -1.
+            manager.layoutId = R.layout.layout_discount_float;
+            // Creation is locked and rechecked so two callers cannot each add a floating view to
+            // the container.
+            synchronized (manager) {
+                if (manager.floatView == null) {
+                    if (manager.layoutId == -1) {
+                        throw new IllegalArgumentException("layout Id is illegal");
+                    }
+                    FloatingItemView floatingItemView = new FloatingItemView(FloatContext.context, manager.layoutId);
+                    manager.floatView = floatingItemView;
+                    floatingItemView.setLayoutParams((FrameLayout.LayoutParams) manager.layoutParams);
+                    if (manager.getContainer() != null) {
+                        manager.getContainer().addView(floatingItemView);
+                    }
+                }
+            }
+            FloatWindowManager manager2 = FloatWindowManager.get();
+            PropertyMap magnetListener = new PropertyMap(adHolder);
+            MagnetView magnetView = (FloatingItemView) manager2.floatView;
+            if (magnetView != null) {
+                magnetView.setMagnetViewListener(magnetListener);
+            }
+            View view2 = (FloatingItemView) FloatWindowManager.get().floatView;
+            if (view2 != null) {
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view2.findViewById(R.id.animDiscountTime);
+                if (lottieAnimationView2 != null) {
+                    lottieAnimationView2.e();
+                }
+                ((ImageView) view2.findViewById(R.id.imgFloatClose)).setOnClickListener(new DialogActionClickListener(adHolder));
+            }
+            // Marks the view as set up so later ticks skip the build above.
+            MediaUtils.initialized = true;
+        }
+        // For example, a tick of 5 sets the progress to 5 and the label to "5s".
+        View view3 = (FloatingItemView) FloatWindowManager.get().floatView;
+        if (view3 != null) {
+            CircularProgressBar circularProgressBar = (CircularProgressBar) view3.findViewById(R.id.progressFloat);
+            if (circularProgressBar != null) {
+                circularProgressBar.setProgress((float) i);
+            }
+            TextView textView = (TextView) view3.findViewById(R.id.txFloatTime);
+            if (textView != null) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(i);
+                stringBuilder.append("s");
+                textView.setText(stringBuilder.toString());
+            }
+        }
+    }
+
+    /**
+     * Indexes 0 and 1 only record the rating when the result is true.
+     */
+    @Override
+    public void onResult2(boolean z) {
+        int i = this.index;
+        String tag = WifiRemoteActivity.NO_FLAG;
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        switch (i) {
+            case 0:
+                wifiRemoteActivity.getClass();
+                if (z) {
+                    MessagingUtils.markAppRated(wifiRemoteActivity);
+                    return;
+                }
+                return;
+            case 1:
+                wifiRemoteActivity.getClass();
+                if (z) {
+                    MessagingUtils.markAppRated(wifiRemoteActivity);
+                    return;
+                }
+                return;
+            default:
+                // Any other index also flags the pay page on true. On false, it starts the
+                // countdown if VIP is available, and otherwise opens the pay page with the origin
+                // logged as "keyboard".
+                if (z) {
+                    wifiRemoteActivity.showPayPage = true;
+                    MessagingUtils.markAppRated(wifiRemoteActivity);
+                    return;
+                }
+                wifiRemoteActivity.getClass();
+                if (AppUtils.isVipAvailable()) {
+                    ((CountDownTimer) new WeakReference(new WifiRemoteCountDown(wifiRemoteActivity, 1)).get()).start();
+                    return;
+                } else {
+                    MessagingUtils.logPremiumOrigin("keyboard");
+                    wifiRemoteActivity.startActivity(new Intent(wifiRemoteActivity, PayPageActivity.class));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Index 5 handles the channel list. Every other index handles the website list.
+     */
+    @Override
+    public void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        String tag;
+        WebsiteBean websiteBean;
+        long currentTimeMillis;
+        DialogBuilder dialogBuilder;
+        switch (this.index) {
+            case 5:
+                tag = WifiRemoteActivity.NO_FLAG;
+                wifiRemoteActivity.getClass();
+                ChannelItem channelItem = (ChannelItem) baseQuickAdapter.i.get(i);
+                EventTracker.logEventWithValue("wifi_remote_channel_list_click", channelItem.name);
+                // The channel action runs only after the rewarded ad step.
+                wifiRemoteActivity.runAfterRewardAd(new DispatchRunnable2(channelItem, 25));
+                return;
+            default:
+                tag = WifiRemoteActivity.NO_FLAG;
+                // Positions outside the website list, and null entries, are ignored.
+                if (i >= 0 && i < wifiRemoteActivity.websiteAdapter.i.size()) {
+                    websiteBean = (WebsiteBean) wifiRemoteActivity.websiteAdapter.i.get(i);
+                    if (websiteBean != null) {
+                        // The menu icon opens a popup with delete and rename entries for this
+                        // website.
+                        if (view.getId() == R.id.menu) {
+                            KeyPopup mainMenuPopup = new KeyPopup();
+                            mainMenuPopup.context = wifiRemoteActivity;
+                            mainMenuPopup.contentView = null;
+                            mainMenuPopup.layoutId = R.layout.main_menu;
+                            mainMenuPopup.animationStyle = R.style.PopupAnimation;
+                            mainMenuPopup.focusable = true;
+                            mainMenuPopup.create();
+                            mainMenuPopup.findView(R.id.tv_delete).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 0));
+                            mainMenuPopup.findView(R.id.tv_rename).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 1));
+                            mainMenuPopup.showAt(view, 2, -AppUiUtils.dpToPx(28.0f), -AppUiUtils.dpToPx(12.0f));
+                        } else if (view.getId() == com.mbridge.msdk.R.id.item) {
+                            // Position 0 is the add entry. Every other position is a website to
+                            // open.
+                            if (i == 0) {
+                                EventTracker.logEvent("wifi_cast_add_click");
+                                currentTimeMillis = System.currentTimeMillis();
+                                // Taps within 1000 ms of the last one are ignored. The timestamp
+                                // is a shared static field, so any other writer of it also affects
+                                // this check.
+                                if (currentTimeMillis - AppUtils.lastSeekTime > 1000) {
+                                    AppUtils.lastSeekTime = currentTimeMillis;
+                                    AddWebsiteDialog previousDialog = AddWebsiteDialog.instance;
+                                    dialogBuilder = new DialogBuilder(wifiRemoteActivity);
+                                    dialogBuilder.setLayout(R.layout.dialog_add_website);
+                                    dialogBuilder.cancelable = false;
+                                    dialogBuilder.cancelOnTouchOutside = false;
+                                    AddWebsiteDialog.instance = new AddWebsiteDialog(dialogBuilder, new CastStopCallback(wifiRemoteActivity, 4));
+                                    // The dialog is shown only while the activity is alive and
+                                    // focused. Otherwise it is created but not shown.
+                                    if (!(wifiRemoteActivity.isFinishing() || !wifiRemoteActivity.hasWindowFocus() || AddWebsiteDialog.instance == null)) {
+                                        AddWebsiteDialog.instance.show();
+                                    }
+                                }
+                            } else {
+                                String str;
+                                // Only the first matching check logs an event. The address is
+                                // checked before the name, and sites matching no check log nothing
+                                // but still open.
+                                if (websiteBean.getAddress().contains("google")) {
+                                    EventTracker.logEvent("wifi_cast_google_click");
+                                    str = "cast_select_website";
+                                    EventTracker.logEventWithValue(str, "google");
+                                } else if (websiteBean.getAddress().contains("youtube")) {
+                                    EventTracker.logEvent("wifi_cast_youtube_click");
+                                    str = "cast_select_website";
+                                    EventTracker.logEventWithValue(str, "youtube");
+                                } else if (websiteBean.getAddress().contains("facebook")) {
+                                    str = "cast_select_website";
+                                    EventTracker.logEventWithValue(str, "facebook");
+                                } else {
+                                    if (websiteBean.getName().equals("YTB Game")) {
+                                        str = "cast_select_website";
+                                        EventTracker.logEventWithValue(str, "YTB_Game");
+                                    } else if (websiteBean.getName().equals("instagram")) {
+                                        str = "cast_select_website";
+                                        EventTracker.logEventWithValue(str, "instagram");
+                                    }
+                                }
+                                ThreadUtils.runInBackground(new ActionRunnable(7, wifiRemoteActivity, websiteBean));
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * Opens this app's system settings page so the user can grant the permission. The new-task
+     * flag (268435456) is set, and nothing opens once the activity is finishing.
+     */
+    @Override
+    public void onDenied(PermissionRequest permissionRequest, ArrayList arrayList) {
+        String tag = WifiRemoteActivity.NO_FLAG;
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        if (!wifiRemoteActivity.isFinishing()) {
+            Intent intent = new Intent();
+            intent.addFlags(268435456);
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", wifiRemoteActivity.getPackageName(), null));
+            wifiRemoteActivity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Posts the listen-state refresh to the UI thread. It is skipped once the activity is
+     * finishing.
+     */
+    public void refreshOnUiThread() {
+        String tag = WifiRemoteActivity.NO_FLAG;
+        WifiRemoteActivity wifiRemoteActivity = this.activity;
+        if (!wifiRemoteActivity.isFinishing()) {
+            wifiRemoteActivity.runOnUiThread(new ListenToggleRunnable(wifiRemoteActivity, 0));
+        }
+    }
+}

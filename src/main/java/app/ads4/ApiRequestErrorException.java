@@ -1,0 +1,14 @@
+package app.ads4;
+
+import R8.k_2;
+import app.reporting.ErrorCode;
+
+/**
+ * API request failure that carries the caller's message under API_REQUEST_ERROR.
+ */
+public final class ApiRequestErrorException extends VungleException {
+    public ApiRequestErrorException(String message) {
+        k_2.f(message, "message");
+        super(ErrorCode.API_REQUEST_ERROR, message, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads4;
+
+import R8.f_2;
+
+/**
+ * Builds one service type for ServiceLocator and exposes an isSingleton flag.
+ */
+public abstract class ComponentFactory {
+    private final boolean isSingleton;
+    final ServiceLocator serviceLocator;
+
+    public ComponentFactory(ServiceLocator serviceLocator, boolean isSingleton) {
+        this.serviceLocator = serviceLocator;
+        this.isSingleton = isSingleton;
+    }
+
+    public abstract Object create();
+
+    public final boolean isSingleton() {
+        return this.isSingleton;
+    }
+
+    /**
+     * When bit 0 of i is set, isSingleton becomes true whatever was passed.
+     */
+    public ComponentFactory(ServiceLocator serviceLocator, boolean isSingleton, int i, f_2 defaultConstructorMarker) {
+        this(serviceLocator, (i & 1) != 0 ? true : isSingleton);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads4;
+
+import R8.k_2;
+import app.reporting.ErrorCode;
+
+/**
+ * Reported under GZIP_ENCODE_ERROR with the caller's message.
+ */
+public final class GzipEncodeException extends VungleException {
+    public GzipEncodeException(String msg) {
+        k_2.f(msg, "msg");
+        super(ErrorCode.GZIP_ENCODE_ERROR, msg, null);
+    }
+}

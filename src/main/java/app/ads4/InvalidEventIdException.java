@@ -1,0 +1,14 @@
+package app.ads4;
+
+import R8.k_2;
+import app.reporting.ErrorCode;
+
+/**
+ * Reported under INVALID_EVENT_ID_ERROR with the caller's message.
+ */
+public final class InvalidEventIdException extends VungleException {
+    public InvalidEventIdException(String msg) {
+        k_2.f(msg, "msg");
+        super(ErrorCode.INVALID_EVENT_ID_ERROR, msg, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads4;
+
+import R8.k_2;
+import app.reporting.ErrorCode;
+
+/**
+ * Reported under OUT_OF_MEMORY with the caller's message.
+ */
+public final class OutOfMemoryException extends VungleException {
+    public OutOfMemoryException(String errorMessage) {
+        k_2.f(errorMessage, "errorMessage");
+        super(ErrorCode.OUT_OF_MEMORY, errorMessage, null);
+    }
+}

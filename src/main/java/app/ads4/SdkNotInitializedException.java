@@ -1,0 +1,14 @@
+package app.ads4;
+
+import R8.k_2;
+import app.reporting.ErrorCode;
+
+/**
+ * Reported under SDK_NOT_INITIALIZED with the caller's message.
+ */
+public final class SdkNotInitializedException extends VungleException {
+    public SdkNotInitializedException(String message) {
+        k_2.f(message, "message");
+        super(ErrorCode.SDK_NOT_INITIALIZED, message, null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads4;
+
+import app.reporting.MetricType;
+import R8.k_2;
+
+/**
+ * Holds two optional Long values where null means unset. The setters overwrite them without any
+ * check.
+ */
+public abstract class TimedMetric extends BaseMetric {
+    private Long valueFirst;
+    private Long valueSecond;
+
+    public TimedMetric(MetricType metricType) {
+        k_2.f(metricType, "metricType");
+        super(metricType);
+    }
+
+    public final Long getValueFirst() {
+        return this.valueFirst;
+    }
+
+    public final Long getValueSecond() {
+        return this.valueSecond;
+    }
+
+    public final void setValueFirst(Long valueFirst) {
+        this.valueFirst = valueFirst;
+    }
+
+    public final void setValueSecond(Long valueSecond) {
+        this.valueSecond = valueSecond;
+    }
+}

@@ -1,0 +1,48 @@
+package app.audiodelay;
+
+import R8.k_2;
+
+import android.view.View;
+
+import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
+
+import permission.PermissionRequest;
+
+/**
+ * Mode 0 dismisses the dialog. Any other mode finishes the owning activity with result -1
+ * (Activity.RESULT_OK), but only when a payload is set.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int mode;
+    public final CameraHolder dialog;
+
+    public DialogActionListener(CameraHolder dialog, int mode)
+    {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view)
+    {
+        int mode = this.mode;
+        CameraHolder dialog = this.dialog;
+        switch (mode) {
+            case 0: {
+                k_2.f(dialog, "this$0");
+                dialog.dismiss();
+                break;
+            }
+
+            default: {
+                k_2.f(dialog, "this$0");
+                // The payload must be a PermissionRequest here, or the cast throws.
+                PermissionRequest request = (PermissionRequest) dialog.payload;
+                if (request != null) {
+                    AudioDelayAdjustActivity onExitListener = (AudioDelayAdjustActivity) request.activity;
+                    onExitListener.setResult(-1);
+                    onExitListener.finish();
+                }
+            }
+        }
+    }
+}

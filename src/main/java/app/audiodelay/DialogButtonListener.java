@@ -1,0 +1,42 @@
+package app.audiodelay;
+
+import util.ResetCallback;
+
+import R8.k_2;
+
+import android.view.View;
+
+/**
+ * Mode 0 dismisses the dialog. Any other mode runs the payload without dismissing, so the payload
+ * must be a non-null ResetCallback.
+ */
+public final class DialogButtonListener implements View.OnClickListener
+{
+    public final int mode;
+    public final CameraHolder dialog;
+
+    public DialogButtonListener(CameraHolder dialog, int mode)
+    {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view)
+    {
+        int mode = this.mode;
+
+        CameraHolder dialog = this.dialog;
+        switch (mode) {
+            case 0: {
+                k_2.f(dialog, "this$0");
+                dialog.dismiss();
+                break;
+            }
+
+            default: {
+                ResetCallback autoFixUpdateMethod = (ResetCallback) dialog.payload;
+                autoFixUpdateMethod.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.audiodelay;
+
+import R8.k_2;
+
+import util.AudioLevelMeter;
+
+import permissioninfo.PermissionRequestInfo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import app.audio.AudioDelayController;
+import app.audio.SyncDelayApplier;
+import app.errors.AppContextHolder;
+import app.tasks.AnalyzerDefaults;
+
+import async.Coroutines;
+
+import com.zalralin.tv.remote.control.RokuApp;
+import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
+
+import callback.PermissionResultListener;
+import callback.ScanResultCallback;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import okhttp3.internal.Util;
+
+/**
+ * One object serves as the permission result listener, the denial callback and the camera frame
+ * analyzer for the audio delay screen.
+ */
+public final class FrameAnalyzer implements PermissionResultListener, ScanResultCallback, ImageAnalysis.Analyzer
+{
+    public final AudioDelayAdjustActivity activity;
+
+    public FrameAnalyzer(AudioDelayAdjustActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onPermissionResult(boolean granted, ArrayList permissions, ArrayList otherPermissions)
+    {
+        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
+
+        AudioDelayAdjustActivity activity1 = this.activity;
+
+        k_2.f(activity1, "this$0");
+        // Moves to step 2 only when permission is granted and the activity is not finishing.
+        if (!activity1.isFinishing() && granted) {
+            activity1.setStep(2);
+        }
+    }
+
+    public final void onPermissionDenied(PermissionRequestInfo info, ArrayList arrayList)
+    {
+        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
+        Activity activity = this.activity;
+
+        k_2.f(activity, "this$0");
+        k_2.f(info, "<anonymous parameter 0>");
+        if (!activity.isFinishing()) {
+            // open this app's system settings page
+            Intent intent = new Intent();
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
+            // from a context that may not be an activity.
+            intent.addFlags(268435456);
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+
+            Application app = RokuApp.application;
+            Uri uri = Uri.fromParts("package", AppContextHolder.getContext().getPackageName(), null);
+            intent.setData(uri);
+
+            AppContextHolder.getContext().startActivity(intent);
+        }
+    }
+
+    /**
+     * Every path closes the image: the early return closes it itself, and every other path reaches
+     * the final close. CameraX delivers no further frames until the image is closed.
+     */
+    public final void analyze(ImageProxy image)
+    {
+        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
+        AudioDelayAdjustActivity activity = this.activity;
+
+        k_2.f(activity, "this$0");
+        k_2.f(image, "it");
+
+        if (!activity.isFinishing()) {
+            AudioDelayController delayController = (AudioDelayController) activity.presenter;
+            if (delayController != null && delayController.delayActive) {
+
+                ImageProxy.PlaneProxy[] planes = image.getPlanes();
+                // Only the first plane is read. Rewinding sets the position to zero so the whole
+                // plane is copied.
+                ByteBuffer imageBuffer = planes[0].getBuffer();
+                k_2.e(imageBuffer, "getBuffer(...)");
+                Buffer frameBufferAsBuffer = (Buffer)imageBuffer;
+                frameBufferAsBuffer.rewind();
+
+                int nBuffers = imageBuffer.remaining();
+                byte[] frameData = new byte[nBuffers];
+                imageBuffer.get(frameData);
+
+                ArrayList listf = new ArrayList();
+                for(int i = 0; i < nBuffers ; i++ ){
+                    // Masks each signed byte to 0..255, so -1 becomes 255.
+                    int j = Util.and(frameData[i], 255);
+                    listf.add(j);
+                }
+
+                long currentSysMillis = System.currentTimeMillis();
+                long sysTimeDiff = currentSysMillis - delayController.elapsedMs;
+                ArrayList pendingSamples = delayController.pendingSamples;
+                // collect up to three bright frame levels, at least 1600 ms apart
+                if (sysTimeDiff >= 1600L && pendingSamples.size() < 3) {
+                    double audioLevel = AudioLevelMeter.average(listf);
+                    // Frames averaging under 180 are skipped and closed right away.
+                    if (audioLevel < 180.0) {
+                        image.close();
+                        return;
+                    }
+                    else {
+                        // The first bright frame only starts the clock and is not stored as a
+                        // sample.
+                        if (delayController.elapsedMs == 0L) {
+                            delayController.elapsedMs = currentSysMillis;
+                        } else {
+                            pendingSamples.add(audioLevel);
+                            delayController.elapsedMs = currentSysMillis;
+                        }
+                    }
+                }
+
+                // then record intervals between frames at least as bright as the samples' average
+                if (pendingSamples.size() >= 3) {
+                    double audioLevel = AudioLevelMeter.average(listf);
+                    double audioLevelAverage = delayController.delayMillis;
+                    // The threshold is the mean of the collected samples. It is computed once and
+                    // cached in delayMillis; any value above zero is reused.
+                    if (audioLevelAverage <= 0.0) {
+                        int count = 0;
+                        double audioLevelSum = 0.0;
+                        Iterator it = pendingSamples.iterator();
+                        while(it.hasNext())   {
+                            double peak = ((Number)it.next()).doubleValue();
+                            if (++count < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                            audioLevelSum += peak;
+                        }
+                        if (count != 0) {
+                            audioLevelAverage = audioLevelSum / count;
+                        } else {
+                            audioLevelAverage = Double.NaN;
+                        }
+                        delayController.delayMillis = audioLevelAverage;
+                    }
+                    // Samples 190, 200 and 210 give a threshold of 200, and only frames at or
+                    // above it count.
+                    if (currentSysMillis - delayController.elapsedMs >= 1600L && (audioLevel >= delayController.delayMillis)) {
+                        if (delayController.elapsedMs == 0L) {
+                            delayController.elapsedMs = currentSysMillis;
+                        } else {
+                            ArrayList historyElement = delayController.historySamples;
+                            // Up to five intervals are kept. The next qualifying frame after that
+                            // stops detection and launches SyncDelayApplier.
+                            if (historyElement.size() < 5) {
+                                long sysDiff = currentSysMillis - delayController.elapsedMs;
+                                delayController.elapsedMs = currentSysMillis;
+                                // Gaps of 4000 ms or more are dropped, but the clock still
+                                // restarts. Kept gaps are stored minus 2000, so 2350 ms is stored
+                                // as 350.
+                                if (sysDiff < 4000L) {
+                                    historyElement.add(sysDiff - 2000);
+                                }
+                            } else {
+                                delayController.delayActive = false;
+                                Coroutines.launch(delayController.getScope(), null, 0, new SyncDelayApplier(delayController, null), 3);
+
+                            }
+                        }
+                    }
+
+                }
+            }
+        }
+        image.close();
+    }
+
+    public final Size getDefaultTargetResolution() {
+        return AnalyzerDefaults.getTargetResolution(this);
+    }
+
+    public final int getTargetCoordinateSystem() {
+        return AnalyzerDefaults.getTargetRotation(this);
+    }
+
+    public final void updateTransform(Matrix matrix) {
+        AnalyzerDefaults.applyTransform(this, matrix);
+    }
+}

@@ -1,0 +1,77 @@
+package app.audiodelay;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.zalralin.tv.remote.control.R;
+import com.zalralin.tv.remote.control.audio.base.MvpBaseActivity;
+import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
+import com.zalralin.tv.remote.control.databinding.ActivityAudioDelayAdjustBinding;
+
+/**
+ * Animation callbacks for the audio delay steps. Only onAnimationEnd acts, and mode decides what
+ * it does.
+ */
+public final class StepListener implements Animation.AnimationListener {
+    public final int mode;
+    public final AudioDelayAdjustActivity activity;
+
+    public StepListener(AudioDelayAdjustActivity targetActivity, int mode) {
+        this.mode = mode;
+        this.activity = targetActivity;
+    }
+
+    public final void onAnimationEnd(Animation animation)
+    {
+        int mode = this.mode;
+        MvpBaseActivity activity = this.activity;
+        switch (mode) {
+            // When the intro ends, its three views are hidden (8 is View.GONE), and step two
+            // slides in and is shown (0 is View.VISIBLE).
+            case 0: {
+                int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introTitle.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introText.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introImage.setVisibility(8);
+                Animation step2Anim = AnimationUtils.loadAnimation(activity, R.anim.audio_step2_translate_anim);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).stepTwoLayout.startAnimation(step2Anim);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).stepTwoLayout.setVisibility(0);
+                break;
+            }
+
+            // Any mode other than 0 fades the next-step layout in and makes it visible.
+            default: {
+                int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
+                Animation alpha0To1 = AnimationUtils.loadAnimation(activity, R.anim.alpha_0_to_1);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).nextStepLayout.startAnimation(alpha0To1);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).nextStepLayout.setVisibility(0);
+            }
+        }
+    }
+
+    public final void onAnimationRepeat(Animation animation)
+    {
+        int mode = this.mode;
+    }
+
+    public final void onAnimationStart(Animation animation)
+    {
+        int mode = this.mode;
+    }
+
+    private final void onFadeAnimation(Animation animation)
+    {
+    }
+
+    private final void onIntroAnimation(Animation animation)
+    {
+    }
+
+    private final void onOutroAnimation(Animation animation)
+    {
+    }
+
+    private final void onSlideAnimation(Animation animation)
+    {
+    }
+}

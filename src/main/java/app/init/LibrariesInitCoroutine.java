@@ -1,0 +1,77 @@
+package app.init;
+
+import app.callbacks.ClearHistoryTask;
+import app.dispatch3.MultiTaskRunnable;
+import app.errors.AppHolder;
+import app.ui.AppUiUtils;
+import app.ui.GeneralUtils;
+import app.util2.ThreadUtils;
+import app.util2.WebsiteRepository;
+
+import core.Unit;
+
+import functions.Function2;
+
+import android.app.Application;
+import android.content.Context;
+
+import coroutines.scope.CoroutineScope;
+
+import coroutine.internal.SuspendLambda;
+
+import coroutines.context.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+
+import com.zalralin.tv.remote.control.RokuApp;
+
+import misc.MathUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.litepal.LitePal;
+
+/**
+ * Initialises LitePal, starts two background tasks and builds the model directory paths under
+ * cache and files.
+ */
+public final class LibrariesInitCoroutine extends SuspendLambda implements Function2 {
+    public final RokuApp app;
+
+    public LibrariesInitCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.app = rokuApp;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LibrariesInitCoroutine(this.app, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LibrariesInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GeneralUtils.throwOnFailure(obj);
+        Context context = this.app;
+        // LitePal has to be initialised before any database access, so it runs first.
+        LitePal.initialize(context);
+        Application rokuApplication = RokuApp.application;
+        Application application = AppHolder.getApplication();
+        ArrayList websites = WebsiteRepository.websiteList;
+        // Both tasks run on background threads, so this method returns before they finish.
+        ThreadUtils.runInBackground(new MultiTaskRunnable(application, 7));
+        ThreadUtils.runInBackground(new ClearHistoryTask(4));
+        StringBuilder builder = new StringBuilder().append(context.getCacheDir());
+        String separator = File.separator;
+        // Both paths end with a separator, e.g. <cacheDir>/model/, so file names can be appended
+        // directly.
+        AppUiUtils.lastLanguage = MathUtils.concat(builder, separator, "model", separator);
+        AppUiUtils.lastValue = context.getFilesDir() + File.separator + "model" + File.separator;
+        return Unit.INSTANCE;
+    }
+}

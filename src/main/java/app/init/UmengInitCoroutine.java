@@ -1,0 +1,58 @@
+package app.init;
+
+import core.Unit;
+
+import functions.Function2;
+
+import coroutines.scope.CoroutineScope;
+
+import coroutine.internal.SuspendLambda;
+
+import coroutines.context.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+
+import app.ui.GeneralUtils;
+
+import tracking.EventTracker;
+
+import com.zalralin.tv.remote.control.RokuApp;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * Initialises the Umeng analytics SDK with logging off and automatic page collection. This body
+ * never suspends.
+ */
+public final class UmengInitCoroutine extends SuspendLambda implements Function2 {
+    public final RokuApp app;
+
+    public UmengInitCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.app = rokuApp;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UmengInitCoroutine(this.app, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UmengInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        GeneralUtils.throwOnFailure(obj);
+        UMConfigure.setLogEnabled(false);
+        MobclickAgent.PageMode pageMode = MobclickAgent.PageMode.AUTO;
+        RokuApp rokuApp = this.app;
+        // The tracker context is set before init, so it is already there once analytics starts.
+        EventTracker.context = rokuApp;
+        // The channel is passed as "GP". The page collection mode is applied only after init.
+        UMConfigure.init(rokuApp, "YOUR_UMENG_APP_KEY", "GP", 1, "");
+        MobclickAgent.setPageCollectionMode(pageMode);
+        return Unit.INSTANCE;
+    }
+}

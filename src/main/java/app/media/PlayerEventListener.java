@@ -1,0 +1,5 @@
+package app.media;
+
+public interface PlayerEventListener {
+    void onEvent(PlayerHandle playerHandle);
+}

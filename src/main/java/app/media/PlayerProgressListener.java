@@ -1,0 +1,5 @@
+package app.media;
+
+public interface PlayerProgressListener {
+    void onProgress(PlayerHandle playerHandle, int progress);
+}

@@ -1,0 +1,21 @@
+package app.model2;
+
+import l9.b_2;
+
+import R8.f_2;
+
+public final class SerializerProviderJ {
+    private SerializerProviderJ() {
+    }
+
+    public SerializerProviderJ(f_2 marker) {
+        this();
+    }
+
+    /**
+     * Returns SerializerObjectJ.INSTANCE; no serializer is built per call.
+     */
+    public final b_2 serializer() {
+        return SerializerObjectJ.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.net;
+
+import app.youtube.VideoUrlUtils;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class AcceptAllHostnames implements HostnameVerifier {
+    public final int kind;
+
+    public AcceptAllHostnames(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        Object pattern;
+        switch (this.kind) {
+            case 0:
+                return true;
+            default:
+                // reading the field makes sure its holder class is initialised
+                pattern = VideoUrlUtils.youtubeWatchPattern;
+                return true;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.stream;
+
+import app.dispatch2.DispatchRunnable;
+
+import app.camera.support.ActionRunnable;
+
+import app.media.StreamInfo;
+
+import app.youtube.VideoUrlUtils;
+
+import com.zalralin.tv.remote.control.ui.activity.WebSiteListCallback;
+
+import app.provider.ExecutorHolder;
+
+import a9.a_2;
+import a9.e;
+import a9.h_2;
+import a9.p;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.MessagingUtils;
+
+import app.util3.AppUtils;
+
+import app.sniffer.StreamSniffer;
+
+import android.util.Base64;
+
+import java.net.URLDecoder;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public final class VideoSniffer implements StreamSniffer {
+    public static VideoSniffer instance;
+    public static final ExecutorHolder executor = new ExecutorHolder(3);
+    public OkHttpClient client;
+    public DispatchRunnable fetchTask;
+    /**
+     * lastUrl and seenUrls are shared by both handlers and fetchPlaylist, but fetchPlaylist
+     * changes lastUrl without clearing seenUrls.
+     */
+    public String lastUrl = "";
+    public ArrayList seenUrls = new ArrayList();
+
+    public static boolean isKnownVideoSite(String str) {
+        return h_2.A(str, "youtube.com", true) || h_2.A(str, "facebook.com", true) || h_2.A(str, "vimeo.com", true) || h_2.A(str, "imdb.com", true) || h_2.A(str, "instagram.com", true) || h_2.A(str, "buzzvideos.com", true) || h_2.A(str, "twitch.com", true) || h_2.A(str, "yahoo.com", true) || h_2.A(str, "foxnews.com", true) || h_2.A(str, "espn.com", true);
+    }
+
+    public static void deliverStream(String str, String str2, String str3, final WebSiteListCallback webSiteListCallback) {
+        final StreamInfo streamInfo = new StreamInfo(str, null, null, false, null, str2, str3);
+        // Off the main thread, delivery is posted there even with a null callback; on it, a null
+        // callback means nothing is delivered.
+        if (!MessagingUtils.isMainThread()) {
+            MessagingUtils.postToMainThread(new ActionRunnable(3, webSiteListCallback, streamInfo));
+        } else if (webSiteListCallback != null) {
+            webSiteListCallback.updateCastState(AppUtils.singletonListOf(streamInfo));
+        }
+    }
+
+    public static final synchronized StreamSniffer getInstance() {
+        StreamSniffer sniffer;
+        synchronized (VideoSniffer.class) {
+            sniffer = executor.getSniffer();
+        }
+        return sniffer;
+    }
+
+    /**
+     * Returns false only when str matches the last page and str2 is already recorded for it. A new
+     * page clears the list and passes without recording str2.
+     */
+    public final boolean registerUrl(String str, String str2) {
+        boolean equals = this.lastUrl.equals(str);
+        ArrayList arrayList = this.seenUrls;
+        if (equals) {
+            if (arrayList.contains(str2)) {
+                return false;
+            }
+            arrayList.add(str2);
+            return true;
+        }
+        this.lastUrl = str;
+        arrayList.clear();
+        return true;
+    }
+
+    /**
+     * Emptying lastUrl lets the next fetchPlaylist call run again for the same URL. A failure to
+     * remove the pending fetch is ignored.
+     */
+    public final void reset() {
+        this.lastUrl = "";
+        this.seenUrls.clear();
+        try {
+            if (this.fetchTask != null) {
+                MessagingUtils.getOrCreateExecutor().remove(this.fetchTask);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public final void handleUsherUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
+        if (registerUrl(str2, str3)) {
+            try {
+                if (!h_2.A(str3, ".mp4", true) && !h_2.A(str3, "m3u8", true) && !h_2.A(str3, "m3u", true)) {
+                    return;
+                }
+                int indexOfFrom = h_2.J(6, str2, "/");
+                // A match at index 0 is skipped, just like a negative result.
+                if (indexOfFrom > 0) {
+                    String substring = str2.substring(indexOfFrom + 1);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                    if (h_2.A(str3, substring, true) && p.z(str3, "https://usher.ttvnw.net/", true)) {
+                        deliverStream(str, str2, str3, webSiteListCallback);
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    public final void fetchPlaylist(String str, WebSiteListCallback webSiteListCallback) {
+        // Empty URLs and a repeat of the last URL are ignored, so each playlist is fetched once
+        // until reset.
+        if (!(str.length() == 0) && !this.lastUrl.equals(str)) {
+            this.lastUrl = str;
+            // The pending fetch is dropped from the executor before the new one replaces it.
+            if (this.fetchTask != null) {
+                try {
+                    MessagingUtils.getOrCreateExecutor().remove(this.fetchTask);
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
+            this.fetchTask = new DispatchRunnable(str, this, webSiteListCallback, 20);
+            // On the main thread the fetch goes to the executor; on any other thread it runs
+            // inline on the caller.
+            if (MessagingUtils.isMainThread()) {
+                MessagingUtils.getOrCreateExecutor().execute(this.fetchTask);
+                return;
+            }
+            DispatchRunnable dispatchRunnable2 = this.fetchTask;
+            if (dispatchRunnable2 != null) {
+                dispatchRunnable2.run();
+            }
+        }
+    }
+
+    public final void handleRangeUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
+        if (registerUrl(str2, str3)) {
+            try {
+                if (h_2.A(str3, ".m3u8", true) || h_2.A(str3, ".mp4", true)) {
+                    if (h_2.A(str3, "&range", true) || h_2.A(str3, "?pathsig=", true)) {
+                        // The text before "&range=" is the dedup key, so one stream requested with
+                        // different byte ranges is handled once.
+                        int indexOfFrom = h_2.J(6, str3, "&range=");
+                        if (indexOfFrom > 0) {
+                            String substring = str3.substring(0, indexOfFrom);
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            if (!this.seenUrls.contains(substring)) {
+                                this.seenUrls.add(substring);
+                                // HTML entities are unescaped before URL decoding. Malformed
+                                // escapes or bad Base64 throw, and the catch below drops that URL.
+                                String decode = URLDecoder.decode(VideoUrlUtils.unescapeHtml(substring), "utf-8");
+                                Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+                                int indexOfFrom2 = h_2.J(6, decode, "r=");
+                                if (indexOfFrom2 > 0) {
+                                    // The value after "r=" is Base64; only streams whose decoded value mentions east1 are delivered
+                                    String substring2 = decode.substring(indexOfFrom2 + 2);
+                                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+                                    byte[] decode2 = Base64.decode(substring2, 0);
+                                    Intrinsics.checkNotNullExpressionValue(decode2, "decode(...)");
+                                    if (h_2.A(new String(decode2, a_2.a), "east1", true)) {
+                                        deliverStream(str, str2, decode, webSiteListCallback);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /**
+     * The client is built once, with 20-second connect, read and write timeouts, and then reused.
+     */
+    public final OkHttpClient getHttpClient() throws KeyManagementException, NoSuchAlgorithmException {
+        if (this.client == null) {
+            e pattern = VideoUrlUtils.pattern;
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            TimeUnit unit = TimeUnit.SECONDS;
+            this.client = builder.connectTimeout(20L, unit).readTimeout(20L, unit).writeTimeout(20L, unit).build();
+        }
+        OkHttpClient result = this.client;
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+}

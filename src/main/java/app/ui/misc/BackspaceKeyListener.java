@@ -1,0 +1,23 @@
+package app.ui.misc;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.zalralin.tv.remote.control.ui.dialog.KeyBoardInputDialog;
+
+import tv.remote.net.RokuApi;
+
+public final class BackspaceKeyListener implements View.OnKeyListener {
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        boolean consumed = false;
+        KeyBoardInputDialog dialog = KeyBoardInputDialog.currentDialog;
+        // 67 is KEYCODE_DEL and 0 is ACTION_DOWN, so one backspace goes out per press and none on
+        // release.
+        if (keyCode == 67 && event.getAction() == 0) {
+            consumed = true;
+            RokuApi.sendBackspace();
+        }
+        return consumed;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.misc;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import app.dialog.AppDialog;
+
+import com.zalralin.tv.remote.control.ui.dialog.KeyBoardInputDialog;
+
+/**
+ * Handles the keyboard's Done action by closing the keyboard dialog and hiding the soft keyboard.
+ */
+public final class KeyboardDoneActionListener implements TextView.OnEditorActionListener {
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean consumed = false;
+        KeyBoardInputDialog dialog = KeyBoardInputDialog.currentDialog;
+        // 6 is IME_ACTION_DONE. Done is consumed even if the input method is inactive. Other
+        // actions return false so default handling runs.
+        if (actionId == 6) {
+            consumed = true;
+            InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService("input_method");
+            if (inputManager.isActive()) {
+                AppDialog currentDialog = KeyBoardInputDialog.currentDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
+                }
+                inputManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+            }
+        }
+        return consumed;
+    }
+}

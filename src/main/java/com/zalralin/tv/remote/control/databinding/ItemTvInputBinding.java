@@ -1,0 +1,16 @@
+package com.zalralin.tv.remote.control.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding type; getRoot() here currently yields null to any caller.
+ */
+public final class ItemTvInputBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

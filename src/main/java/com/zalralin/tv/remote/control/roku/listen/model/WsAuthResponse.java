@@ -1,0 +1,47 @@
+package com.zalralin.tv.remote.control.roku.listen.model;
+
+import m5.b_2;
+
+/**
+ * All fields are null until set, so readers of status or response must allow for null.
+ */
+public class WsAuthResponse {
+    private String response;
+    @b_2("response-id")
+    private String responseId;
+    private String status;
+    @b_2("status-msg")
+    private String statusMsg;
+
+    public String getResponse() {
+        return this.response;
+    }
+
+    public String getResponseId() {
+        return this.responseId;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public String getStatusMsg() {
+        return this.statusMsg;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public void setResponseId(String responseId) {
+        this.responseId = responseId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStatusMsg(String statusMsg) {
+        this.statusMsg = statusMsg;
+    }
+}

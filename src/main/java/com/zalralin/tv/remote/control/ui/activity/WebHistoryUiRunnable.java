@@ -1,0 +1,42 @@
+package com.zalralin.tv.remote.control.ui.activity;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Kind 0 focuses the search box and opens the keyboard. Any other kind matches the history header
+ * to the list.
+ */
+public final class WebHistoryUiRunnable implements Runnable {
+    public final int kind;
+
+    public final WebHistoryActivity activity;
+
+    public WebHistoryUiRunnable(WebHistoryActivity webHistoryActivity, int kind) {
+        this.kind = kind;
+        this.activity = webHistoryActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int currentKind = this.kind;
+        WebHistoryActivity webHistoryActivity = this.activity;
+        switch (currentKind) {
+            case 0:
+                webHistoryActivity.mClearEditText.requestFocus();
+                ((InputMethodManager) webHistoryActivity.getSystemService("input_method")).toggleSoftInput(0, 2);
+                return;
+            default:
+                // INVISIBLE (4) rather than GONE keeps the header's space reserved, so the layout
+                // does not shift when history empties or fills.
+                if (webHistoryActivity.historyList.isEmpty()) {
+                    webHistoryActivity.mTvHistory.setVisibility(4);
+                    webHistoryActivity.mIvDeleteWebsite.setVisibility(4);
+                    return;
+                } else {
+                    webHistoryActivity.mTvHistory.setVisibility(0);
+                    webHistoryActivity.mIvDeleteWebsite.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

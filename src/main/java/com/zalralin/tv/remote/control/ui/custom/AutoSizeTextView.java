@@ -1,0 +1,40 @@
+package com.zalralin.tv.remote.control.ui.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.init.AttrIds;
+
+/**
+ * Text view that switches between two sp sizes depending on whether its laid-out text wraps onto
+ * more than one line.
+ */
+public final class AutoSizeTextView extends AppCompatTextView {
+
+    public final int singleLineSize;
+    public final int multiLineSize;
+
+    public AutoSizeTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.THEME_ATTRS);
+        // THEME_ATTRS index 0 is the single-line size and index 1 the multi-line size. Both
+        // default to 0 when unset and are applied as sp.
+        singleLineSize = typedArray.getInt(0, 0);
+        multiLineSize = typedArray.getInt(1, 0);
+        typedArray.recycle();
+    }
+
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        getLineCount();
+        if (getLineCount() > 1) {
+            setTextSize(TypedValue.COMPLEX_UNIT_SP,multiLineSize);
+        }else{
+            setTextSize(TypedValue.COMPLEX_UNIT_SP,singleLineSize);
+        }
+    }
+}

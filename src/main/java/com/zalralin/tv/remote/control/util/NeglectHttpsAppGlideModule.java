@@ -1,0 +1,59 @@
+package com.zalralin.tv.remote.control.util;
+
+import imaging.ImageModule;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import ssl.LenientHostnameVerifier;
+import ssl.TrustAllManager;
+
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+
+import registry.ComponentRegistry;
+
+import loader.OkHttpLoaderFactory;
+
+/**
+ * Glide module whose OkHttp client uses a custom trust manager and host name verifier.
+ */
+@SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
+public class NeglectHttpsAppGlideModule extends ImageModule {
+    @Override
+    public final void isManifestParsingEnabled() {
+        throw null;
+    }
+
+    @Override
+    public final void registerComponents(Context context, com.bumptech.glide.a_2 glide, ComponentRegistry registry) {
+        OkHttpClient okHttpClient;
+        try {
+            SSLContext sslContext;
+            final TrustManager[] trustAllCerts = new TrustManager[]{
+                    new TrustAllManager()
+            };
+
+            sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustAllCerts, new SecureRandom());
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new LenientHostnameVerifier());
+            builder.connectTimeout(20L, TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            okHttpClient = builder.build();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        registry.register(new OkHttpLoaderFactory(okHttpClient));
+    }
+}

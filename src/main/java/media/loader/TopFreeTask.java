@@ -1,0 +1,79 @@
+package media.loader;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalralin.tv.remote.control.bean.AdviseChannelBean;
+import com.zalralin.tv.remote.control.ui.fragment.ChannelListUpdateTask;
+import com.zalralin.tv.remote.control.ui.fragment.TopFreeFragment;
+
+import java.util.ArrayList;
+
+import org.litepal.LitePal;
+
+import app.ui.misc.AddChannelDialog;
+import app.util2.WebsiteRepository;
+import app.model.ChannelItem;
+
+/**
+ * Mode 0 closes the add-channel dialog if it is showing; any other value rebuilds the top free
+ * list. The rebuild reads the database and posts its UI update back with runOnUiThread.
+ */
+public final class TopFreeTask implements Runnable {
+    public final int mode;
+    public final TopFreeFragment fragment;
+
+    public TopFreeTask(TopFreeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                // isAdded is checked first because requireContext throws when the fragment is
+                // detached.
+                if (fragment.isAdded() && AddChannelDialog.getInstance(fragment.requireContext()).isShowing()) {
+                    AddChannelDialog.getInstance(fragment.requireContext()).dismiss();
+                }
+                return;
+            }
+            default: {
+                // Rebuild the top free channel list from the database
+                TopFreeFragment fragment = this.fragment;
+                ArrayList loaded;
+                synchronized (fragment) {
+                    loaded = fragment.loadedChannels;
+                }
+                loaded.clear();
+                // The selected channel names are collected so each database row can be flagged as
+                // added by matching its name.
+                for (ChannelItem item : (ArrayList<ChannelItem>) fragment.getSelectedChannels()) {
+                    fragment.getLoadedChannels().add(item.name);
+                }
+                fragment.getChannelItems().clear();
+                ArrayList websites = WebsiteRepository.websiteList;
+                for (AdviseChannelBean bean : LitePal.findAll(AdviseChannelBean.class)) {
+                    // Only type 2 rows belong to this list; RecommendedTask takes type 1 rows from
+                    // the same table.
+                    if (bean.getType() == 2) {
+                        // Each row is copied with an added flag: if "A" is selected, a row named
+                        // "A" gets true and all others get false.
+                        fragment.getChannelItems().add(new AdviseChannelBean(
+                                bean.getType(), bean.getLink(), bean.getName(),
+                                bean.getCover_url(), bean.getRate_num(), bean.getIntroduce(),
+                                fragment.getLoadedChannels().contains(bean.getName()),
+                                bean.getChannel_id()));
+                    }
+                }
+                // If the fragment has been detached by now, the rebuilt data stays in place but no
+                // UI refresh is posted.
+                if (fragment.isAdded()) {
+                    fragment.requireActivity().runOnUiThread(new ChannelListUpdateTask(fragment, 2));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package tv.remote.net;
+
+import android.os.AsyncTask;
+
+import ads.wrapper.AdWrapper;
+import app.remote2.RemoteHelper;
+import deviceinfo.DeviceInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+public final class QueryTask extends AsyncTask<QueryType, Void, QueryResult> {
+    public RemoteHelper request;
+    public AdWrapper callback;
+
+
+    @Override
+    public final QueryResult doInBackground(QueryType[] queryTypes) {
+        if (isCancelled() || queryTypes == null || queryTypes.length <= 0) {
+            return null;
+        }
+        try {
+            if (queryTypes[0].equals(QueryType.query_apps)) {
+                return new QueryResult((List) this.request.fetchDeviceInfo().value);
+            }
+            if (queryTypes[0].equals(QueryType.query_active_app)) {
+                return new QueryResult((List) this.request.fetchDeviceInfo().value);
+            }
+            if (queryTypes[0].equals(QueryType.query_device_info)) {
+                return new QueryResult((DeviceInfo) this.request.fetchDeviceInfo().value);
+            }
+            if (queryTypes[0].equals(QueryType.query_icon)) {
+                return new QueryResult(((ByteArrayOutputStream) this.request.fetchDeviceInfo().value).toByteArray());
+            }
+            this.request.fetchDeviceInfo();
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            QueryResult errorResult = new QueryResult();
+            errorResult.error = e;
+            return errorResult;
+        }
+    }
+
+    @Override
+    public final void onCancelled(QueryResult result) {
+    }
+
+    @Override
+    public final void onPostExecute(QueryResult result) {
+        if (result != null) {
+            AdWrapper callback = this.callback;
+            if (callback != null) {
+                if (result.error != null) {
+                    ((BoolCallback) callback.delegate).onResult(false);
+                } else if (result.value != null) {
+                    RokuApi.apps.addAll((List) result.value);
+                    ((BoolCallback) callback.delegate).onResult(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+    }
+}
