@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class EventLogger implements MeasurementListener {
+public final class EventLogger implements AnalyticsBridge {
     public static volatile EventLogger instance;
     public final AppMeasurementSdk sdk;
 

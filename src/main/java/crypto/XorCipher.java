@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class XorCipher {
     
-    public static String xorDecode(byte[] data, byte[] key) {
+    public static String decode(byte[] data, byte[] key) {
         int keyIndex = 0;
         for (int i = 0; i < data.length; i++) {
             if (keyIndex >= key.length) {

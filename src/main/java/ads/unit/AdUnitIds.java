@@ -9,38 +9,38 @@ import core.AdUnit;
  */
 public abstract class AdUnitIds {
 
-    public static final AdUnit FIRST_AD_UNIT;
+    public static final AdUnit firstAdUnit;
     static {
         AdUnit adUnit = new AdUnit(10);
         adUnit.setUnitId("ca-app-pub-0000000000000000/0000000001");
-        FIRST_AD_UNIT = adUnit;
+        firstAdUnit = adUnit;
     }
 
-    public static final AdUnit SECOND_AD_UNIT;
+    public static final AdUnit secondAdUnit;
     static {
         AdUnit adUnit = new AdUnit(10);
         adUnit.setUnitId("ca-app-pub-0000000000000000/0000000002");
-        SECOND_AD_UNIT = adUnit;
+        secondAdUnit = adUnit;
     }
 
-    public static final AdUnit THIRD_AD_UNIT;
+    public static final AdUnit thirdAdUnit;
     static {
         AdUnit adUnit = new AdUnit(10);
         adUnit.setUnitId("ca-app-pub-0000000000000000/0000000003");
-        THIRD_AD_UNIT = adUnit;
+        thirdAdUnit = adUnit;
     }
 
-    public static final AdUnit FOURTH_AD_UNIT;
+    public static final AdUnit fourthAdUnit;
     static {
         AdUnit adUnit = new AdUnit(10);
         adUnit.setUnitId("ca-app-pub-0000000000000000/0000000004");
-        FOURTH_AD_UNIT = adUnit;
+        fourthAdUnit = adUnit;
     }
 
-    public static final AdUnit FIFTH_AD_UNIT;
+    public static final AdUnit fifthAdUnit;
     static {
         AdUnit adUnit = new AdUnit(10);
         adUnit.setUnitId("ca-app-pub-0000000000000000/0000000005");
-        FIFTH_AD_UNIT = adUnit;
+        fifthAdUnit = adUnit;
     }
 }

@@ -1,6 +1,5 @@
 package ads.wrapper;
 
-import app.dispatch2.CallbackAdapter;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,10 +11,17 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import b2.C_2;
-import b2.D_2;
-import b2.q;
-import b2.x_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.google.common.base.Supplier;
+import coroutines.Coroutines;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import manager.PurchaseListener;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -48,7 +54,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import slot.AdSlot;
+import core.AdUnit;
 
 import app.audio.AudioDelayController;
 import app.audio.DisableAudioDelayCoroutine;
@@ -63,10 +69,11 @@ import adrequest.AdRequest;
 import app.ads2.AdLoader;
 import adresult.AdResult;
 import adresult.RewardedAdHolder;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.util2.AppUtils;
 import app.util2.ToastUtils;
-import events.RefreshEvent;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.MediaUtils;
 import remote.RemoteListener;
 import executor.ExecutorHolder;
@@ -77,9 +84,9 @@ import callback.Callback;
  * Each method casts `target` to the class it needs, so calling a method that does not match the
  * role throws ClassCastException.
  */
-public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, RewardItem,
-        PAGInterstitialAdInteractionListener, U3.b_2, AdRewardListener, ModelLoaderFactory, C_2,
-        AdViewParentApi, U1.g_2, AdStateListener, OnUserEarnedRewardListener, v2.c {
+public final class AdWrapper implements WifiRemoteCallback, AdCallback, PurchaseListener, RewardItem,
+        PAGInterstitialAdInteractionListener, Option.CacheKeyUpdater, AdRewardListener, ModelLoaderFactory,
+        AdViewParentApi, UriLoader.LocalUriFetcherFactory, AdStateListener, OnUserEarnedRewardListener, v2.c, Supplier {
     public static volatile AdWrapper instance;
     public final int type;
     public Object target;
@@ -200,7 +207,7 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
     }
 
     @Override
-    public void a(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
         messageDigest.update(bArr);
         synchronized ((ByteBuffer) target) {
@@ -218,8 +225,12 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
     }
 
     @Override
-    public q c(x_2 factory) {
-        return new D_2(this);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new UriLoader(this);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -277,8 +288,8 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
     }
 
     @Override
-    public V1.e g(Uri model) {
-        return new V1.a_2(model, (ContentResolver) target, 1);
+    public DataFetcher build(Uri model) {
+        return new StreamLocalUriFetcher((ContentResolver) target, model);
     }
 
     @Override
@@ -305,7 +316,7 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
     }
 
     @Override
-    public void showAd(WifiRemoteActivity activity, ViewGroup viewGroup, AdSlot adSlot, WifiRemoteAdListener progressCallback) {
+    public void showAd(WifiRemoteActivity activity, ViewGroup viewGroup, AdUnit adSlot, WifiRemoteAdListener progressCallback) {
         WifiRemoteCallback wifiRemoteCallback = (WifiRemoteCallback) target;
         if (wifiRemoteCallback != null) {
             wifiRemoteCallback.showAd(activity, viewGroup, adSlot, progressCallback);
@@ -383,13 +394,13 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
         if (!AppUtils.isNotFastClick())
             return;
         AudioDelayController disableAudioDelay = (AudioDelayController) target;
-        c9.C_2.s(disableAudioDelay.getScope(), null, 0, new DisableAudioDelayCoroutine(disableAudioDelay, null), 3);
+        Coroutines.launch(disableAudioDelay.getScope(), null, 0, new DisableAudioDelayCoroutine(disableAudioDelay, null), 3);
     }
 
     /**
      * Two-level lookup: descriptor, then r9.l_2.a. Returns null when either level is missing.
      */
-    public Object getCachedValue(n9.g_2 descriptor) {
+    public Object getCachedValue(SerialDescriptor descriptor) {
         r9.m_2 value = r9.l_2.a;
         Map map = (Map) ((ConcurrentHashMap) target).get(descriptor);
         Object obj = null;
@@ -400,8 +411,10 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
 
     @Override
     public void setVisible(boolean visible) {
-        CallbackAdapter adapter = (CallbackAdapter) target;
-        adapter.setVisible(visible);
+        WifiRemoteCallback wifiRemoteCallback = (WifiRemoteCallback) target;
+        if (wifiRemoteCallback != null) {
+            wifiRemoteCallback.setVisible(visible);
+        }
     }
 
     /**
@@ -485,7 +498,7 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
     }
 
     /**
-     * The refresh event and finish() run on both success and failure. vipChecked is set only on
+     * The refresh event and finish() run on both success and failure. AppUtils.isVip is set only on
      * success.
      */
     @Override
@@ -494,12 +507,12 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
         if (isSub) {
             EventTracker.logEvent("premium_success");
             ToastUtils.showToast(activity, R.string.subscribe_success);
-            AppUtils.vipChecked = true;
+            AppUtils.isVip = true;
         } else {
             ToastUtils.showToast(activity, R.string.subscription_failed);
         }
 
-        E9.e.b().e(new RefreshEvent("event_vip", "event_refresh"));
+        EventBus.getDefault().post(new RefreshEvent("event_vip", "event_refresh"));
         activity.finish();
     }
 
@@ -545,7 +558,7 @@ public final class AdWrapper implements WifiRemoteCallback, AdCallback, O1.b_2, 
      * The check and the insert are separate steps, so concurrent misses can each run the factory.
      * The last put wins, and each caller returns its own result.
      */
-    public Object getOrPut(n9.g_2 descriptor, Q8.a_2 factory) {
+    public Object getOrPut(SerialDescriptor descriptor, Function0 factory) {
         r9.m_2 value = r9.l_2.a;
         Object value2 = getCachedValue(descriptor);
         if (value2 != null) {

@@ -1,19 +1,21 @@
 package ads.wrapper;
 
-import slot.AdSlot;
+import core.AdUnit;
 
 import callback.Callback;
 
-import base.Presenter;
+import mvp.BasePresenter;
 
 /**
  * Keeps an ad slot together with the callback fixed at construction.
  */
-public class ListenerHolder extends Presenter {
-    public AdSlot target;
+public class ListenerHolder extends BasePresenter {
+    public AdUnit target;
     public final Callback callback;
+    /** The slot's units by level (the splash resets their retry counts). */
+    public adunits.AdUnitTable units;
 
-    public ListenerHolder(AdSlot holder, Callback callback) {
+    public ListenerHolder(AdUnit holder, Callback callback) {
         super(2);
         target = holder;
         this.callback = callback;

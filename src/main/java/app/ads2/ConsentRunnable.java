@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import app.core.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 import app.callback.ResultCallback;
 
 public final class ConsentRunnable implements Runnable {

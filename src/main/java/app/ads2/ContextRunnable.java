@@ -5,10 +5,8 @@ import android.content.pm.PackageManager;
 
 import java.util.Random;
 
-import app.prefs.PrefsHelper;
-import app.strings.KeyBuilder;
-import app.core.AnalyticsKeys;
-import app.adbase.AdLoaderBase;
+import prefs.PrefsHelper;
+import analytics.AnalyticsKeys;
 
 /**
  * Type 0 decides sampling for this app version; any other type loads a stored long into settings.
@@ -44,7 +42,7 @@ public final class ContextRunnable implements Runnable {
                 }
                 stringBuilder.append(versionName);
                 String sb = stringBuilder.toString();
-                String str = KeyBuilder.concat(sb, "_Random");
+                String str = sb.concat("_Random");
                 // A sample rate of 1.0 or more always samples without touching preferences.
                 if (clickTimeController.settings().sampleRate < 1.0d) {
                     // A stored rate under the version key overrides the settings rate.
@@ -69,7 +67,7 @@ public final class ContextRunnable implements Runnable {
                 context.post(new SampleDecisionTask(clickTimeController, context, sb, str));
                 return;
             default:
-                AdLoaderBase adLoaderBase = this.adLoader;
+                AdLoader adLoaderBase = this.adLoader;
                 String str2 = adLoaderBase.settings().prefKey;
                 long j = adLoaderBase.settings().value;
                 AnalyticsKeys analyticsKeys = this.context;

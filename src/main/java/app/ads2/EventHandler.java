@@ -9,7 +9,7 @@ import app.background.BackgroundEventBus;
 import app.callbacks.ClearHistoryTask;
 import app.configload.ConfigLoader;
 import app.completion.CompletionTask;
-import app.core.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 import roku.remote.ads.Dispatcher2;
 import app.concurrent.MainThreadDispatcher;
 

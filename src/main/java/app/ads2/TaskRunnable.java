@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.tasks.TaskDispatcher;
+import app.dispatch.TaskDispatcher;
 
 import app.listeners.ScheduleCallback;
 import app.scheduling.TransportRuntime;
@@ -19,17 +19,17 @@ import app.remote2.RemoteDesc;
 import app.remote2.RemoteResultRunnable;
 import app.config.ConfigCallback;
 import app.loading.LoadResult;
-import app.core.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 import app.security.ConsentChecker;
 import app.security.StringCipher;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.configload.ConfigLoader;
 import app.configload.ConfigLoadCallback;
 import app.completion.CompletionTask;
 import app.concurrent.MainThreadDispatcher;
-import app.functions.LazyInitializer;
-import app.functions.BuilderAction;
-import app.checks.ParameterChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.ResultCallback;
 
 import android.app.Activity;
@@ -305,9 +305,9 @@ public final class TaskRunnable implements Runnable {
                     CameraSelector cameraSelector = (CameraSelector) this.arg;
                     Preview preview = (Preview) this.extra;
                     int i4 = AudioDelayAdjustActivity.DEFAULT_STEP;
-                    ParameterChecks.checkNotNull(audioDelayAdjustActivity, "this$0");
-                    ParameterChecks.checkNotNull(cameraSelector, "$cameraSelector");
-                    ParameterChecks.checkNotNull(preview, "$preView");
+                    Intrinsics.checkNotNullParameter(audioDelayAdjustActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
+                    Intrinsics.checkNotNullParameter(preview, "$preView");
                     // future.get() blocks this thread until the provider is ready; failures are
                     // rethrown through sneakyThrow.
                     Future<ProcessCameraProvider> future = audioDelayAdjustActivity.cameraProviderFuture;
@@ -364,7 +364,7 @@ public final class TaskRunnable implements Runnable {
                     z1_2.b((z1_2) this.target, (y1_2) this.arg, (List) this.extra);
                     return;
                 case 20:
-                    E0.a((E0) this.target, (LazyInitializer) this.arg, (BuilderAction) this.extra);
+                    E0.a((E0) this.target, (Function0) this.arg, (Function1) this.extra);
                     return;
                 case 21:
                     Lb.c((String) this.target, (Map) this.arg, (Qb) this.extra);

@@ -4,8 +4,8 @@ import app.ui.misc.EmptyDialog;
 import app.ui.misc.OnDeleteListener;
 import app.ui.misc.DeleteWebsiteRunnable;
 
-import fetch.AssetFetcher;
-import fetch.Fetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,12 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import loaders.AssetDataLoader;
-import loaders.DataLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
-import coroutine.DeferredResult;
-import coroutine.JobHandle;
+import kotlinx.coroutines.CompletableDeferred;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -53,13 +52,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
-import factories.InstanceConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import helpers.MainLooperHelper;
 
 import core.AdConfig;
 import core.ResponseResult;
-import core.ResponseStatus;
+import com.android.billingclient.api.BillingResult;
 
 import app.ads4.VungleAd;
 import adsdk.VungleAdError;
@@ -68,21 +67,19 @@ import adsdk.VungleAdListener;
 import adflow.AdFlowCallback;
 import adcache.AdCache;
 import adunits.LoadedAd;
-import billing.Dispatcher;
-import callbacks.FailureListener;
-import callbacks.FetcherFactory;
-import cast.CastCallback;
-import checks.NullChecks;
+import roku.remote.ads.Dispatcher2;
+import app.remote3.PlaybackListener;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.FieldElement;
 import factory.ObjectFactory;
 import holders.ObjectTriple;
 import network.NetworkErrorListener;
 import pool.PoolEntry;
-import slots.AdSlot;
-import slots.SlotListener;
+import core.AdUnit;
+import slot.SlotListener;
 import support.ContextHolder;
 import transfer.DownloadTask;
-import transfer.TransferRequest;
+import media.MediaRequest;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 import app.util.MessagingUtils;
@@ -92,16 +89,16 @@ import media.MediaItem;
 import app.remote3.RequestTask;
 import app.remote3.RokuRemote;
 import tv.remote.net.RokuApi;
-import globals.AnalyticsKeys;
-import handlers.CastStopCallback;
-import widget.AppDialog;
+import analytics.AnalyticsKeys;
+import cast.CastStopCallback;
+import dialogs.AppDialog;
 
 /**
  * One class serves many unrelated callback roles. kind chooses the role, and the type of target
  * depends on it. Calling a method that does not match the role throws ClassCastException on the
  * cast.
  */
-public final class AdHolder implements AdShowListener, lk, CastCallback, OnDeleteListener, PAGRewardedAdInteractionListener, VungleAdListener, ModelLoaderFactory, LoaderFactory, SlotListener, InstanceConstructor, NetworkErrorListener, FailureListener, FetcherFactory {
+public final class AdHolder implements AdShowListener, lk, PlaybackListener, OnDeleteListener, PAGRewardedAdInteractionListener, VungleAdListener, ModelLoaderFactory, SlotListener, ObjectConstructor, NetworkErrorListener, AssetUriLoader.AssetFetcherFactory {
 
     public static volatile AdHolder instance;
 
@@ -234,7 +231,7 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
     }
 
     @Override
-    public final void onCastStart() {
+    public final void onSuccess() {
         switch (this.kind) {
             // MIME types starting with "video" count as video (deviceType 3). Any other type
             // counts as music (deviceType 2).
@@ -251,25 +248,29 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
                 AppUiUtils.adManager = mediaItem;
                 return;
             default:
-                // Other kinds hold a TransferRequest, which is sent after 1.5 seconds.
-                ThreadUtils.runDelayed(1500L, new RequestTask((TransferRequest) this.target, 0));
+                // Other kinds hold a MediaRequest, which is sent after 1.5 seconds.
+                ThreadUtils.runDelayed(1500L, new RequestTask((MediaRequest) this.target, 0));
                 return;
         }
     }
 
     @Override
-    public final DataLoader buildLoader(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 9:
                 AssetManager assetManager = (AssetManager) this.target;
-                return new AssetDataLoader(assetManager, this);
+                return new AssetUriLoader(assetManager, this);
             default:
                 // Resources are read through the registry's Uri→InputStream loader. Only kind 9
                 // reads the AssetManager directly.
-                DataLoader uriLoader = registry.build(Uri.class, InputStream.class);
+                ModelLoader uriLoader = registry.build(Uri.class, InputStream.class);
                 Resources resources = (Resources) this.target;
-                return new AssetDataLoader(resources, uriLoader);
+                return new ResourceLoader(resources, uriLoader);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -289,17 +290,17 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
         }
     }
 
-    public final Dispatcher newBuilder() {
+    public final Dispatcher2 newBuilder() {
         // target must be a non-null String before a builder can be made.
         if (((String) this.target) == null) {
             throw new IllegalArgumentException("Product type must be set");
         }
-        return new Dispatcher(this, (byte) 0);
+        return new Dispatcher2(this, (byte) 0);
     }
 
     @Override
-    public final Fetcher buildFetcher(AssetManager assetManager, String path) {
-        return new AssetFetcher(assetManager, path, 1);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -309,10 +310,10 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
         ToastUtils.showToast(AnalyticsKeys.appContext, R.string.network_too_bad);
     }
 
-    public final void onResult(String token, ResponseStatus status) {
-        JobHandle job = (DeferredResult) this.target;
+    public final void onResult(String token, BillingResult status) {
+        CompletableDeferred job = (CompletableDeferred) this.target;
         // A null status fails here, before the deferred result is completed.
-        NullChecks.checkNotNull(status);
+        Intrinsics.checkNotNull(status);
         job.complete(new ResponseResult(token, status));
     }
 
@@ -320,7 +321,7 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
         // "ok" and "back" are control words. Any other input goes to the device as text.
         if (input.equals("ok")) {
             RokuChannelInstallActivity rokuChannelInstallActivity = (RokuChannelInstallActivity) this.target;
-            int mode = rokuChannelInstallActivity.inputMode;
+            int mode = rokuChannelInstallActivity.passwordChoice;
             // Only input modes 1 and 2 log an event. The step still advances in every mode.
             if (mode == 1) {
                 EventTracker.logEvent("input_purchase_pwd_ok");
@@ -407,7 +408,7 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
     @Override
     public final void onAdLoaded() {
         ObjectTriple triple = (ObjectTriple) this.target;
-        ((AdCache) triple.third).ads.put(((AdSlot) triple.second).id, (LoadedAd) triple.first);
+        ((AdCache) triple.third).ads.put(((AdUnit) triple.second).unitId, (LoadedAd) triple.first);
     }
 
     @Override
@@ -438,7 +439,7 @@ public final class AdHolder implements AdShowListener, lk, CastCallback, OnDelet
     @Override
     public final void onFailed(String message) {
         String channelId = RokuRemote.channelId;
-        RokuRemote.sendAudioRequest(false, (TransferRequest) this.target);
+        RokuRemote.sendAudioRequest(false, (MediaRequest) this.target);
     }
 
     @Override

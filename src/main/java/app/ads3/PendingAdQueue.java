@@ -4,14 +4,14 @@ import adcore.TimedTask;
 
 import java.util.ArrayList;
 
-import core.AdConfig;
+import core.AdUnit;
 
 /**
- * items is a raw ArrayList, so element types are not checked.
+ * excludedActivities is a raw ArrayList, so element types are not checked.
  */
 public final class PendingAdQueue extends TimedTask {
-    public final ArrayList items = new ArrayList();
-    public AdConfig configRef = null;
+    public final ArrayList excludedActivities = new ArrayList();
+    public AdUnit config = null;
 
     @Override
     public final long getTimeout() {

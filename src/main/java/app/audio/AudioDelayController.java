@@ -5,12 +5,11 @@ import android.text.TextUtils;
 
 import app.ui.MediaUtils;
 import coroutines.Coroutines;
-import coroutines.IoDispatcher;
-import coroutines.Job;
-import coroutines.LaunchedJob;
-import device.DeviceConnection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import ads.wrapper.AdWrapper;
 import kotlin.Lazy;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 import tv.remote.net.RokuApi;
 
 import java.util.ArrayList;
@@ -21,12 +20,12 @@ import okhttp3.OkHttpClient;
 
 public final class AudioDelayController extends BasePresenter {
 
-    public final Lazy httpClientLazy = MediaUtils.createUnsafeLazy(AudioDefaults.httpClient);
+    public final Lazy httpClientLazy = MediaUtils.createUnsafeLazy(AudioDefaults.HTTP_CLIENT_INITIALIZER);
     public final ArrayList pendingSamples = new ArrayList();
     public final ArrayList historySamples = new ArrayList();
     public int audioSource;
-    public DeviceConnection connection;
-    public final Lazy bufferSizeLazy = MediaUtils.createUnsafeLazy(AudioDefaults.minBufferSize);
+    public AdWrapper connection;
+    public final Lazy bufferSizeLazy = MediaUtils.createUnsafeLazy(AudioDefaults.MIN_BUFFER_SIZE_INITIALIZER);
     public AudioRecord audioRecord;
     public boolean recording;
     public int channelCount;
@@ -65,11 +64,11 @@ public final class AudioDelayController extends BasePresenter {
      * the same jobs again.
      */
     public final void cancelJobs() {
-        LaunchedJob launchedJob = this.recordJob;
+        Job launchedJob = this.recordJob;
         if (launchedJob != null) {
             launchedJob.cancel(null);
         }
-        LaunchedJob launchedJob2 = this.playbackJob;
+        Job launchedJob2 = this.playbackJob;
         if (launchedJob2 != null) {
             launchedJob2.cancel(null);
         }
@@ -107,7 +106,7 @@ public final class AudioDelayController extends BasePresenter {
         if (!RokuApi.isConnected() || TextUtils.isEmpty(baseUrl)) {
             return;
         }
-        Coroutines.launch(getScope(), IoDispatcher.IO, 0, new SendKeyPressCoroutine(baseUrl, key, this, null), 2);
+        Coroutines.launch(getScope(), Dispatchers.getIO(), 0, new SendKeyPressCoroutine(baseUrl, key, this, null), 2);
     }
 
     /**

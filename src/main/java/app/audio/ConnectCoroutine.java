@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Without a device address, leaves delay mode just as DisableAudioDelayCoroutine does. Otherwise
  * it starts MeasureDelayCoroutine in the controller's scope and returns without waiting for it.
  */
-public final class ConnectCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public ConnectCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fades in the warning view only while the calibration layout is visible, and returns null when
  * the presenter has no view attached.
  */
-public final class DelayHintAnimator extends SuspendLambda implements Function2 {
+public final class DelayHintAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController presenter;
 
     public DelayHintAnimator(AudioDelayController presenter, Continuation completion) {

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Leaves delay mode and cancels the jobs without touching samples, delay state or the recorder.
  * Same effect as StopAudioDelayCoroutine.
  */
-public final class DisableAudioDelayCoroutine extends SuspendLambda implements Function2 {
+public final class DisableAudioDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public DisableAudioDelayCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

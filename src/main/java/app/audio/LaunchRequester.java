@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * Coroutine body that posts an empty JSON body to the device's launch endpoint and returns the raw
  * OkHttp Response, which the caller must close.
  */
-public final class LaunchRequester extends SuspendLambda implements Function2 {
+public final class LaunchRequester extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController presenter;
 
     public LaunchRequester(AudioDelayController presenter, Continuation completion) {

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Hides the debugging UI, clears the delay state and releases the recorder. The jobs are not
  * cancelled, and delayActive ends false through resetState.
  */
-public final class ResetAudioDelayCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAudioDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public ResetAudioDelayCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

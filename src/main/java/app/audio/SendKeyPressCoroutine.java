@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.ui.GeneralUtils;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  * POSTs an empty JSON body to baseUrl + "/keypress/" + key. For example, baseUrl "B" and key
  * "Back" give "B/keypress/Back".
  */
-public final class SendKeyPressCoroutine extends SuspendLambda implements Function2 {
+public final class SendKeyPressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String baseUrl;
     public final String key;
     public final AudioDelayController controller;

@@ -19,21 +19,21 @@ import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 import com.zalralin.tv.remote.control.databinding.ActivityAudioDelayAdjustBinding;
 import com.zalralin.tv.remote.control.databinding.DialogAudioDelayAdjustSuccessfulBinding;
 import com.zalralin.tv.remote.control.ui.custom.RoundImageView;
-import coroutines.CoroutineScope;
-import dialogs.CameraHolder;
-import dialogs.RemoteTouchListener;
+import kotlinx.coroutines.CoroutineScope;
+import app.audiodelay.CameraHolder;
+import app.audiodelay.DialogButtonListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import listeners.DialogListener;
+import util.ResetCallback;
 
 /**
  * enable true shows the success dialog and sends a Back key press; enable false only hides the
  * debugging UI. Both branches end with the same teardown.
  */
-public final class ShowResultCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enable;
     public final AudioDelayController controller;
 
@@ -63,13 +63,13 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             AudioDelayView bndAudioDelayView = (AudioDelayView) audioDelayController.getView();
             if (bndAudioDelayView != null) {
                 AudioDelayAdjustActivity audioDelayAdjustActivity = (AudioDelayAdjustActivity) bndAudioDelayView;
-                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).debuggingLayout.setVisibility(4);
-                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).debuggingHint.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).layoutDelayProgress.setVisibility(4);
+                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Tip.setVisibility(8);
                 // 0 is VISIBLE. The re-debugging prompt and its event appear only while the step
                 // layout is shown.
-                if (((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).stepLayout.getVisibility() == 0) {
-                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).reDebuggingLayout.startAnimation(AnimationUtils.loadAnimation(audioDelayAdjustActivity, R.anim.audio_step2_translate_anim));
-                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).reDebuggingLayout.setVisibility(0);
+                if (((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).animAudioStep2Adjust.getVisibility() == 0) {
+                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.startAnimation(AnimationUtils.loadAnimation(audioDelayAdjustActivity, R.anim.audio_step2_translate_anim));
+                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.setVisibility(0);
                     EventTracker.logEvent("audio_delay_re_debugging_display");
                 }
                 // An earlier dialog is dismissed so that previewHolder holds only one at a time.
@@ -77,9 +77,9 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                 if (obj2 != null) {
                     obj2.dismiss();
                 }
-                DialogListener listener = new DialogListener(audioDelayAdjustActivity);
+                ResetCallback listener = new ResetCallback(audioDelayAdjustActivity, 6);
                 CameraHolder obj3 = new CameraHolder(audioDelayAdjustActivity, 0);
-                obj3.listener = listener;
+                obj3.payload = listener;
                 LayoutInflater layoutInflater = obj3.getLayoutInflater();
                 View view = layoutInflater.inflate(R.layout.dialog_audio_delay_adjust_successful, null, false);
                 // id tracks the lookup in progress, so the exception below names the first missing
@@ -129,10 +129,10 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                                     if (dialogAudioDelayAdjustSuccessfulBinding != null) {
                                         // Each button's listener is bound to this dialog; the
                                         // binding is checked separately for each button.
-                                        dialogAudioDelayAdjustSuccessfulBinding.imgDialogCancel.setOnClickListener(new RemoteTouchListener(obj3, 0));
+                                        dialogAudioDelayAdjustSuccessfulBinding.imgDialogCancel.setOnClickListener(new DialogButtonListener(obj3, 0));
                                     }
                                     if (dialogAudioDelayAdjustSuccessfulBinding != null) {
-                                        dialogAudioDelayAdjustSuccessfulBinding.txDialogConfirm.setOnClickListener(new RemoteTouchListener(obj3, 1));
+                                        dialogAudioDelayAdjustSuccessfulBinding.txDialogConfirm.setOnClickListener(new DialogButtonListener(obj3, 1));
                                     }
                                     // Stored before show so the next run can dismiss it.
                                     audioDelayAdjustActivity.previewHolder = obj3;

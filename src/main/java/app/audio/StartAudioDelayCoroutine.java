@@ -2,7 +2,7 @@ package app.audio;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Enters delay mode: shows the debugging UI, sets delayActive and clears recording. The body
  * finishes without suspending.
  */
-public final class StartAudioDelayCoroutine extends SuspendLambda implements Function2 {
+public final class StartAudioDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public StartAudioDelayCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Full teardown: hides the debugging UI, cancels the jobs, clears the delay state and samples, and
  * releases the recorder. Same steps as ShowResultCoroutine with enable false.
  */
-public final class StopAndResetCoroutine extends SuspendLambda implements Function2 {
+public final class StopAndResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public StopAndResetCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

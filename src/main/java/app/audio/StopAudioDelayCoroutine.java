@@ -2,7 +2,7 @@ package app.audio;
 
 import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * recorder are kept; StopAndResetCoroutine also clears them. Same effect as
  * DisableAudioDelayCoroutine.
  */
-public final class StopAudioDelayCoroutine extends SuspendLambda implements Function2 {
+public final class StopAudioDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController controller;
 
     public StopAudioDelayCoroutine(AudioDelayController audioDelayController, Continuation continuation) {

@@ -3,10 +3,10 @@ package app.audio;
 import com.zalralin.tv.remote.control.audio.base.MvpBaseActivity;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 
-import app.collections.CollectionMath;
-import app.coroutines.Coroutines;
+import coroutines.Coroutines;
 import app.ui.GeneralUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Averages the history samples into channelCount, starts the capture and calibration jobs, then
  * resets the presenter state.
  */
-public final class SyncDelayApplier extends SuspendLambda implements Function2 {
+public final class SyncDelayApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController presenter;
 
     public SyncDelayApplier(AudioDelayController presenter, Continuation completion) {
@@ -48,21 +48,21 @@ public final class SyncDelayApplier extends SuspendLambda implements Function2 {
         if (view != null) {
             // Truncated average, e.g. history 40, 41 gives 40.5 and stores 40; SyncOffsetSender
             // later sends it as dd-offset and ddplus-offset.
-            int audioDelaySync = (int)CollectionMath.average(presenter.historySamples);
+            int audioDelaySync = (int)CollectionsKt.averageOfLong(presenter.historySamples);
             MvpBaseActivity activity = (AudioDelayAdjustActivity)view;
-            AudioDelayController activePresenter = (AudioDelayController)activity.mPresenter;
+            AudioDelayController activePresenter = (AudioDelayController)activity.presenter;
             if (activePresenter != null) {
                 // One flag, set to true before either job starts, is shared by both jobs.
                 Ref.BooleanRef stopped = new Ref.BooleanRef();
                 stopped.element = true;
-                Coroutines.launch(activePresenter.getScope(), null, 0,
-                        new AudioCaptureJob(null, stopped, activePresenter), 3);
-                Coroutines.launch(activePresenter.getScope(), null, 0,
-                        new DelayCalibrationJob(null, stopped, activePresenter), 3);
+                Coroutines.launch(activePresenter.getScope(), null, 0, (Function2<Object, Object, Object>) (scope, cont) ->
+                        new AudioCaptureJob(activePresenter, stopped).run((Continuation) cont), 3);
+                Coroutines.launch(activePresenter.getScope(), null, 0, (Function2<Object, Object, Object>) (scope, cont) ->
+                        new DelayCalibrationJob(activePresenter, stopped).run((Continuation) cont), 3);
             }
 
             // channelCount is set only after both jobs are launched.
-            AudioDelayController latestPresenter = (AudioDelayController)activity.mPresenter;
+            AudioDelayController latestPresenter = (AudioDelayController)activity.presenter;
             if (latestPresenter != null) {
                 latestPresenter.channelCount = audioDelaySync;
             }

@@ -7,12 +7,12 @@ import java.util.HashMap;
 
 import okhttp3.WebSocket;
 
-import app.collections.CollectionMath;
 import app.listeners.SyncOffsetListener;
 import app.roku.remote2.EcpSessionManager;
-import app.store.DelayStore;
 import app.ui.GeneralUtils;
+import com.google.gson.Gson;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Averages the processed samples into the PCM offset, sends it over the ECP web socket, and stops
  * recording on every normal path.
  */
-public final class SyncOffsetSender extends SuspendLambda implements Function2 {
+public final class SyncOffsetSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioDelayController presenter;
 
     public SyncOffsetSender(AudioDelayController presenter, Continuation completion) {
@@ -53,9 +53,9 @@ public final class SyncOffsetSender extends SuspendLambda implements Function2 {
         if (view != null) {
             // The int cast truncates the average, e.g. samples 10, 11, 12, 12 average 11.25 and
             // become 11.
-            int r = (int)CollectionMath.average(presenter.processedSamples);
+            int r = (int)CollectionsKt.averageOfLong(presenter.processedSamples);
             AudioDelayController activePresenter =
-                    (AudioDelayController)((AudioDelayAdjustActivity)view).mPresenter;
+                    (AudioDelayController)((AudioDelayAdjustActivity)view).presenter;
             if (activePresenter != null) {
                 // Stored before the request is built, so pcmOffset below reads this new value.
                 activePresenter.audioSource = r;
@@ -64,11 +64,11 @@ public final class SyncOffsetSender extends SuspendLambda implements Function2 {
             if (activePresenter != null) {
                 // Without a web socket the calibration is abandoned: jobs are cancelled, state is
                 // reset, recording stops and the progress indicator is hidden.
-                if (EcpSessionManager.webSocket != null) {
+                if (EcpSessionManager.socket != null) {
                     // The session manager is created on first use
                     if (EcpSessionManager.instance == null) {
                         EcpSessionManager manager = new EcpSessionManager();
-                        EcpSessionManager.store = new DelayStore();
+                        EcpSessionManager.jsonParser = new Gson();
                         EcpSessionManager.instance = manager;
                     }
                     EcpSessionManager session = EcpSessionManager.instance;
@@ -86,7 +86,7 @@ public final class SyncOffsetSender extends SuspendLambda implements Function2 {
                     request.setParams(params);
                     // Re-read into a local and checked again, so a socket cleared in the meantime
                     // is skipped rather than dereferenced.
-                    WebSocket socket = EcpSessionManager.webSocket;
+                    WebSocket socket = EcpSessionManager.socket;
                     if (socket != null) {
                         String json = request.toJson();
                         socket.send(json);
@@ -97,7 +97,7 @@ public final class SyncOffsetSender extends SuspendLambda implements Function2 {
                     activePresenter.stopRecording();
                     AudioDelayView activeView = (AudioDelayView)activePresenter.getView();
                     if (activeView != null) {
-                        ((AudioDelayAdjustActivity)activeView).showProgress(false);
+                        ((AudioDelayAdjustActivity)activeView).toggleDebugging(false);
                     }
                 }
             }

@@ -37,14 +37,14 @@ class VoiceDetectionLoop(
 
             // Only peaks at least 1.6 s after the previous one count; the first one just starts the timer
             if (amplitude >= threshold &&
-                now - recorder.lastPeakTime >= 1600L
+                now - recorder.elapsedMs >= 1600L
             ) {
-                if (recorder.lastPeakTime == 0L) {
-                    recorder.lastPeakTime = now
+                if (recorder.elapsedMs == 0L) {
+                    recorder.elapsedMs = now
                 } else if (recorder.processedSamples.size < 5) {
-                    val delay = now - recorder.lastPeakTime
+                    val delay = now - recorder.elapsedMs
 
-                    recorder.lastPeakTime = now
+                    recorder.elapsedMs = now
                     // Gaps of 4000 ms or more are dropped but still restart the timer. A 2350 ms
                     // gap is stored as 350.
                     if (delay < 4000) {
@@ -56,7 +56,7 @@ class VoiceDetectionLoop(
                     recorder.recording = false
                     recorder.cancelJobs()
                     withContext(Dispatchers.Main) {
-                        SyncOffsetSender(recorder).run()
+                        SyncOffsetSender(recorder, null).invokeSuspend(Unit)
                     }
                 }
             }

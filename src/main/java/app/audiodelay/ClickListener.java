@@ -2,7 +2,7 @@ package app.audiodelay;
 
 import util.ResetCallback;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -19,10 +19,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.audio.AudioDelayController;
-import app.audio.AudioDelayDebugCoroutine;
-import app.errors.AppContextHolder;
+import app.audio.StartAudioDelayCoroutine;
 
-import async.Coroutines;
+import coroutines.Coroutines;
 
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
@@ -31,13 +30,13 @@ import com.zalralin.tv.remote.control.databinding.ActivityAudioDelayAdjustBindin
 import com.zalralin.tv.remote.control.databinding.DialogAudioDelayResetBinding;
 import com.zalralin.tv.remote.control.ui.custom.AutoSizeTextView;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 
-import request.PermissionRequestTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import analytics.EventTracker;
 
-import guard.ClickGuard;
+import app.util2.AppUtils;
 
 /**
  * Handles clicks on the audio delay screen. Action 0 goes back, 1 opens the reset dialog, 2 checks
@@ -60,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int intent1 = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressedInternal();
                 break;
             }
@@ -68,11 +67,11 @@ public final class ClickListener implements View.OnClickListener {
                 AudioDelayAdjustActivity intent2 = (AudioDelayAdjustActivity) activity;
 
                 int permissionRequests = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(intent2, "this$0");
+                Intrinsics.checkNotNullParameter(intent2, "this$0");
 
                 // When ClickGuard refuses the click, no dialog is built and only the event is
                 // tracked below.
-                if (ClickGuard.canClick()) {
+                if (AppUtils.isNotFastClick()) {
                     // Only one reset dialog is kept. Any dialog still held by the activity is
                     // dismissed before a new one replaces it.
                     CameraHolder onExitListener = intent2.cameraHolder;
@@ -184,14 +183,14 @@ public final class ClickListener implements View.OnClickListener {
 
             case 2: {
                 int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String cameraPermissions;
                 // Below API 23 permissions are granted at install time, so nothing is reported as
                 // missing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     Application app = RokuApp.application;
                     // A non-zero result means not granted, because PERMISSION_GRANTED is 0.
-                    cameraPermissions = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.CAMERA") != 0 ? "android.permission.CAMERA" : null;
+                    cameraPermissions = ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") != 0 ? "android.permission.CAMERA" : null;
                 } else {
                     cameraPermissions = null;
                 }
@@ -200,7 +199,7 @@ public final class ClickListener implements View.OnClickListener {
                 String audioPermissions = null;
                 if (Build.VERSION.SDK_INT >= 23) {
                     Application app = RokuApp.application;
-                    if (ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
                         audioPermissions = "android.permission.RECORD_AUDIO";
                     }
                 }
@@ -213,11 +212,10 @@ public final class ClickListener implements View.OnClickListener {
 
                     // Both permissions are requested even if only one is missing. FrameAnalyzer
                     // handles a denial by opening app settings, and a grant by moving to step 2.
-                    PermissionRequest permissionRequester = new PermissionRequest();
-                    permissionRequester.activity = activity;
-                    PermissionRequestTask permissionCallTask11 = permissionRequester.permissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+                    PermissionMediator permissionRequester = new PermissionMediator(activity);
+                    PermissionBuilder permissionCallTask11 = permissionRequester.permissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
                     FrameAnalyzer frameAnalyzer = new FrameAnalyzer(activity);
-                    permissionCallTask11.deniedCallback = frameAnalyzer;
+                    permissionCallTask11.onForwardToSettings(frameAnalyzer);
 
                     FrameAnalyzer f = new FrameAnalyzer(activity);
                     permissionCallTask11.request(f);
@@ -227,18 +225,18 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 3: {
                 int count = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animationView.stopAnimation();
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animationView.setBackgroundColor(0);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.cancelAnimation();
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.setBackgroundColor(0);
 
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).startButton.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Start.setVisibility(8);
 
                 // Fades the intro out. The activity's resetListener receives the animation
                 // callbacks.
                 Animation alpha1To0 = AnimationUtils.loadAnimation(activity, R.anim.alpha_1_to_0);
                 alpha1To0.setAnimationListener(activity.resetListener);
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).firstDisplayLayout.startAnimation(alpha1To0);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Tip.startAnimation(alpha1To0);
 
                 AudioDelayController controller = (AudioDelayController) activity.presenter;
                 if (controller != null) {
@@ -249,7 +247,7 @@ public final class ClickListener implements View.OnClickListener {
                     controller.resetState();
                     controller.stopRecording();
 
-                    Coroutines.launch(controller.getScope(), null, 0, new AudioDelayDebugCoroutine(ip, controller, null), 3);
+                    Coroutines.launch(controller.getScope(), null, 0, new StartAudioDelayCoroutine(controller, null), 3);
                 }
                 EventTracker.track("audio_delay_first_display_start_debugging_click");
                 break;
@@ -257,7 +255,7 @@ public final class ClickListener implements View.OnClickListener {
 
             case 4: {
                 int count = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cancel returns to step 2, sends Back, then clears state and stops recording. The
                 // presenter is re-read and null-checked before each call.
                 activity.setStep(2);
@@ -281,7 +279,7 @@ public final class ClickListener implements View.OnClickListener {
 
             default: {
                 int count = AudioDelayAdjustActivity.DEFAULT_STEP;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike case 4, this returns to step 1 and sends Back but leaves the controller's
                 // state and recording untouched.
                 activity.setStep(1);

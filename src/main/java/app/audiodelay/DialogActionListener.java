@@ -1,12 +1,12 @@
 package app.audiodelay;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Mode 0 dismisses the dialog. Any other mode finishes the owning activity with result -1
@@ -28,15 +28,15 @@ public final class DialogActionListener implements View.OnClickListener {
         CameraHolder dialog = this.dialog;
         switch (mode) {
             case 0: {
-                k_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
 
             default: {
-                k_2.f(dialog, "this$0");
-                // The payload must be a PermissionRequest here, or the cast throws.
-                PermissionRequest request = (PermissionRequest) dialog.payload;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // The payload must be a PermissionBuilder here, or the cast throws.
+                PermissionBuilder request = (PermissionBuilder) dialog.payload;
                 if (request != null) {
                     AudioDelayAdjustActivity onExitListener = (AudioDelayAdjustActivity) request.activity;
                     onExitListener.setResult(-1);

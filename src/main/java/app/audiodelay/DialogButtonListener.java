@@ -2,7 +2,7 @@ package app.audiodelay;
 
 import util.ResetCallback;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class DialogButtonListener implements View.OnClickListener
         CameraHolder dialog = this.dialog;
         switch (mode) {
             case 0: {
-                k_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }

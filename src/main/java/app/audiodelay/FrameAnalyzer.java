@@ -1,10 +1,10 @@
 package app.audiodelay;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AudioLevelMeter;
+import kotlin.collections.CollectionsKt;
 
-import permissioninfo.PermissionRequestInfo;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,21 +18,21 @@ import androidx.camera.core.ImageProxy;
 
 import app.audio.AudioDelayController;
 import app.audio.SyncDelayApplier;
-import app.errors.AppContextHolder;
 import app.tasks.AnalyzerDefaults;
 
-import async.Coroutines;
+import coroutines.Coroutines;
 
 import com.zalralin.tv.remote.control.RokuApp;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 
-import callback.PermissionResultListener;
-import callback.ScanResultCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import okhttp3.internal.Util;
 
@@ -40,7 +40,7 @@ import okhttp3.internal.Util;
  * One object serves as the permission result listener, the denial callback and the camera frame
  * analyzer for the audio delay screen.
  */
-public final class FrameAnalyzer implements PermissionResultListener, ScanResultCallback, ImageAnalysis.Analyzer
+public final class FrameAnalyzer implements RequestCallback, ForwardToSettingsCallback, ImageAnalysis.Analyzer
 {
     public final AudioDelayAdjustActivity activity;
 
@@ -49,26 +49,26 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
         this.activity = activity;
     }
 
-    public final void onPermissionResult(boolean granted, ArrayList permissions, ArrayList otherPermissions)
+    public final void onResult(boolean granted, List<String> permissions, List<String> otherPermissions)
     {
         int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
 
         AudioDelayAdjustActivity activity1 = this.activity;
 
-        k_2.f(activity1, "this$0");
+        Intrinsics.checkNotNullParameter(activity1, "this$0");
         // Moves to step 2 only when permission is granted and the activity is not finishing.
         if (!activity1.isFinishing() && granted) {
             activity1.setStep(2);
         }
     }
 
-    public final void onPermissionDenied(PermissionRequestInfo info, ArrayList arrayList)
+    public final void onForwardToSettings(ForwardScope info, List<String> arrayList)
     {
         int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
         Activity activity = this.activity;
 
-        k_2.f(activity, "this$0");
-        k_2.f(info, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(info, "<anonymous parameter 0>");
         if (!activity.isFinishing()) {
             // open this app's system settings page
             Intent intent = new Intent();
@@ -78,10 +78,10 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 
             Application app = RokuApp.application;
-            Uri uri = Uri.fromParts("package", AppContextHolder.getContext().getPackageName(), null);
+            Uri uri = Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null);
             intent.setData(uri);
 
-            AppContextHolder.getContext().startActivity(intent);
+            activity.getApplicationContext().startActivity(intent);
         }
     }
 
@@ -94,8 +94,8 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
         int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
         AudioDelayAdjustActivity activity = this.activity;
 
-        k_2.f(activity, "this$0");
-        k_2.f(image, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(image, "it");
 
         if (!activity.isFinishing()) {
             AudioDelayController delayController = (AudioDelayController) activity.presenter;
@@ -105,7 +105,7 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
                 // Only the first plane is read. Rewinding sets the position to zero so the whole
                 // plane is copied.
                 ByteBuffer imageBuffer = planes[0].getBuffer();
-                k_2.e(imageBuffer, "getBuffer(...)");
+                Intrinsics.checkNotNullExpressionValue(imageBuffer, "getBuffer(...)");
                 Buffer frameBufferAsBuffer = (Buffer)imageBuffer;
                 frameBufferAsBuffer.rewind();
 
@@ -125,7 +125,7 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
                 ArrayList pendingSamples = delayController.pendingSamples;
                 // collect up to three bright frame levels, at least 1600 ms apart
                 if (sysTimeDiff >= 1600L && pendingSamples.size() < 3) {
-                    double audioLevel = AudioLevelMeter.average(listf);
+                    double audioLevel = CollectionsKt.averageOfInt(listf);
                     // Frames averaging under 180 are skipped and closed right away.
                     if (audioLevel < 180.0) {
                         image.close();
@@ -145,7 +145,7 @@ public final class FrameAnalyzer implements PermissionResultListener, ScanResult
 
                 // then record intervals between frames at least as bright as the samples' average
                 if (pendingSamples.size() >= 3) {
-                    double audioLevel = AudioLevelMeter.average(listf);
+                    double audioLevel = CollectionsKt.averageOfInt(listf);
                     double audioLevelAverage = delayController.delayMillis;
                     // The threshold is the mean of the collected samples. It is computed once and
                     // cached in delayMillis; any value above zero is reused.

@@ -26,25 +26,25 @@ public final class StepListener implements Animation.AnimationListener {
         int mode = this.mode;
         MvpBaseActivity activity = this.activity;
         switch (mode) {
-            // When the intro ends, its three views are hidden (8 is View.GONE), and step two
-            // slides in and is shown (0 is View.VISIBLE).
+            // When the start fade ends, the tip, the start button and the step-1 views are hidden
+            // (8 is View.GONE), and the delay progress slides in and is shown (0 is View.VISIBLE).
             case 0: {
                 int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introTitle.setVisibility(8);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introText.setVisibility(8);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).introImage.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Tip.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Start.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).groupAudioStep1.setVisibility(8);
                 Animation step2Anim = AnimationUtils.loadAnimation(activity, R.anim.audio_step2_translate_anim);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).stepTwoLayout.startAnimation(step2Anim);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).stepTwoLayout.setVisibility(0);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).layoutDelayProgress.startAnimation(step2Anim);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).layoutDelayProgress.setVisibility(0);
                 break;
             }
 
-            // Any mode other than 0 fades the next-step layout in and makes it visible.
+            // Any mode other than 0 fades the error text in and makes it visible.
             default: {
                 int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Animation alpha0To1 = AnimationUtils.loadAnimation(activity, R.anim.alpha_0_to_1);
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).nextStepLayout.startAnimation(alpha0To1);
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).nextStepLayout.setVisibility(0);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.startAnimation(alpha0To1);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.setVisibility(0);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class ViewUpdateTask implements Runnable {
                 BaseQuickAdapter adapter = (BaseQuickAdapter) target;
                 // An out-of-range index throws IndexOutOfBoundsException, and the item must be a
                 // ChannelItem. The id is sent without a connection check.
-                Object item = adapter.i.get(index);
+                Object item = adapter.getData().get(index);
                 RokuApi.sendChannelId(((ChannelItem) item).id);
                 return;
             }
@@ -66,7 +66,7 @@ public final class ViewUpdateTask implements Runnable {
             }
             case 4: {
                 ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) target;
-                ResourcesCompat.FontCallback.b(fontCallback, index);
+                fontCallback.onFontRetrievalFailed(index);
                 return;
             }
             case 5: {

@@ -93,7 +93,7 @@ public final class WifiRemoteCallback
         // The row is saved before posting, so the UI step runs only after the remote has been
         // stored.
         bean.save();
-        activity.runOnUiThread(new MultiTaskRunnable(activity, ip, realName, value, 13));
+        activity.runOnUiThread(new ActionTask(activity, ip, realName, value, 13));
     }
 
     /**
@@ -142,9 +142,9 @@ public final class WifiRemoteCallback
             }
             default: {
                 Activity act = (BaseActivity) owner;
-                // A taken name posts ActionTask 4 and saves nothing.
+                // A taken name posts MultiTaskRunnable 4 and saves nothing.
                 if (flag) {
-                    act.runOnUiThread(new ActionTask(act, 4));
+                    act.runOnUiThread(new MultiTaskRunnable(act, 4));
                 } else {
                     // The new remote has an empty ip, wifi false and open true, the opposite flags
                     // from saveWifiRemote.
@@ -170,12 +170,12 @@ public final class WifiRemoteCallback
         // instead.
         ChooseWifiRemoteActivity activity = (ChooseWifiRemoteActivity) owner;
         if (flag) {
-            activity.pendingConnect = true;
-            activity.pendingIp = (String) extra;
-            activity.pendingName = (String) extraSecond;
-            MessagingUtils.dispatch(activity);
+            activity.pendingWifiNavigation = true;
+            activity.selectedIp = (String) extra;
+            activity.selectedDeviceName = (String) extraSecond;
+            MessagingUtils.markAppRated(activity);
         } else {
-            activity.launch(WifiRemoteActivity.class, (Bundle) extraBundle, true);
+            activity.openActivity(WifiRemoteActivity.class, (Bundle) extraBundle, true);
         }
     }
 

@@ -1,12 +1,10 @@
 package app.codec;
 
-import descriptor.CoroutineScopeLike;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
-import schema.PrimitiveSchema;
-
-import serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads the fields of one structure. Each call names the schema and the index of the field within
@@ -14,33 +12,32 @@ import serializer.ValueSerializer;
  */
 public interface FieldReader {
 
-    void clearField(CoroutineScopeLike schema);
+    void clearField(SerialDescriptor schema);
 
     /**
-     * Some reads take PrimitiveSchema and others CoroutineScopeLike, so callers must pass the
-     * matching type.
+     * Every read names the field by its descriptor and index.
      */
-    double readDouble(PrimitiveSchema schema, int fieldId);
+    double readDouble(SerialDescriptor schema, int fieldId);
 
-    int getCount(CoroutineScopeLike schema);
+    int getCount(SerialDescriptor schema);
 
-    boolean readBoolean(CoroutineScopeLike schema, int fieldId);
+    boolean readBoolean(SerialDescriptor schema, int fieldId);
 
-    float readFloat(CoroutineScopeLike schema, int fieldId);
-    int readInt(CoroutineScopeLike schema, int fieldId);
-    char readChar(PrimitiveSchema schema, int fieldId);
-    SerializerRegistry getRegistry();
-    long readLong(CoroutineScopeLike schema, int fieldId);
-    short readShort(PrimitiveSchema schema, int fieldId);
-    String readString(CoroutineScopeLike schema, int fieldId);
-    public byte readByte(PrimitiveSchema schema, int fieldId);
+    float readFloat(SerialDescriptor schema, int fieldId);
+    int readInt(SerialDescriptor schema, int fieldId);
+    char readChar(SerialDescriptor schema, int fieldId);
+    SerializersModule getRegistry();
+    long readLong(SerialDescriptor schema, int fieldId);
+    short readShort(SerialDescriptor schema, int fieldId);
+    String readString(SerialDescriptor schema, int fieldId);
+    public byte readByte(SerialDescriptor schema, int fieldId);
     /**
      * Structured reads take the serializer to decode with and an existing value to pass along.
      */
-    public Object readGroup(CoroutineScopeLike schema, int fieldId, ValueSerializer serializer, Object value);
-    public Object readMessage(CoroutineScopeLike schema, int fieldId, ValueSerializer serializer, Object value);
+    public Object readGroup(SerialDescriptor schema, int fieldId, KSerializer serializer, Object value);
+    public Object readMessage(SerialDescriptor schema, int fieldId, KSerializer serializer, Object value);
     /**
      * Returns a MessageReader limited to one field.
      */
-    public MessageReader readNested(PrimitiveSchema schema, int fieldId);
+    public MessageReader readNested(SerialDescriptor schema, int fieldId);
 }

@@ -1,10 +1,10 @@
 package app.codec;
 
-import descriptor.CoroutineScopeLike;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads values in sequence. The next methods take no field index and consume whatever comes next.
@@ -13,9 +13,9 @@ public interface MessageReader {
 
     boolean isDone();
     int getSize();
-    SerializerRegistry getRegistry();
+    SerializersModule getRegistry();
     long nextLong();
-    int getCount(CoroutineScopeLike schema);
+    int getCount(SerialDescriptor schema);
     short nextShort();
     float nextFloat();
     double nextDouble();
@@ -27,9 +27,9 @@ public interface MessageReader {
     /**
      * Both of these enter a structure described by the given schema.
      */
-    MessageReader newReaderForField(CoroutineScopeLike schema);
+    MessageReader newReaderForField(SerialDescriptor schema);
 
-    FieldReader getNested(CoroutineScopeLike schema);
+    FieldReader getNested(SerialDescriptor schema);
 
-    Object parseFrom(ValueSerializer serializer);
+    Object parseFrom(KSerializer serializer);
 }

@@ -1,10 +1,10 @@
 package app.codec;
 
-import descriptor.CoroutineScopeLike;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes single values directly, or structures through beginNested and beginField.
@@ -17,11 +17,11 @@ public interface MessageWriter {
 
     void finish();
 
-    SerializerRegistry getRegistry();
+    SerializersModule getRegistry();
 
     void setFlag(boolean value);
 
-    FieldWriter getFieldWriter(CoroutineScopeLike schema);
+    FieldWriter getFieldWriter(SerialDescriptor schema);
 
     void setByte(byte value);
 
@@ -35,15 +35,15 @@ public interface MessageWriter {
 
     void setFloat(float value);
 
-    MessageWriter beginNested(CoroutineScopeLike schema);
+    MessageWriter beginNested(SerialDescriptor schema);
 
     /**
      * beginField and endField each take a schema and a field index, and the two are used as a
      * pair.
      */
-    FieldWriter beginField(CoroutineScopeLike schema, int fieldId);
+    FieldWriter beginField(SerialDescriptor schema, int fieldId);
 
-    void setValue(ValueSerializer serializer, Object value);
+    void setValue(KSerializer serializer, Object value);
 
-    void endField(CoroutineScopeLike schema, int fieldId);
+    void endField(SerialDescriptor schema, int fieldId);
 }

@@ -21,14 +21,13 @@ import app.sync.Executable;
 
 import app.drop.DropReason;
 
-import app.ads.AdLoaderImpl;
 import app.ads2.AdLoader;
 
 import app.analytics.AnalyticsReporter;
 
-import app.keys.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
-import app.properties.PropertyMap;
+import props.PropertyMap;
 
 import app.session.Session;
 
@@ -53,7 +52,7 @@ import app.version.VersionExtractor;
 
 import app.listener.EventListener;
 
-import app.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.applovin.impl.d2_2;
 import com.applovin.impl.j2_2;
@@ -110,7 +109,7 @@ import java.util.Set;
  * Shared callback object; {@code kind} selects the behaviour, {@code target} and {@code argument}
  * hold the captured values.
  */
-public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, Config.OptionMatcher, ItemClickListener, EventListener, Executable, Transaction, OnCompleteListener, Continuation, ComponentFactory, SuccessContinuation, q0_2.b_2, k2_2.a_2 {
+public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, Config.OptionMatcher, OnItemClickListener, EventListener, Executable, Transaction, OnCompleteListener, Continuation, ComponentFactory, SuccessContinuation, q0_2.b_2, k2_2.a_2 {
     /**
      * Fixed at construction. Each interface method casts target and argument to the types its
      * branch expects, so a wrong pairing fails with ClassCastException only when the callback
@@ -407,7 +406,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, C
                 // Fills the field with the clicked location, drops focus and stores the chosen
                 // position.
                 RenameDialogClearEditText editText = (RenameDialogClearEditText)targetValue;
-                editText.setText((CharSequence)((LocationAdapter)argumentValue).items.get(position));
+                editText.setText((CharSequence)((LocationAdapter)argumentValue).getData().get(position));
                 editText.clearFocus();
                 editText.locationPosition = position;
         }
@@ -446,7 +445,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, C
 
     @Override
     public void onEvent(PropertyMap properties) {
-        AdLoader loader = (AdLoaderImpl)this.target;
+        AdLoader loader = (AdLoader)this.target;
         // Reports only once the loader has loaded; otherwise the event is ignored.
         if (loader.isLoaded()){
             AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;

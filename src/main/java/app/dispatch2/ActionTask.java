@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.ads2.AdSwitchLoader;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 import app.banner.BannerAdManager;
 import app.banner.BannerAdWrapper;
@@ -13,27 +13,26 @@ import app.cache.CacheManager;
 
 import app.callbacks.WifiRemoteCallback;
 
-import app.config.AdCallback;
 import app.config.AdSettings;
 
-import app.core.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
 import app.download.DownloadListener;
 import app.download.DownloadSettings;
 
-import app.listener.ContentListener;
+import app.completion.CompletionTask;
 
 import app.model2.Advertisement;
 
-import app.prefs.PrefsUtils;
+import prefs.PrefsHelper;
 
 import app.sdk.SdkInitializer;
 
 import app.support.LazyImpl;
 
-import app.task.PendingTask;
+import app.configload.ConfigLoadCallback;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.util2.AppUtils;
 
@@ -265,7 +264,7 @@ public final class ActionTask implements Runnable {
                 String nickName = (String) this.owner;
                 WifiRemoteCallback callback = new WifiRemoteCallback((String) this.first, (RemoteInfoBean) this.second, nickName, (Activity) this.third, 4);
                 // Reports true when at least one stored RemoteInfoBean already has this nickName.
-                callback.onResult(LitePal.where("nickName = ?", nickName).count(RemoteInfoBean.class) > 0);
+                callback.onNameChecked(LitePal.where("nickName = ?", nickName).count(RemoteInfoBean.class) > 0);
                 break;
             }
             case 16: {
@@ -273,9 +272,9 @@ public final class ActionTask implements Runnable {
                 WifiRemoteCallback dialog = new WifiRemoteCallback((BaseActivity) this.first, (String) this.second, nickName, (String) this.third, 5);
                 // A null or empty nickName reports false without querying the database.
                 if (TextUtils.isEmpty(nickName)) {
-                    dialog.onResult(false);
+                    dialog.onNameChecked(false);
                 } else {
-                    dialog.onResult(LitePal.where("nickName = ?", nickName).count(RemoteInfoBean.class) > 0);
+                    dialog.onNameChecked(LitePal.where("nickName = ?", nickName).count(RemoteInfoBean.class) > 0);
                 }
                 break;
             }
@@ -325,19 +324,19 @@ public final class ActionTask implements Runnable {
                     Context context = (AnalyticsKeys) this.first;
                     // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the score is
                     // stored before the threshold is read below.
-                    SharedPreferences.Editor sharedPref = context.getSharedPreferences(PrefsUtils.getPrefsName(context), 0).edit();
+                    SharedPreferences.Editor sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
                     sharedPref.putFloat((String) this.second, final_score);
                     sharedPref.commit();
                     String key2 = (String) this.third;
                     // -1 is the default when no threshold is stored, and it fails the range check,
                     // so a first run always draws one.
-                    float scoredObject = PrefsUtils.getFloat(context, key2, -1.0F);
+                    float scoredObject = PrefsHelper.getFloat(context, key2, -1.0F);
                     if (scoredObject < 0.0F || scoredObject > 1.0F) {
                         // nextInt(100) gives 0 to 99, so a drawn threshold lies between 0.00 and
                         // 0.99, e.g. 42 becomes 0.42. It is saved so later runs compare against
                         // the same value.
                         scoredObject = (new Random()).nextInt(100) * 1.0F / 100.0F;
-                        SharedPreferences.Editor rand_sharedPref = context.getSharedPreferences(PrefsUtils.getPrefsName(context), 0).edit();
+                        SharedPreferences.Editor rand_sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
                         rand_sharedPref.putFloat(key2, scoredObject);
                         rand_sharedPref.commit();
                     }
@@ -355,7 +354,7 @@ public final class ActionTask implements Runnable {
             case 18: {
                 BannerAdManager callback = (BannerAdManager) this.owner;
                 String id = (String) this.first;
-                AdCallback ad = callback.getCallback(id);
+                Object ad = callback.getCallback(id);
                 AdView adView = (AdView) this.second;
                 // The listener is notified only when one is registered for this id. The banner is
                 // shown whether or not one is.
@@ -368,14 +367,14 @@ public final class ActionTask implements Runnable {
                 break;
             }
             case 19: {
-                ContentListener listener = (ContentListener) this.owner;
+                CompletionTask listener = (CompletionTask) this.owner;
                 ArrayList arrayList = (ArrayList) this.first;
                 // The listener gets the list only when it is empty; the task is submitted in every
                 // case.
                 if (arrayList.isEmpty()) {
                     listener.onItems(arrayList);
                 }
-                PendingTask timer = (PendingTask) this.third;
+                ConfigLoadCallback timer = (ConfigLoadCallback) this.third;
                 AnalyticsKeys rewardedVideoGoogleAd = (AnalyticsKeys) this.second;
                 rewardedVideoGoogleAd.submit(timer);
             }

@@ -1,16 +1,23 @@
 package app.dispatch2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import advert.SplashAdCallback;
+
 import app.activity.helper.SplashCountDownTimer;
+import app.discovery.DeviceSearchListener;
 import app.activity.helper.TimeoutTask;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
 import app.ui.misc.OnResultCallback;
 import app.cast.remote.RokuMessage;
-import app.media.MediaItem;
-import app.media.PhotoAlbum;
+import media.MediaItem;
+import model.PhotoAlbum;
 import tv.remote.net.BoolCallback;
 import tv.remote.net.ResultCallback;
 import tv.remote.net.RokuApi;
+import device.DiscoveredDevice;
 import roku.remote.ads.Dispatcher2;
 
 import android.content.Context;
@@ -41,6 +48,7 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.y4_2;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -74,14 +82,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, CallbackToFutureAdapter.Resolver,
         ImageAnalysis.Analyzer, com.applovin.impl.sdk.c.b_2, Function, OnResultCallback, ResultCallback,
-        O1.h_2, p, BoolCallback, p3.b_2, OnSuccessListener, IUnityAdsTokenListener {
+        SplashAdCallback, p, BoolCallback, OnItemClickListener, OnSuccessListener, IUnityAdsTokenListener,
+        DeviceSearchListener {
     /**
      * Its runtime type must match the kind in use. Each method casts it without checking, so a
      * mismatch throws ClassCastException on first call.
      */
     public final Object target;
     /**
-     * Read only by apply, attachCompleter, onMessage, onResult2 and g. Every other callback
+     * Read only by apply, attachCompleter, onResponse, onResult2 and onItemClick. Every other callback
      * ignores it and assumes one fixed target type.
      */
     public final int kind;
@@ -142,7 +151,7 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
     }
 
     @Override
-    public final void onMessage(RokuMessage rokuMessage) {
+    public final void onResponse(RokuMessage rokuMessage) {
         // Kind 17 drives the music list. Every other kind drives the video list with the same
         // rules.
         switch (this.kind) {
@@ -152,12 +161,12 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                 timeoutTask.getClass();
                 // A position of exactly "0" skips the end check and keeps the timer running. A
                 // null position throws here.
-                if (!rokuMessage.position.equals("0")) {
+                if (!rokuMessage.positionOrPath.equals("0")) {
                     // An empty duration falls back to 10000 and an empty position to 100, so two
                     // empty values are compared as 10000 against 100. Non-numeric text throws
                     // NumberFormatException.
-                    int parseInt = TextUtils.isEmpty(rokuMessage.duration) ? 10000 : Integer.parseInt(rokuMessage.duration);
-                    int parseInt2 = TextUtils.isEmpty(rokuMessage.position) ? 100 : Integer.parseInt(rokuMessage.position);
+                    int parseInt = TextUtils.isEmpty(rokuMessage.durationOrVersion) ? 10000 : Integer.parseInt(rokuMessage.durationOrVersion);
+                    int parseInt2 = TextUtils.isEmpty(rokuMessage.positionOrPath) ? 100 : Integer.parseInt(rokuMessage.positionOrPath);
                     // Playback has reached the end once position and duration format alike
                     if (AppUtils.formatDuration(parseInt).equals(AppUtils.formatDuration(parseInt2))) {
                         ((MusicListActivity) timeoutTask.activity).runOnUiThread(new UiUpdateRunnable(timeoutTask, 1));
@@ -174,9 +183,9 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                 timeoutTask2.getClass();
                 // Same checks as kind 17, for the video list, which restarts through scheduleTimer
                 // instead of startTimer.
-                if (!rokuMessage.position.equals("0")) {
-                    int parseInt3 = TextUtils.isEmpty(rokuMessage.duration) ? 10000 : Integer.parseInt(rokuMessage.duration);
-                    int parseInt4 = TextUtils.isEmpty(rokuMessage.position) ? 100 : Integer.parseInt(rokuMessage.position);
+                if (!rokuMessage.positionOrPath.equals("0")) {
+                    int parseInt3 = TextUtils.isEmpty(rokuMessage.durationOrVersion) ? 10000 : Integer.parseInt(rokuMessage.durationOrVersion);
+                    int parseInt4 = TextUtils.isEmpty(rokuMessage.positionOrPath) ? 100 : Integer.parseInt(rokuMessage.positionOrPath);
                     if (AppUtils.formatDuration(parseInt3).equals(AppUtils.formatDuration(parseInt4))) {
                         ((VideoListActivity) timeoutTask2.activity).runOnUiThread(new UiUpdateRunnable(timeoutTask2, 3));
                         VideoListActivity.cancelTimer();
@@ -189,7 +198,7 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
     }
 
     @Override
-    public final void onChecked(boolean z) {
+    public final void onResult(boolean z) {
         // The target is a Dispatcher2 whose own target is the activity. Nothing is written once
         // the activity is finishing, and z is not read.
         if (!((WifiRemoteActivity) ((Dispatcher2) this.target).target).isFinishing()) {
@@ -249,31 +258,31 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
     }
 
     @Override
-    public final void g(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.kind) {
             case 23:
                 ((RokuTvInputDialog) this.target).adapter.notifyDataSetChanged();
-                baseQuickAdapter.i.get(i).getClass();
+                baseQuickAdapter.getData().get(i).getClass();
                 throw new ClassCastException();
             case 25:
                 AlbumTabFragment albumTabFragment = (AlbumTabFragment) this.target;
-                R8.k_2.f(albumTabFragment, "this$0");
-                R8.k_2.f(baseQuickAdapter, "adapter");
-                R8.k_2.f(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(albumTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The index is checked against the clicked adapter's list, but the item is read
                 // from the fragment's own adapter. A null fragment adapter means no navigation.
-                if (!baseQuickAdapter.i.isEmpty() && i >= 0 && i < baseQuickAdapter.i.size()) {
+                if (!baseQuickAdapter.getData().isEmpty() && i >= 0 && i < baseQuickAdapter.getData().size()) {
                     BaseQuickAdapter baseQuickAdapter2 = albumTabFragment.adapter;
-                    PhotoAlbum photoAlbum = baseQuickAdapter2 != null ? (PhotoAlbum) baseQuickAdapter2.i.get(i) : null;
+                    PhotoAlbum photoAlbum = baseQuickAdapter2 != null ? (PhotoAlbum) baseQuickAdapter2.getData().get(i) : null;
                     if (photoAlbum != null) {
                         Bundle bundle = new Bundle();
                         String str = photoAlbum.path;
-                        R8.k_2.e(str, "path");
+                        Intrinsics.checkNotNullExpressionValue(str, "path");
                         String str2 = photoAlbum.path;
-                        R8.k_2.e(str2, "path");
+                        Intrinsics.checkNotNullExpressionValue(str2, "path");
                         // Album name is the last segment of its path
-                        String substring = str.substring(a9.h_2.J(6, str2, "/") + 1);
-                        R8.k_2.e(substring, "this as java.lang.String).substring(startIndex)");
+                        String substring = str.substring(StringsKt.lastIndexOf(str2, "/", str2.length() - 1, false) + 1);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                         bundle.putString("name", substring);
                         bundle.putInt("count", photoAlbum.photos.size());
                         // requireContext throws IllegalStateException on a detached fragment, so a
@@ -291,15 +300,15 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                 return;
             default:
                 AllPhotoTabFragment allPhotoTabFragment = (AllPhotoTabFragment) this.target;
-                R8.k_2.f(allPhotoTabFragment, "this$0");
-                R8.k_2.f(baseQuickAdapter, "adapter");
-                R8.k_2.f(view, "<anonymous parameter 1>");
-                if (!baseQuickAdapter.i.isEmpty() && i >= 0 && i < baseQuickAdapter.i.size()) {
+                Intrinsics.checkNotNullParameter(allPhotoTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                if (!baseQuickAdapter.getData().isEmpty() && i >= 0 && i < baseQuickAdapter.getData().size()) {
                     BaseQuickAdapter baseQuickAdapter3 = allPhotoTabFragment.adapter;
-                    MediaItem mediaItem = baseQuickAdapter3 != null ? (MediaItem) baseQuickAdapter3.i.get(i) : null;
+                    MediaItem mediaItem = baseQuickAdapter3 != null ? (MediaItem) baseQuickAdapter3.getData().get(i) : null;
                     if (mediaItem != null) {
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("name", mediaItem.name);
+                        bundle2.putString("name", mediaItem.title);
                         // Extras open the detail screen on page 1 at the clicked index.
                         bundle2.putInt("page", 1);
                         bundle2.putInt("current_position", i);
@@ -319,12 +328,12 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
 
     @Override
     public final Size getDefaultTargetResolution() {
-        return D.g_2.a(this);
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 
     @Override
     public final int getTargetCoordinateSystem() {
-        return D.g_2.b(this);
+        return ImageAnalysis.Analyzer.super.getTargetCoordinateSystem();
     }
 
     @Override
@@ -383,11 +392,11 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
 
     @Override
     public final void updateTransform(Matrix matrix) {
-        D.g_2.c(this, matrix);
+        ImageAnalysis.Analyzer.super.updateTransform(matrix);
     }
 
     @Override
-    public final void a(boolean z, List list) {
+    public final void onDevicesFound(boolean z, List list) {
         int i = PayPageActivity.selectedPlan;
         PayPageActivity payPageActivity = (PayPageActivity) this.target;
         payPageActivity.getClass();
@@ -396,7 +405,7 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // Each entry is posted separately to the UI thread, in list order.
-                payPageActivity.runOnUiThread(new ActivityActionRunnable(payPageActivity, (N1.b_2) it.next(), 0));
+                payPageActivity.runOnUiThread(new ActivityActionRunnable(payPageActivity, (DiscoveredDevice) it.next(), 0));
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.dispatch2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import app.camera.support.ActionRunnable;
 
 import app.model.RokuDevice;
@@ -10,31 +13,29 @@ import app.remote.socket.RemoteSocketManager;
 import app.remote3.RokuRemote;
 import app.stream.VideoSniffer;
 import app.ui.misc.AddWebsiteResultRunnable;
-import app.ui.misc.StringUtils;
+import app.ui.misc.CollectResultRunnable;
 import app.util.MessagingUtils;
 import app.util2.WebsiteRepository;
 import app.youtube.VideoUrlUtils;
 
 import billing.PriceInfo;
-import channel.ChannelItem;
-import codec.TextCodec;
+import app.model.ChannelItem;
+import protocol.ProtocolStrings;
 import command.CommandListener;
 import command.CommandSender;
 import download.DownloadCallback;
 import download.DownloadRequest;
 import download.DownloadResult;
 import download.DownloaderImpl;
-import icon.IconCallback;
-import listener.AppsListener;
-import parser.ResponseParser;
-import playback.PlaybackState;
-import property.PropertyMap;
+import app.remote.socket.IconCallback;
+import app.remote.socket.AppsListener;
+import app.playback.PlaybackState;
+import props.PropertyMap;
 import roku.remote.ads.Dispatcher2;
 import session.ControllerTasks;
 import session.SessionController;
 import session.SessionHandler;
 import session.SessionTasks;
-import textutil.StringConcat;
 import tv.remote.net.RokuApi;
 import web.WebViewBridge;
 
@@ -126,11 +127,11 @@ public final class DispatchRunnable implements Runnable {
                     // Sends the text to the socket one character at a time
                     for (char character : text.toCharArray()) {
                         byte[] keyBytes = Base64.decode("", 0);
-                        Charset charset = a9.a_2.a;
-                        map.put(StringConcat.concat(new String(keyBytes, charset), "-", new String(Base64.decode("", 0), charset)), "Lit_" + character);
+                        Charset charset = Charsets.UTF_8;
+                        map.put(new String(keyBytes, charset) + "-" + new String(Base64.decode("", 0), charset), "Lit_" + character);
                         WebSocket webSocket = manager.socket;
                         if (webSocket != null) {
-                            webSocket.send(manager.getGson().f(map));
+                            webSocket.send(manager.getGson().toJson(map));
                         }
                         Thread.sleep(100L);
                     }
@@ -143,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                     failedManager.connected = false;
                     RokuRemote.socket = null;
                     throwable.getMessage();
-                    failureDispatcher.openWifiRemote();
+                    failureDispatcher.connectLastDevice();
                     return;
                 case 7:
                     RemoteSocketManager authManager = (RemoteSocketManager) first;
@@ -151,16 +152,16 @@ public final class DispatchRunnable implements Runnable {
                     WsAuthResponse wsAuthResponse = (WsAuthResponse) third;
                     authManager.disconnect();
                     wsAuthResponse.getStatusMsg();
-                    authDispatcher.openWifiRemote();
+                    authDispatcher.connectLastDevice();
                     return;
                 case 8:
                     String ipAddress = (String) second;
                     RemoteSocketManager responseManager = (RemoteSocketManager) third;
                     RequestResponse requestResponse = (RequestResponse) first;
-                    if (R8.k_2.a(requestResponse.getResponse(), TextCodec.decode(""))) {
-                        if (R8.k_2.a(requestResponse.getStatus(), "200")) {
-                            Object parserCompanion = DeviceInfoParser.Companion;
-                            RokuDevice rokuDevice = ResponseParser.getInstance().parseDevice(requestResponse.getContentData());
+                    if (Intrinsics.areEqual(requestResponse.getResponse(), ProtocolStrings.resolve(""))) {
+                        if (Intrinsics.areEqual(requestResponse.getStatus(), "200")) {
+                            Object parserCompanion = DeviceInfoParser.LOCK;
+                            RokuDevice rokuDevice = DeviceInfoParser.getInstance().parseDeviceInfo(requestResponse.getContentData());
                             if (rokuDevice != null) {
                                 rokuDevice.deviceIpAddress = ipAddress;
                             }
@@ -180,10 +181,10 @@ public final class DispatchRunnable implements Runnable {
                         responseManager.callback = null;
                         return;
                     }
-                    if (R8.k_2.a(requestResponse.getResponse(), TextCodec.decode(""))) {
-                        if (R8.k_2.a(requestResponse.getStatus(), "200")) {
-                            Object parserCompanion = DeviceInfoParser.Companion;
-                            ArrayList channels = ResponseParser.getInstance().parseChannels(requestResponse.getContentData());
+                    if (Intrinsics.areEqual(requestResponse.getResponse(), ProtocolStrings.resolve(""))) {
+                        if (Intrinsics.areEqual(requestResponse.getStatus(), "200")) {
+                            Object parserCompanion = DeviceInfoParser.LOCK;
+                            ArrayList channels = DeviceInfoParser.getInstance().parseDeviceList(requestResponse.getContentData());
                             AppsListener appsListener = responseManager.fallbackListener;
                             if (appsListener != null) {
                                 RokuApi.apps.clear();
@@ -208,8 +209,8 @@ public final class DispatchRunnable implements Runnable {
                         responseManager.fallbackListener = null;
                         return;
                     }
-                    if (R8.k_2.a(requestResponse.getResponse(), TextCodec.decode(""))) {
-                        if (R8.k_2.a(requestResponse.getStatus(), "200")) {
+                    if (Intrinsics.areEqual(requestResponse.getResponse(), ProtocolStrings.resolve(""))) {
+                        if (Intrinsics.areEqual(requestResponse.getStatus(), "200")) {
                             IconCallback iconCallback = responseManager.channelCallback;
                             if (iconCallback != null) {
                                 iconCallback.onIconLoaded(requestResponse.getResponseId(), requestResponse.getContentData());
@@ -228,8 +229,8 @@ public final class DispatchRunnable implements Runnable {
                         }
                         return;
                     }
-                    if (R8.k_2.a(requestResponse.getResponse(), TextCodec.decode(""))) {
-                        R8.k_2.a(requestResponse.getStatus(), "200");
+                    if (Intrinsics.areEqual(requestResponse.getResponse(), ProtocolStrings.resolve(""))) {
+                        Intrinsics.areEqual(requestResponse.getStatus(), "200");
                         return;
                     }
                     return;
@@ -239,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                     String reason = (String) third;
                     closedManager.socket = null;
                     RokuRemote.socket = null;
-                    closedDispatcher.openWifiRemote();
+                    closedDispatcher.connectLastDevice();
                     return;
                 case 10:
                     DownloaderImpl.handleResult((DownloaderImpl) first, (DownloadRequest) second, (DownloadResult) third);
@@ -357,14 +358,14 @@ public final class DispatchRunnable implements Runnable {
                     int sameNameCount = LitePal.where(new String[]{"name = ?", siteName}).count(WebsiteBean.class);
                     WebSiteActivity webSiteActivity = (WebSiteActivity) second;
                     if (sameNameCount > 0) {
-                        webSiteActivity.runOnUiThread(new StringUtils(webSiteActivity, 0));
+                        webSiteActivity.runOnUiThread(new CollectResultRunnable(webSiteActivity, 0));
                         return;
                     }
                     WebsiteBean newBean = new WebsiteBean();
                     newBean.setName(siteName);
                     newBean.setAddress((String) third);
                     WebsiteRepository.saveWebsite(newBean);
-                    webSiteActivity.runOnUiThread(new StringUtils(webSiteActivity, 1));
+                    webSiteActivity.runOnUiThread(new CollectResultRunnable(webSiteActivity, 1));
                     return;
                 case 28:
                     WebViewBridge.runWithScript((WebViewBridge) first, (WebView) second, (String) third);

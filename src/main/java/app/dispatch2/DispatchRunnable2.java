@@ -13,15 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.activity.helper.TimeoutTask;
-import app.cast.model.ChannelItem;
-import app.context.AppContext;
-import app.discovery.DiscoveredDevice;
+import app.model.ChannelItem;
+import analytics.AnalyticsKeys;
+import device.DiscoveredDevice;
 import app.lazy.LazyUtils;
 import app.lazy.impl.LazyImpl;
-import app.remote.keys.KeyCodes;
-import app.remote.message.MessageUtils;
 import app.remote.socket.RemoteSocketManager;
-import app.remote.socket.SocketBase;
 import app.roku.remote.RokuConnection;
 import app.roku.remote.RtpAudioHelper;
 import app.storage.FileStore;
@@ -54,10 +51,13 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 import okhttp3.WebSocket;
 
 import org.litepal.LitePal;
+
+import protocol.ProtocolStrings;
 
 import roku.remote.ads.Dispatcher2;
 
@@ -97,22 +97,22 @@ public final class DispatchRunnable2 implements Runnable {
                 if (!((WifiRemoteActivity)wrapper.target).isFinishing()) {
                     Application app = RokuApp.application;
                     // Remember the cold start count at the first connection
-                    int val = MessagingUtils.getPrefInt(AppContext.getAppContext(), "first_connected_cold_start_count", -1);
+                    int val = MessagingUtils.getPrefInt(AnalyticsKeys.appContext, "first_connected_cold_start_count", -1);
                     if (val == -1) {
-                        MessagingUtils.putPrefInt(AppContext.getAppContext(), "first_connected_cold_start_count", RokuApp.activeCount);
+                        MessagingUtils.putPrefInt(AnalyticsKeys.appContext, "first_connected_cold_start_count", RokuApp.activeCount);
                     }
                     CallbackAdapter cb = new CallbackAdapter(wrapper, 21);
                     ArrayList list = RokuApi.apps;
-                    if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
-                        SocketBase socket = RemoteSocketManager.getInstance();
+                    if (RemoteSocketManager.getInstance().isConnected()) {
+                        RemoteSocketManager socket = RemoteSocketManager.getInstance();
                         Dispatcher2 lambdaWrapper = new Dispatcher2(cb, 19);
                         RemoteSocketManager mgr = (RemoteSocketManager) socket;
                         if (mgr.socket == null || !mgr.connected) {
                             cb.onResult(false);
                         } else {
                             mgr.callback = lambdaWrapper;
-                            mgr.pendingKey = MessageUtils.buildKey("");
-                            HashMap params = MessageUtils.buildParams(String.valueOf(KeyCodes.table.get(58)), mgr.pendingKey);
+                            mgr.lastRequestId = ProtocolStrings.resolve("");
+                            HashMap params = ProtocolStrings.newMessage(String.valueOf(Random.Default.nextInt(58)), mgr.lastRequestId);
                             WebSocket wsClient = mgr.socket;
                             if (wsClient != null) {
                                 String payload = mgr.getGson().toJson(params);
@@ -243,7 +243,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 25: {
                 String ip = WifiRemoteActivity.remoteIp;
                 ChannelItem item = (ChannelItem) target;
-                RokuApi.sendChannelId(item.channelId);
+                RokuApi.sendChannelId(item.id);
                 return;
             }
             case 26: {
@@ -265,7 +265,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 27: {
                 RemoteCrossKeyImageView key = (RemoteCrossKeyImageView) target;
-                ((WifiRemoteListener) key.clickCallback).onDirectionKey(key.direction, false);
+                key.clickCallback.onKeyEvent(key.direction, false);
                 return;
             }
             case 28:

@@ -33,6 +33,7 @@ import android.widget.FrameLayout;
 import com.applovin.impl.a1;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.impl.w2;
+import com.applovin.impl.x1;
 import com.inmobi.media.V1_2;
 import com.inmobi.media.a2_2;
 import com.inmobi.media.b2_2;
@@ -109,7 +110,7 @@ public final class DispatchTask implements Runnable {
                         // delivery instead of failing.
                         String contentType = response.header("content-type", "");
                         if (contentType != null && contentType.length() != 0 &&
-                                a9.h_2.A(contentType, "video", false)) {
+                                kotlin.text.StringsKt.startsWith(contentType, "video", false)) {
                             VideoSniffer.deliverStream(string, value, url, wifiRemoteListener);
                         }
                     } else {

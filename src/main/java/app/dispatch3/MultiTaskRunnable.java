@@ -5,9 +5,9 @@ import app.activity.helper.WebHistoryItemListener;
 import app.ui.misc.RewardAdLoadListener;
 import app.ui.misc.RewardAdDialog;
 
-import Q8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import R8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import Y3.j_2;
 
@@ -41,7 +41,6 @@ import androidx.activity.FullyDrawnReporter;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.processing.SettableSurface;
 import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.core.view.ViewKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
@@ -88,11 +87,11 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object target;
 
     /**
-     * Fixes kind at 17; function must also be an l_2, or the cast here fails at construction.
+     * Fixes kind at 17; function must also be a Lambda, or the cast here fails at construction.
      */
-    public MultiTaskRunnable(a_2 function) {
+    public MultiTaskRunnable(Function0 function) {
         this.kind = 17;
-        this.target = (l_2) function;
+        this.target = (Lambda) function;
     }
 
     public MultiTaskRunnable(Object obj, int kind) {
@@ -200,7 +199,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((i_2) initializer.d).i(new O4.a_2(initializer, 7));
                 return;
             case 12:
-                ViewKt.a((a_2) this.target);
+                ((Function0) this.target).invoke();
                 return;
             case 13:
                 DeviceHelper helper = (DeviceHelper) ((CastStopCallback) this.target).owner;
@@ -266,13 +265,13 @@ public final class MultiTaskRunnable implements Runnable {
                 analyticsKeys.reset();
                 return;
             case 17:
-                ((a_2) ((l_2) this.target)).invoke();
+                ((Function0) ((Lambda) this.target)).invoke();
                 return;
             case 18:
                 UnityAdsImplementation.b((IUnityAdsTokenListener) this.target);
                 return;
             case 19:
-                ((ComponentActivity) this.target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 20:
                 ComponentDialog.a((ComponentDialog) this.target);

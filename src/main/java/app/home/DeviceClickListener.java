@@ -38,8 +38,8 @@ public final class DeviceClickListener implements View.OnClickListener {
             AppUtils.lastClickTime = currentTimeMillis;
             // Assumes the adapter listener's owner is a ChooseWifiRemoteActivity. Any other owner
             // throws ClassCastException here.
-            ChooseWifiRemoteActivity activity = (ChooseWifiRemoteActivity) adapter.listener.owner;
-            ArrayList devices = activity.deviceList;
+            ChooseWifiRemoteActivity activity = (ChooseWifiRemoteActivity) adapter.clickListener.target;
+            ArrayList devices = activity.foundDevices;
             int size = devices.size();
             // The list may have changed since the row was bound, so an out-of-range position is
             // dropped without any event.
@@ -61,7 +61,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                         // The bundle is empty, so this event carries no parameters.
                         instance.logEvent("connect_success", bundle);
                     }
-                    activity.connectDevice(ipAddress, ((ConnectableDevice) devices.get(position)).getFriendlyName());
+                    activity.selectDevice(ipAddress, ((ConnectableDevice) devices.get(position)).getFriendlyName());
                 }
             }
         }

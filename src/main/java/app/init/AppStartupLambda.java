@@ -1,7 +1,6 @@
 package app.init;
 
 import ads.sdk.core.BackgroundTask;
-import ads.sdk.core.CryptoUtil;
 import ads.sdk.core.ExceptionHandler;
 import ads.sdk.core.SdkEngine;
 import ads.sdk.core.SetupTask;
@@ -24,7 +23,7 @@ import ads.unit.AdUnitIds;
 
 import android.content.SharedPreferences;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crypto.XorCipher;
 
@@ -34,25 +33,25 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 
-import continuation.ContextElement;
-import continuation.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.internal.LambdaWithArityBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
-import coroutines.HandlerKey;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import events.EventTracker;
+import analytics.EventTracker;
 
 import app.concurrent.MainThreadExecutor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.AdHelper;
 
@@ -87,15 +86,14 @@ import app.ui.GeneralUtils;
 
 import retry.RetryPolicy;
 
-import scheduling.Dispatcher;
 
 import store.StringHolder;
 
-import tasks.IndexedTask;
+import app.dispatch.TaskDispatcher;
 
 import tracking.TrackerOptions;
 
-import units.AdUnit;
+import core.AdUnit;
 
 import wrapper.AdWrapperConfig;
 import wrapper.AdWrapperEntry;
@@ -111,7 +109,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppStartupLambda extends LambdaWithArityBase implements Function2 {
+public final class AppStartupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
   public final RokuApp app;
 
@@ -143,12 +141,12 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
     RokuApp rokuApp2 = this.app;
     RokuApp.instance = rokuApp2;
     RokuApp.invokeSuperOnCreate(rokuApp2);
-    Dispatcher dispatcher = IoDispatcher.IO;
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Coroutines.launchIo(coroutineScope, dispatcher, new LoadSplashFlagCoroutine(rokuApp2, null), 2);
     Coroutines.launchIo(coroutineScope, dispatcher, new UmengInitCoroutine(rokuApp2, null), 2);
     Coroutines.launchIo(coroutineScope, dispatcher, new LibrariesInitCoroutine(rokuApp2, null), 2);
     Coroutines.launchIo(coroutineScope, dispatcher, new StartupCountCoroutine(rokuApp2, null), 2);
-    CryptoUtil.decode(new byte[] {}, new byte[] {});
+    XorCipher.decode(new byte[] {}, new byte[] {});
     String packageName = rokuApp2.getPackageName();
     Object[] skuIds = new String[5];
     List list = RokuApp.quarterlySkuIds;
@@ -163,19 +161,19 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
     ArrayList arrayList3 = new ArrayList<>(lifetimeList);
     ArrayList<String> arrayList2 = new ArrayList<>();
     AdsInitializer adsInitializer = new AdsInitializer();
-    CryptoUtil.decode(new byte[] {}, new byte[] {});
+    XorCipher.decode(new byte[] {}, new byte[] {});
     TrackerOptions trackerOptions = new TrackerOptions(6);
     EventTracker eventTracker = new EventTracker(trackerOptions);
     AppIdentity appIdentity = new AppIdentity(packageName);
-    CryptoUtil.decode(new byte[] {},
+    XorCipher.decode(new byte[] {},
         new byte[] {});
-    CryptoUtil.decode(new byte[] {}, new byte[] {});
-    CryptoUtil.decode(new byte[] {}, new byte[] {});
-    CryptoUtil.decode(new byte[] {},
+    XorCipher.decode(new byte[] {}, new byte[] {});
+    XorCipher.decode(new byte[] {}, new byte[] {});
+    XorCipher.decode(new byte[] {},
         new byte[] {});
-    CryptoUtil.decode(new byte[] {},
+    XorCipher.decode(new byte[] {},
         new byte[] {});
-    CryptoUtil.decode(new byte[] {},
+    XorCipher.decode(new byte[] {},
         new byte[] {});
     ManagerOptions managerOptions = new ManagerOptions();
     byte[] bs = {};
@@ -201,7 +199,7 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
     AdsManager adsManager = AdsManagerHolder.INSTANCE;
     XorCipher.decode(new byte[] {}, new byte[] {});
     adsManager.tracker = eventTracker;
-    HandlerKey handlerKey = HandlerKey.INSTANCE;
+    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
     ExceptionHandler exceptionHandler = new ExceptionHandler(handlerKey);
     XorCipher.decode(new byte[] {}, new byte[] {});
     adsManager.exceptionHandler = exceptionHandler;
@@ -228,14 +226,14 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
     // Refresh every 8 hours.
     refreshScheduler.schedule(appIdentity, rokuApp2, 28800000L);
     adsManager.refreshScheduler = refreshScheduler;
-    ContextElement coroutineContext = Dispatchers.Default;
-    Coroutines.launchDefault(
+    CoroutineContext coroutineContext = Dispatchers.getDefault();
+    Coroutines.launch(
         adsManager,
         coroutineContext.plus(adsManager.job()),
         0,
         new SetupTask(adsManager, managerOptions, null),
         2);
-    Coroutines.launchDefault(
+    Coroutines.launch(
         adsManager,
         coroutineContext.plus(adsManager.job()),
         0,
@@ -377,7 +375,7 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
         int i = 0;
         int keyIndex = 0;
         // XOR with a repeating 8-byte key.
-        while (i < 14) {
+        while (i < encoded.length) {
           if (keyIndex >= 8) {
             keyIndex = 0;
           }
@@ -405,14 +403,14 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
       adLoadConfig.pool = settings.pool;
       adLoadConfig.maxCount = settings.cacheLimit;
       adLoadConfig.suffix = "";
-      adLoadConfig.analysePercentKey = "fb_analyse_percentage_key";
-      adLoadConfig.ratio = settings.ratio;
+      adLoadConfig.keyPrefix = "fb_analyse_percentage_key";
+      adLoadConfig.sampleRate = settings.ratio;
       adLoadConfig.reloadIntervalKey = "reload_interval_time";
-      adLoadConfig.refreshIntervalKey = "refresh_interval_time";
-      adLoadConfig.refreshInterval = 60000L;
+      adLoadConfig.prefKey = "refresh_interval_time";
+      adLoadConfig.value = 60000L;
       adLoadConfig.retryCount = 2;
       adLoadConfig.analyticsPolicy = settings.analyticsPolicy;
-      adLoadConfig.enabled = true;
+      adLoadConfig.requiresCheck = true;
       adLoader2.initialized.set(true);
       adLoader2.context = rokuApp2;
       adLoader2.config = adLoadConfig;
@@ -434,7 +432,7 @@ public final class AppStartupLambda extends LambdaWithArityBase implements Funct
         if (adLoader2.loaded.get()) {
           AdHelper.INSTANCE.showOpenAd(rokuApp2, adLoader2.getConfig().openAdConfig.adUnit);
         } else {
-          IndexedTask indexedTask = new IndexedTask(10, adLoader2, rokuApp2);
+          TaskDispatcher indexedTask = new TaskDispatcher(10, adLoader2, rokuApp2);
           MainThreadExecutor.getInstance()
               .executeOnPool(new TaskRunnable(adLoader2, rokuApp2, indexedTask, 0));
         }

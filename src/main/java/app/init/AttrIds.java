@@ -1,10 +1,13 @@
 package app.init;
 
+import com.zalralin.tv.remote.control.R;
+
 /**
- * Keep each array in ascending order when adding attribute ids.
+ * Keep each array in ascending order when adding attribute ids. The ids are pinned in
+ * res/values/public.xml (aapt 1 puts attr at type 0x01, not 0x03).
  */
 public abstract class AttrIds {
-    public static final int[] THEME_ATTRS = {2130903728, 2130903772};
-    public static final int[] STYLE_ATTRS = {2130904064, 2130904065, 2130904067};
-    public static final int[] VIEW_ATTRS = {2130903635, 2130903636, 2130903890, 2130903891};
+    public static final int[] THEME_ATTRS = R.styleable.AutoSizeTextView;
+    public static final int[] STYLE_ATTRS = R.styleable.CustomLoadingView;
+    public static final int[] VIEW_ATTRS = R.styleable.RoundImageView;
 }

@@ -2,29 +2,29 @@ package app.init;
 
 import app.callbacks.ClearHistoryTask;
 import app.dispatch3.MultiTaskRunnable;
-import app.errors.AppHolder;
+import analytics.AnalyticsKeys;
 import app.ui.AppUiUtils;
 import app.ui.GeneralUtils;
 import app.util2.ThreadUtils;
 import app.util2.WebsiteRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 import android.content.Context;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalralin.tv.remote.control.RokuApp;
 
-import misc.MathUtils;
+import math.MathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,22 +35,22 @@ import org.litepal.LitePal;
  * Initialises LitePal, starts two background tasks and builds the model directory paths under
  * cache and files.
  */
-public final class LibrariesInitCoroutine extends SuspendLambda implements Function2 {
+public final class LibrariesInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuApp app;
 
-    public LibrariesInitCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
-        super(2, continuation2);
+    public LibrariesInitCoroutine(RokuApp rokuApp, Continuation continuation) {
+        super(2, continuation);
         this.app = rokuApp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new LibrariesInitCoroutine(this.app, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LibrariesInitCoroutine(this.app, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LibrariesInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LibrariesInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LibrariesInitCoroutine extends SuspendLambda implements Funct
         // LitePal has to be initialised before any database access, so it runs first.
         LitePal.initialize(context);
         Application rokuApplication = RokuApp.application;
-        Application application = AppHolder.getApplication();
+        Application application = AnalyticsKeys.getApplication();
         ArrayList websites = WebsiteRepository.websiteList;
         // Both tasks run on background threads, so this method returns before they finish.
         ThreadUtils.runInBackground(new MultiTaskRunnable(application, 7));

@@ -1,17 +1,17 @@
 package app.init;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.GeneralUtils;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 import android.content.Context;
@@ -22,22 +22,22 @@ import com.zalralin.tv.remote.control.RokuApp;
 /**
  * Reads the splash_inter flag from the package-named preferences file into RokuApp.debugEnabled.
  */
-public final class LoadSplashFlagCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSplashFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuApp app;
 
-    public LoadSplashFlagCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
-        super(2, continuation2);
+    public LoadSplashFlagCoroutine(RokuApp rokuApp, Continuation continuation) {
+        super(2, continuation);
         this.app = rokuApp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new LoadSplashFlagCoroutine(this.app, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadSplashFlagCoroutine(this.app, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSplashFlagCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSplashFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

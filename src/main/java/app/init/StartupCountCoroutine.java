@@ -4,20 +4,20 @@ import app.cast.remote.SyncLock;
 
 import app.util.MessagingUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.errors.AppHolder;
+import analytics.AnalyticsKeys;
 import app.ui.GeneralUtils;
 
 import com.connectsdk.discovery.DiscoveryManager;
@@ -28,22 +28,22 @@ import com.zalralin.tv.remote.control.RokuApp;
 /**
  * Counts app launches and registers RokuService for SSDP discovery. This body never suspends.
  */
-public final class StartupCountCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuApp app;
 
-    public StartupCountCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
-        super(2, continuation2);
+    public StartupCountCoroutine(RokuApp rokuApp, Continuation continuation) {
+        super(2, continuation);
         this.app = rokuApp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new StartupCountCoroutine(this.app, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupCountCoroutine(this.app, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartupCountCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class StartupCountCoroutine extends SuspendLambda implements Functi
         int prefInt = MessagingUtils.getPrefInt(rokuApp, "csc", 0) + 1;
         RokuApp.activeCount = prefInt;
         MessagingUtils.putPrefInt(rokuApp, "csc", prefInt);
-        int prefInt2 = MessagingUtils.getPrefInt(AppHolder.getApplication(), "app_start_num", 0);
+        int prefInt2 = MessagingUtils.getPrefInt(AnalyticsKeys.getApplication(), "app_start_num", 0);
         // app_start_num stops at 4. Values 0 to 3 are bumped by one, and 4 stays 4.
         if (prefInt2 < 4) {
-            MessagingUtils.putPrefInt(AppHolder.getApplication(), "app_start_num", prefInt2 + 1);
+            MessagingUtils.putPrefInt(AnalyticsKeys.getApplication(), "app_start_num", prefInt2 + 1);
         }
         SyncLock syncLock = SyncLock.getInstance();
         // init has to come before getInstance. The pairing level is set only after the service is

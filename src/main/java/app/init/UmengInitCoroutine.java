@@ -1,19 +1,19 @@
 package app.init;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.GeneralUtils;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import com.zalralin.tv.remote.control.RokuApp;
 import com.umeng.analytics.MobclickAgent;
@@ -23,22 +23,22 @@ import com.umeng.commonsdk.UMConfigure;
  * Initialises the Umeng analytics SDK with logging off and automatic page collection. This body
  * never suspends.
  */
-public final class UmengInitCoroutine extends SuspendLambda implements Function2 {
+public final class UmengInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RokuApp app;
 
-    public UmengInitCoroutine(RokuApp rokuApp, Continuation2 continuation2) {
-        super(2, continuation2);
+    public UmengInitCoroutine(RokuApp rokuApp, Continuation continuation) {
+        super(2, continuation);
         this.app = rokuApp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new UmengInitCoroutine(this.app, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UmengInitCoroutine(this.app, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UmengInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UmengInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

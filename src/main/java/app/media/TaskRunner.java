@@ -41,8 +41,8 @@ import net.RequestBuilder;
 
 import operations.PendingOperation;
 
-import overlay.DotImageView;
-import overlay.DotViewController;
+import overlay.DiscountOverlay;
+import overlay.DiscountView;
 
 import proxy.BackgroundTask;
 import proxy.LocalProxySelector;
@@ -511,17 +511,17 @@ public final class TaskRunner implements Runnable
             }
 
             case 13: { // remove the dot view from its parent
-                DotViewController controller = (DotViewController)target;
-                DotImageView dotView = (DotImageView) controller.dotView;
+                DiscountOverlay controller = (DiscountOverlay)target;
+                DiscountView dotView = controller.discountView;
                 if (dotView != null) {
                     // The view is removed only when attached and a parent exists, but the
                     // reference is cleared either way so a later call does nothing.
                     if (ViewCompat.isAttachedToWindow(dotView)) {
-                        if (controller.getParentGroup() != null) {
-                            controller.getParentGroup().removeView((DotImageView) controller.dotView);
+                        if (controller.getAttachedContainer() != null) {
+                            controller.getAttachedContainer().removeView(controller.discountView);
                         }
                     }
-                    controller.dotView = null;
+                    controller.discountView = null;
                 }
             } return;
 

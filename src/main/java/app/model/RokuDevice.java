@@ -1,7 +1,7 @@
 package app.model;
 
 import helpers.ObjectHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.BuilderAppender;
 
 /**

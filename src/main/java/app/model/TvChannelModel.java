@@ -1,7 +1,7 @@
 package app.model;
 
 import helpers.ObjectHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel record whose equality and hash both depend on id and name.

@@ -22,7 +22,12 @@ import kotlin.text.Charsets;
 
 public final class DeviceInfoParser {
     public final Lazy xmlParser;
-    public static final Object lock = MediaUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.deviceParserFactory);
+    public static final Object LOCK = MediaUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.deviceParserFactory);
+
+    /** The shared parser, made on first use. */
+    public static DeviceInfoParser getInstance() {
+        return (DeviceInfoParser) ((Lazy) LOCK).getValue();
+    }
 
     public DeviceInfoParser() {
         this.xmlParser = MediaUtils.createUnsafeLazy(ServiceFactory.xmlParserFactory);

@@ -1,12 +1,13 @@
 package app.proxy;
 
-import app.factory.SingletonFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.net.InetSocketAddress;
 
 public final class ProxyServerManager {
 
-    public static final SingletonFactory factory = new SingletonFactory(2);
+    public static final Lazy factory = LazyKt.lazy(ProxyServerManager::new);
     public static ProxyServerManager instance;
     public static int basePort;
     public boolean retried;
@@ -30,7 +31,7 @@ public final class ProxyServerManager {
     public static final synchronized ProxyServerManager getInstance() {
         ProxyServerManager manager;
         synchronized (ProxyServerManager.class) {
-            manager = factory.getInstance();
+            manager = (ProxyServerManager) factory.getValue();
         }
         return manager;
     }
@@ -51,10 +52,8 @@ public final class ProxyServerManager {
                 retryingSocketServer.setReuseAddr(true);
                 retryingSocketServer = this.server;
                 if (retryingSocketServer != null) {
-                    if (retryingSocketServer.f != null) {
-                        throw new IllegalStateException(RetryingSocketServer.class.getName().concat(" can only be started once."));
-                    }
-                    new Thread(retryingSocketServer).start();
+                    // throws IllegalStateException when this server was started before
+                    retryingSocketServer.start();
                 }
             } catch (Exception e) {
                 running = false;

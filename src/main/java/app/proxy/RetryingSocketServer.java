@@ -1,11 +1,15 @@
 package app.proxy;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.util.Random;
 
-public final class RetryingSocketServer extends O9.c {
+public final class RetryingSocketServer extends WebSocketServer {
 
     public final ProxyServerManager manager;
 
@@ -16,8 +20,8 @@ public final class RetryingSocketServer extends O9.c {
 
     // on the first failure the manager restarts once on a random port
     @Override
-    public final void e(G9.d webSocket, Exception exc) {
-        k_2.f(webSocket, "webSocket");
+    public final void onError(WebSocket webSocket, Exception exc) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         ProxyServerManager manager = this.manager;
         // The manager is marked not running so that startServer will build a new server.
         manager.running = false;
@@ -33,7 +37,19 @@ public final class RetryingSocketServer extends O9.c {
      * Marks the manager running once the server has started.
      */
     @Override
-    public final void f() {
+    public final void onStart() {
         manager.running = true;
+    }
+
+    @Override
+    public final void onOpen(WebSocket webSocket, ClientHandshake handshake) {
+    }
+
+    @Override
+    public final void onClose(WebSocket webSocket, int code, String reason, boolean remote) {
+    }
+
+    @Override
+    public final void onMessage(WebSocket webSocket, String message) {
     }
 }

@@ -1,9 +1,14 @@
 package app.proxy;
 
-import app.holder.SingletonHolder;
 import app.net.HttpClientFactory;
 
-import R8.k_2;
+import fi.iki.elonen.NanoHTTPD;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -18,14 +23,13 @@ import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Local HTTP server that streams proxyUrl's body as video/mp4. The upstream request carries no
  * Range header, so byte ranges are served by skipping bytes locally.
  */
-public final class VideoProxyServer extends Y9.e {
+public final class VideoProxyServer extends NanoHTTPD {
 
     public String proxyUrl;
 
@@ -42,7 +46,7 @@ public final class VideoProxyServer extends Y9.e {
     public static final void stopInstance() {
         VideoProxyServer server = instance;
         if (server != null) {
-            server.i();
+            server.stop();
             try {
                 OkHttpClient okHttpClient = server.httpClient;
                 if (okHttpClient != null) {
@@ -63,30 +67,30 @@ public final class VideoProxyServer extends Y9.e {
     public static final synchronized VideoProxyServer getInstance() {
         VideoProxyServer server;
         synchronized (VideoProxyServer.class) {
-            server = factory.getInstance();
+            server = (VideoProxyServer) factory.getValue();
         }
         return server;
     }
 
     @Override
-    public final ba.c c(Y9.b_2 httpRequest) {
+    public final Response serve(IHTTPSession httpRequest) {
         // Only a proxyVideo request with proxyUrl set is proxied. Anything else, including a null
         // request, goes to the base handler.
         String proxyUrl = this.proxyUrl;
         if (proxyUrl == null || proxyUrl.length() == 0 || httpRequest == null
-                || !a9.h_2.A(httpRequest.g, "proxyVideo", false)) {
-            return super.c(httpRequest);
+                || !StringsKt.contains(httpRequest.getUri(), "proxyVideo", false)) {
+            return super.serve(httpRequest);
         }
-        String range = (String) httpRequest.j.get("range");
+        String range = (String) httpRequest.getHeaders().get("range");
         Request build = new Request.Builder().get().url(this.proxyUrl == null ? "" : this.proxyUrl).build();
-        Response response = null;
+        okhttp3.Response response = null;
         try {
             // The client is built on the first proxied request and reused after that.
             if (this.httpClient == null) {
                 this.httpClient = HttpClientFactory.createClient(null);
             }
             OkHttpClient okHttpClient = this.httpClient;
-            k_2.c(okHttpClient);
+            Intrinsics.checkNotNull(okHttpClient);
             Call newCall = okHttpClient.newCall(build);
             try {
                 // A failed call leaves response null, which falls through to the base handler.
@@ -95,7 +99,7 @@ public final class VideoProxyServer extends Y9.e {
             }
         } catch (Exception e2) {
         }
-        ba.c handle = null;
+        Response handle = null;
         if (response != null && response.isSuccessful()) {
             ResponseBody body = response.body();
             if (body != null) {
@@ -104,13 +108,13 @@ public final class VideoProxyServer extends Y9.e {
                 if (range != null && range.length() != 0) {
                     // "bytes=100-" splits to ["100", ""]; the trailing empty part is dropped, so
                     // the end becomes contentLength - 1.
-                    CharSequence rangeValue = a9.p.x(range, "bytes=", "");
+                    CharSequence rangeValue = StringsKt.replace(range, "bytes=", "", false);
                     Pattern pattern = Pattern.compile("-");
-                    a9.h_2.Q(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(rangeValue);
                     List parts;
                     if (!matcher.find()) {
-                        parts = t1.a_2.f(rangeValue.toString());
+                        parts = CollectionsKt.listOf(rangeValue.toString());
                     } else {
                         ArrayList pieces = new ArrayList(10);
                         int index = 0;
@@ -122,11 +126,11 @@ public final class VideoProxyServer extends Y9.e {
                         parts = pieces;
                     }
                     // drop trailing empty parts
-                    List trimmed = E8.u.a;
+                    List trimmed = CollectionsKt.emptyList();
                     ListIterator iterator = parts.listIterator(parts.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmed = E8.l_2.N(parts, iterator.nextIndex() + 1);
+                            trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -163,27 +167,27 @@ public final class VideoProxyServer extends Y9.e {
                         } catch (IOException e) {
                             throw sneakyThrow(e);
                         }
-                        handle = new ba.c(ba.d.PARTIAL_CONTENT, "video/mp4", bufferedInputStream, (longValue2 - longValue) + 1);
-                        handle.a("Content-Range", "bytes " + longValue + "-" + longValue2 + "/" + contentLength);
+                        handle = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, "video/mp4", bufferedInputStream, (longValue2 - longValue) + 1);
+                        handle.addHeader("Content-Range", "bytes " + longValue + "-" + longValue2 + "/" + contentLength);
                     }
                 }
                 // A missing, unparsable or rejected range sends the whole body with 200.
                 if (handle == null) {
-                    handle = new ba.c(ba.d.OK, "video/mp4", bufferedInputStream, contentLength);
+                    handle = newFixedLengthResponse(Response.Status.OK, "video/mp4", bufferedInputStream, contentLength);
                 }
-                handle.a("Accept-Ranges", "bytes");
-                handle.a("Access-Control-Allow-Origin", "*");
-                handle.a("Access-Control-Allow-Headers", "*");
-                handle.a("TransferMode.DLNA.ORG", "Interactive");
-                handle.a("RealTimeInfo.DLNA.ORG", "DLNA.ORG_TLAG=*");
-                handle.a("Access-Control-Allow-Methods", "GET,HEAD,PUT,PATCH,POST,DELETE,OPTIONS");
-                handle.a("contentFeatures.dlna.org", "DLNA.ORG_OP=01;DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000");
+                handle.addHeader("Accept-Ranges", "bytes");
+                handle.addHeader("Access-Control-Allow-Origin", "*");
+                handle.addHeader("Access-Control-Allow-Headers", "*");
+                handle.addHeader("TransferMode.DLNA.ORG", "Interactive");
+                handle.addHeader("RealTimeInfo.DLNA.ORG", "DLNA.ORG_TLAG=*");
+                handle.addHeader("Access-Control-Allow-Methods", "GET,HEAD,PUT,PATCH,POST,DELETE,OPTIONS");
+                handle.addHeader("contentFeatures.dlna.org", "DLNA.ORG_OP=01;DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000");
             }
         }
         // A failed or unsuccessful upstream response, or one with no body, goes to the base
         // handler.
         if (handle == null) {
-            handle = super.c(httpRequest);
+            handle = super.serve(httpRequest);
         }
         return handle;
     }
@@ -194,7 +198,7 @@ public final class VideoProxyServer extends Y9.e {
         throw (T) thrown;
     }
 
-    public static final SingletonHolder factory = new SingletonHolder(2);
+    public static final Lazy factory = LazyKt.lazy(() -> new VideoProxyServer(null, 42955));
 
     public static VideoProxyServer instance;
 }

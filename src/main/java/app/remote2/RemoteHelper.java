@@ -16,48 +16,29 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Base64;
 
-import app.bitmap.AnimatedDrawableResource;
-import app.bitmap.BitmapEncoder;
-import app.bitmap.BitmapResource;
-import app.cache.ClassEntry;
-import app.cache.ClassMap;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import app.cast.remote.PlanChecker;
 import app.cast.remote.RewardCallback;
-import app.common.DefaultFactory;
-import app.config.ConfigHolder;
-import app.context.ContextHolder;
-import app.datasource.DataSourceFactory;
-import app.datasource.DataSourceSupplier;
-import app.decode.DecodeCallback;
-import app.error.ErrorHandler;
-import app.executor.ExecutorHolder;
-import app.fetch.ObjectFactory;
-import app.fetch.Priority;
-import app.fetch.ResourceFetcher;
-import app.filter.NodeFilter;
-import app.function.Function2;
-import app.heap.HeapFactory;
-import app.holder.ResultHolder;
-import app.http.BaseFragment;
+import com.bumptech.glide.Priority;
+import executor.ExecutorHolder;
+import app.xml.filter.NodeFilter;
+import kotlin.jvm.functions.Function2;
+import app.http.ActivityHelper;
 import app.http.HttpRequest;
-import app.json.JsonEscapes;
-import app.lambda.ProviderBase;
-import app.listener.SearchActionListener;
-import app.load.DecodeOptions;
-import app.load.ResourceProvider;
+import kotlin.jvm.internal.Lambda;
+import tv.remote.net.QueryResult;
+import com.bumptech.glide.load.Options;
 import app.model.ChannelItem;
-import app.model.DeviceInfo;
-import app.parser.XmlParser;
-import app.pool.BitmapPool;
-import app.pool.CacheKey;
-import app.pool.LinkedNode;
-import app.provider.Encoder;
-import app.reflect.ReflectUtils;
-import app.resource.Resource;
-import app.result.ResultValue;
-import app.source.SourceHolder;
-import app.supplier.SupplierHolder;
-import app.types.TypeReference;
+import app.model.RokuDevice;
+import app.xml.parser.XmlParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
+import kotlin.jvm.JvmClassMappingKt;
+import com.bumptech.glide.load.engine.Resource;
+import kotlin.Result;
+import kotlin.reflect.KClass;
 import app.ui.GeneralUtils;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
@@ -82,19 +63,17 @@ import java.util.regex.Matcher;
 
 import okio.Buffer;
 import okio.ByteString;
-import okio.Options;
 
 /**
  * One class serves several unrelated roles, chosen by type. What primary and secondary hold
  * depends on that role, so each method below is only valid for the types whose constructor set
  * those fields up.
  */
-public final class RemoteHelper implements RewardCallback, Encoder, ResourceProvider {
+public final class RemoteHelper implements RewardCallback, ResourceEncoder, ResourceProvider {
     public final int type;
 
     public Object primary;
     public Object secondary;
-
 
     /**
      * Volatile so the double-checked lock in getInstance never hands out a partly built instance.
@@ -148,11 +127,11 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
         this.type = i;
         switch (i) {
             case 17:
-                this.primary = (ProviderBase) function;
+                this.primary = (Lambda) function;
                 this.secondary = new ConcurrentHashMap<>();
                 return;
             default:
-                this.primary = (ProviderBase) function;
+                this.primary = (Lambda) function;
                 this.secondary = new ClassMap();
                 return;
         }
@@ -175,7 +154,7 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
      * Fails with IOException rather than returning a static drawable when the source does not
      * decode to an AnimatedImageDrawable.
      */
-    public static AnimatedDrawableResource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, DecodeOptions decodeOptions) throws IOException {
+    public static AnimatedDrawableResource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, Options decodeOptions) throws IOException {
         Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new DecodeCallback(i, i2, decodeOptions));
         if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) drawableDecodeDrawable, 2);
@@ -255,7 +234,7 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
                 buffer.readByte();
                 byteStringArr[i] = buffer.readByteString();
             }
-            return new RemoteHelper(15, (String[]) strArr.clone(), Options.of(byteStringArr));
+            return new RemoteHelper(15, (String[]) strArr.clone(), okio.Options.of(byteStringArr));
         } catch (IOException e) {
             // An in-memory okio Buffer does not do real I/O, so an IOException here is treated as
             // impossible.
@@ -296,21 +275,20 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
         return null;
     }
 
-
     /**
      * Memoizes the provider's result per raw class and key. Type 16 looks up the class entry
      * through a ClassMap. Other types create it on demand in a ConcurrentHashMap.
      */
-    public Object invokeCached(TypeReference scope, ArrayList key) {
+    public Object invokeCached(KClass scope, ArrayList key) {
         switch (this.type) {
             case 16: {
-                Class<?> rawClass = ReflectUtils.getRawClass(scope);
+                Class<?> rawClass = JvmClassMappingKt.getJavaClass(scope);
                 ConcurrentHashMap concurrentHashMap = ((ClassEntry) ((ClassMap) this.secondary).get(rawClass)).cache;
                 Object obj = concurrentHashMap.get(key);
                 if (obj == null) {
                     Object resultValue;
                     try {
-                        resultValue = (ResultValue) ((Function2) (ProviderBase) this.primary).invoke(scope, key);
+                        resultValue = (Result) ((Function2) (Lambda) this.primary).invoke(scope, key);
                     } catch (Throwable th) {
                         // A thrown failure is wrapped and cached like a result, so the provider is
                         // not called again for that key.
@@ -329,7 +307,7 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
             }
             default: {
                 ConcurrentHashMap map = (ConcurrentHashMap) this.secondary;
-                Class<?> rawClass2 = ReflectUtils.getRawClass(scope);
+                Class<?> rawClass2 = JvmClassMappingKt.getJavaClass(scope);
                 Object entry = map.get(rawClass2);
                 if (entry == null) {
                     entry = new ClassEntry();
@@ -344,7 +322,7 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
                 if (obj2 == null) {
                     Object resultValue;
                     try {
-                        resultValue = (ResultValue) ((Function2) (ProviderBase) this.primary).invoke(scope, key);
+                        resultValue = (Result) ((Function2) (Lambda) this.primary).invoke(scope, key);
                     } catch (Throwable th) {
                         resultValue = GeneralUtils.failure(th);
                     }
@@ -360,12 +338,12 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
     }
 
 	@Override
-	public boolean encode(Object data, File file, DecodeOptions options) {
+	public boolean encode(Object data, File file, Options options) {
 		// Data must be a Resource wrapping a BitmapDrawable. Its bitmap is rewrapped with the pool
 		// so the bitmap encoder can write it.
 		Bitmap bitmap = ((BitmapDrawable) ((Resource) data).get()).getBitmap();
 		BitmapPool pool = (BitmapPool) this.primary;
-		BitmapResource obj = new BitmapResource(pool, bitmap);
+		BitmapResource obj = new BitmapResource(bitmap, pool);
 		return ((BitmapEncoder) secondary).encode(obj, file, options);
 	}
 
@@ -425,12 +403,12 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
      * Returns the item for the device language, or else an "en" item, or null when there are no
      * localizations or neither exists.
      */
-    public MeasurementListener getLocalizedItem(Activity activity) {
-        MeasurementListener result = null;
-        if (((MusicItemClickListener) this.secondary) == null || ((MusicItemClickListener) this.secondary).localizations == null || ((MusicItemClickListener) this.secondary).localizations.isEmpty())
+    public LocalizedText getLocalizedItem(Activity activity) {
+        LocalizedText result = null;
+        if (((LocalizedTexts) this.secondary) == null || ((LocalizedTexts) this.secondary).localizations == null || ((LocalizedTexts) this.secondary).localizations.isEmpty())
             return null;
         String language = activity.getResources().getConfiguration().locale.getLanguage();
-        for (MeasurementListener localizedItem : (ArrayList<MeasurementListener>) ((MusicItemClickListener) this.secondary).localizations) {
+        for (LocalizedText localizedItem : (ArrayList<LocalizedText>) ((LocalizedTexts) this.secondary).localizations) {
             // An "en" item is only a fallback. An exact language match overwrites it and ends the
             // search.
             if (localizedItem.languageCode.equalsIgnoreCase("en"))
@@ -445,10 +423,10 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
                 // When encoded is set, fields are Base64-decoded in place on the stored item, in
                 // the order subtitle, title, body, footer. A decode failure stops partway, leaving
                 // earlier fields already replaced, and the item is still returned.
-                result.subtitle = ((MusicItemClickListener) this.secondary).encoded ? new String(Base64.decode(result.subtitle, Base64.NO_PADDING)) : result.subtitle;
-                result.title = ((MusicItemClickListener) this.secondary).encoded ? new String(Base64.decode(result.title, Base64.NO_PADDING)) : result.title;
-                result.body = ((MusicItemClickListener) this.secondary).encoded ? new String(Base64.decode(result.body, Base64.NO_PADDING)) : result.body;
-                result.footer = ((MusicItemClickListener) this.secondary).encoded ? new String(Base64.decode(result.footer, Base64.NO_PADDING)) : result.footer;
+                result.subtitle = ((LocalizedTexts) this.secondary).encoded ? new String(Base64.decode(result.subtitle, Base64.NO_PADDING)) : result.subtitle;
+                result.title = ((LocalizedTexts) this.secondary).encoded ? new String(Base64.decode(result.title, Base64.NO_PADDING)) : result.title;
+                result.body = ((LocalizedTexts) this.secondary).encoded ? new String(Base64.decode(result.body, Base64.NO_PADDING)) : result.body;
+                result.footer = ((LocalizedTexts) this.secondary).encoded ? new String(Base64.decode(result.footer, Base64.NO_PADDING)) : result.footer;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -456,8 +434,8 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
     }
 
     @Override
-    public int getEncodeStrategy(DecodeOptions options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
@@ -493,7 +471,6 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
             return;
         ((Runnable) this.primary).run();
     }
-
 
     /**
      * A new key gets a group appended just before the head, which is the least recently used end.
@@ -561,22 +538,22 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
      * Requests the endpoint and wraps the parsed result. A null secondary leaves the wrapped value
      * null, and a parse error is printed with whatever was parsed so far kept.
      */
-    public SearchActionListener fetchDeviceInfo() throws IOException {
-        BaseFragment endpoint = (BaseFragment) this.primary;
+    public QueryResult fetchDeviceInfo() throws IOException {
+        ActivityHelper endpoint = (ActivityHelper) this.primary;
         HttpRequest request = null;
-        String str = (String) endpoint.baseUrl + endpoint.getPath();
+        String str = (String) endpoint.baseUrl + endpoint.path();
         // The method is matched case-insensitively and must be GET, POST or DISCOVERY. POST sends
         // an empty body, while the others send null.
-        if (endpoint.getMethod().equalsIgnoreCase("GET")) {
+        if (endpoint.httpMethod().equalsIgnoreCase("GET")) {
             request = new HttpRequest(str, null, 1);
-        } else if (endpoint.getMethod().equalsIgnoreCase("POST")) {
+        } else if (endpoint.httpMethod().equalsIgnoreCase("POST")) {
             request = new HttpRequest(str, "", 2);
-        } else if (endpoint.getMethod().equalsIgnoreCase("DISCOVERY")) {
+        } else if (endpoint.httpMethod().equalsIgnoreCase("DISCOVERY")) {
             request = new HttpRequest(str, null, 0);
         }
 
         AdWrapper execute = request.execute();
-        System.out.println("Request response: " + execute.delegate);
+        System.out.println("Request response: " + execute.target);
 
         Object result = null;
 
@@ -587,12 +564,11 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
                 case 0:
                     ArrayList arrayList = new ArrayList();
                     result = arrayList;
-                    if (execute.delegate != null) {
+                    if (execute.target != null) {
                         XmlParser parser = new XmlParser();
                         try {
 							Object value;
-							value = new String(((ByteArrayOutputStream) execute.delegate).toByteArray());
-
+							value = new String(((ByteArrayOutputStream) execute.target).toByteArray());
 
 							XmlNode child = parser.parse(new StringReader((String)value)).getRoot();
 							NodeIterable children = new NodeIterable(child.children, new NodeFilter());
@@ -600,12 +576,12 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
 								XmlNode child2 = (XmlNode)children.get(i);
 								// Only children with an id element become channel items. Their
 								// type and version elements are read without a null check.
-								if (child2.getChild("id") != null) {
+								if (child2.getAttribute("id") != null) {
 									ChannelItem item = new ChannelItem();
-									item.id = child2.getChild("id").text;
+									item.id = child2.getAttribute("id");
 									item.name = child2.getText();
-									item.type = child2.getChild("type").text;
-									item.version = child2.getChild("version").text;
+									item.type = child2.getAttribute("type");
+									item.version = child2.getAttribute("version");
 									arrayList.add(item);
 								}
 							}
@@ -618,45 +594,45 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
                     }
                     break;
                 default:
-                    DeviceInfo deviceInfo = new DeviceInfo();
+                    RokuDevice deviceInfo = new RokuDevice();
                     result = deviceInfo;
-                    if (execute.delegate != null) {
+                    if (execute.target != null) {
                         XmlParser parser2 = new XmlParser();
                         try {
-							Object value = new String(((ByteArrayOutputStream) execute.delegate).toByteArray());
+							Object value = new String(((ByteArrayOutputStream) execute.target).toByteArray());
                             XmlNode child3 = parser2.parse(new StringReader((String)value)).getRoot();
-							MessagingUtils.closeIfNotNull(child3.findChild("udn"));
-							MessagingUtils.closeIfNotNull(child3.findChild("serial-number"));
-							MessagingUtils.closeIfNotNull(child3.findChild("device-id"));
-							MessagingUtils.closeIfNotNull(child3.findChild("vendor-name"));
-							MessagingUtils.closeIfNotNull(child3.findChild("model-number"));
-							MessagingUtils.closeIfNotNull(child3.findChild("model-name"));
-							MessagingUtils.closeIfNotNull(child3.findChild("wifi-mac"));
-							MessagingUtils.closeIfNotNull(child3.findChild("ethernet-mac"));
-							MessagingUtils.closeIfNotNull(child3.findChild("network-type"));
-							MessagingUtils.closeIfNotNull(child3.findChild("user-device-name"));
-							MessagingUtils.closeIfNotNull(child3.findChild("software-version"));
-							MessagingUtils.closeIfNotNull(child3.findChild("software-build"));
-							MessagingUtils.closeIfNotNull(child3.findChild("secure-device"));
-							MessagingUtils.closeIfNotNull(child3.findChild("language"));
-							MessagingUtils.closeIfNotNull(child3.findChild("country"));
-							MessagingUtils.closeIfNotNull(child3.findChild("locale"));
-							MessagingUtils.closeIfNotNull(child3.findChild("time-zone"));
-							MessagingUtils.closeIfNotNull(child3.findChild("time-zone-offset"));
-							MessagingUtils.closeIfNotNull(child3.findChild("power-mode"));
-							MessagingUtils.closeIfNotNull(child3.findChild("supports-suspend"));
-							MessagingUtils.closeIfNotNull(child3.findChild("supports-find-remote"));
-							MessagingUtils.closeIfNotNull(child3.findChild("supports-audio-guide"));
-							MessagingUtils.closeIfNotNull(child3.findChild("developer-enabled"));
-							MessagingUtils.closeIfNotNull(child3.findChild("keyed-developer-id"));
-							MessagingUtils.closeIfNotNull(child3.findChild("search-enabled"));
-							MessagingUtils.closeIfNotNull(child3.findChild("voice-search-enabled"));
-							MessagingUtils.closeIfNotNull(child3.findChild("notifications-enabled"));
-							MessagingUtils.closeIfNotNull(child3.findChild("notifications-first-use"));
-							MessagingUtils.closeIfNotNull(child3.findChild("supports-private-listening"));
-							MessagingUtils.closeIfNotNull(child3.findChild("headphones-connected"));
-							MessagingUtils.closeIfNotNull(child3.findChild("is-tv"));
-							MessagingUtils.closeIfNotNull(child3.findChild("is-stick"));
+							MessagingUtils.closeIfNotNull(child3.getChild("udn"));
+							MessagingUtils.closeIfNotNull(child3.getChild("serial-number"));
+							MessagingUtils.closeIfNotNull(child3.getChild("device-id"));
+							MessagingUtils.closeIfNotNull(child3.getChild("vendor-name"));
+							MessagingUtils.closeIfNotNull(child3.getChild("model-number"));
+							MessagingUtils.closeIfNotNull(child3.getChild("model-name"));
+							MessagingUtils.closeIfNotNull(child3.getChild("wifi-mac"));
+							MessagingUtils.closeIfNotNull(child3.getChild("ethernet-mac"));
+							MessagingUtils.closeIfNotNull(child3.getChild("network-type"));
+							MessagingUtils.closeIfNotNull(child3.getChild("user-device-name"));
+							MessagingUtils.closeIfNotNull(child3.getChild("software-version"));
+							MessagingUtils.closeIfNotNull(child3.getChild("software-build"));
+							MessagingUtils.closeIfNotNull(child3.getChild("secure-device"));
+							MessagingUtils.closeIfNotNull(child3.getChild("language"));
+							MessagingUtils.closeIfNotNull(child3.getChild("country"));
+							MessagingUtils.closeIfNotNull(child3.getChild("locale"));
+							MessagingUtils.closeIfNotNull(child3.getChild("time-zone"));
+							MessagingUtils.closeIfNotNull(child3.getChild("time-zone-offset"));
+							MessagingUtils.closeIfNotNull(child3.getChild("power-mode"));
+							MessagingUtils.closeIfNotNull(child3.getChild("supports-suspend"));
+							MessagingUtils.closeIfNotNull(child3.getChild("supports-find-remote"));
+							MessagingUtils.closeIfNotNull(child3.getChild("supports-audio-guide"));
+							MessagingUtils.closeIfNotNull(child3.getChild("developer-enabled"));
+							MessagingUtils.closeIfNotNull(child3.getChild("keyed-developer-id"));
+							MessagingUtils.closeIfNotNull(child3.getChild("search-enabled"));
+							MessagingUtils.closeIfNotNull(child3.getChild("voice-search-enabled"));
+							MessagingUtils.closeIfNotNull(child3.getChild("notifications-enabled"));
+							MessagingUtils.closeIfNotNull(child3.getChild("notifications-first-use"));
+							MessagingUtils.closeIfNotNull(child3.getChild("supports-private-listening"));
+							MessagingUtils.closeIfNotNull(child3.getChild("headphones-connected"));
+							MessagingUtils.closeIfNotNull(child3.getChild("is-tv"));
+							MessagingUtils.closeIfNotNull(child3.getChild("is-stick"));
                         } catch (XmlException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -667,7 +643,7 @@ public final class RemoteHelper implements RewardCallback, Encoder, ResourceProv
             }
         }
 
-        SearchActionListener result2 = new SearchActionListener();
+        QueryResult result2 = new QueryResult();
         result2.value = result;
         return result2;
     }

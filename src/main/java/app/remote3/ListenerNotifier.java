@@ -1,8 +1,6 @@
 package app.remote3;
 
-import R8.k_2;
-
-import listeners.PlaybackListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerNotifier implements Runnable {
     public final int mode;
@@ -22,13 +20,13 @@ public final class ListenerNotifier implements Runnable {
         switch (mode) {
             case 0:
                 PlaybackListener listener = this.listener;
-                k_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onSuccess();
                 return;
             default:
                 PlaybackListener listener2 = this.listener;
-                k_2.f(listener2, "$listener");
-                listener2.onStop();
+                Intrinsics.checkNotNullParameter(listener2, "$listener");
+                listener2.onFailed(null);
         }
     }
 }

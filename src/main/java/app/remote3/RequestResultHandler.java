@@ -3,17 +3,17 @@ package app.remote3;
 import media.MediaRequest;
 
 public final class RequestResultHandler {
-    public final int mode;
+    public final int type;
     public final MediaRequest request;
-    public final String tag;
+    public final String channelId;
     public RequestResultHandler(int mode, MediaRequest request, String tag) {
-        this.mode = mode;
+        this.type = mode;
         this.request = request;
-        this.tag = tag;
+        this.channelId = tag;
     }
     public final void onResult(String str) {
         MediaRequest request = this.request;
-        switch (mode) {
+        switch (type) {
             case 0: { String channelId = RokuRemote.channelId; RokuRemote.sendAudioRequest(false, request); return; }
             case 1: { String channelId = RokuRemote.channelId; RokuRemote.sendImageRequest(false, request); return; }
             default: { String channelId = RokuRemote.channelId; RokuRemote.sendVideoRequest(false, request); return; }

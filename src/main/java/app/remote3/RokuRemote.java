@@ -1,19 +1,16 @@
 package app.remote3;
 
-import D8.j_2;
-
-import E8.D_2;
-
-import R8.k_2;
-
-import a9.a_2;
-import a9.h_2;
-
+import com.google.gson.Gson;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.util.Base64;
 
 import app.cast.remote.CastMediaHelper;
 
-import callbacks.CastStopCallback;
+import cast.CastStopCallback;
 
 import codec.Codec;
 
@@ -24,26 +21,23 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import listeners.ErrorListener;
-import listeners.PlaybackListener;
-
 import media.MediaRequest;
 
 import okhttp3.WebSocket;
 
-import payload.PayloadBuilder;
-
-import protocol.KeyBuilder;
-
-import strings.StringBuilderUtils;
+import protocol.ProtocolStrings;
+import app.util.StringBuilderUtils;
 
 public final class RokuRemote {
     public static WebSocket socket;
     public static boolean connected;
-    public static ErrorListener pendingStatusListener;
+    public static LaunchCallback pendingStatusListener;
     public static TaggedResultHandler pendingResultHandler;
     public static RequestResultHandler pendingRequest;
+    /** Waits for the media-player state asked for over the socket; its owner is the ResultCallback. */
     public static CastStopCallback pendingDownload;
+    /** The device the socket is paired with, when known. */
+    public static app.model.RokuDevice pairedDevice;
     public static MediaRequest currentRequest;
     public static String currentMediaType;
     public static PlaybackListener currentListener;
@@ -58,8 +52,8 @@ public final class RokuRemote {
         }
         lastSendTime = System.currentTimeMillis();
         String mimeType = ("" + request.mimeType).toLowerCase(Locale.ROOT);
-        k_2.e(mimeType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (h_2.A(mimeType, "video", false)) {
+        Intrinsics.checkNotNullExpressionValue(mimeType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (StringsKt.contains(mimeType, "video", false)) {
             currentRequest = request;
             currentMediaType = "1001";
             currentListener = playbackListener;
@@ -72,7 +66,7 @@ public final class RokuRemote {
                 return;
             }
         }
-        if (h_2.A(mimeType, "audio", false)) {
+        if (StringsKt.contains(mimeType, "audio", false)) {
             currentRequest = request;
             currentMediaType = "1002";
             currentListener = playbackListener;
@@ -92,9 +86,9 @@ public final class RokuRemote {
             return;
         }
         pendingRequest = requestResultHandler;
-        HashMap hashMap = KeyBuilder.createMap(text, KeyBuilder.key(""));
-        String jsonMessage = new l5.k_2().f(hashMap);
-        k_2.c(jsonMessage);
+        HashMap hashMap = ProtocolStrings.newMessage(text, ProtocolStrings.resolve(""));
+        String jsonMessage = new Gson().toJson(hashMap);
+        Intrinsics.checkNotNull(jsonMessage);
         s.send(jsonMessage);
     }
 
@@ -103,14 +97,14 @@ public final class RokuRemote {
         if (s == null) {
             return;
         }
-        HashMap hashMap = KeyBuilder.createMap(metadataStr, KeyBuilder.key(""));
-        hashMap.put(KeyBuilder.key("") + "-" + KeyBuilder.key("") + "-" + KeyBuilder.key(""), innerId);
-        String str2 = PayloadBuilder.join(KeyBuilder.key(""), "-", KeyBuilder.key(""));
-        String jsonInner = new l5.k_2().f(map);
-        k_2.e(jsonInner, "toJson(...)");
+        HashMap hashMap = ProtocolStrings.newMessage(metadataStr, ProtocolStrings.resolve(""));
+        hashMap.put(ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve(""), innerId);
+        String str2 = ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("");
+        String jsonInner = new Gson().toJson(map);
+        Intrinsics.checkNotNullExpressionValue(jsonInner, "toJson(...)");
         hashMap.put(str2, jsonInner);
-        String jsonMessage = new l5.k_2().f(hashMap);
-        k_2.e(jsonMessage, "toJson(...)");
+        String jsonMessage = new Gson().toJson(hashMap);
+        Intrinsics.checkNotNullExpressionValue(jsonMessage, "toJson(...)");
         s.send(jsonMessage);
     }
 
@@ -121,28 +115,28 @@ public final class RokuRemote {
             return;
         }
         pendingResultHandler = resultHandler;
-        HashMap hashMap = KeyBuilder.createMap(senderId, KeyBuilder.key(""));
-        String channelKey = KeyBuilder.key("") + "-" + KeyBuilder.key("") + "-" + KeyBuilder.key("");
-        k_2.e(channelId, "ourChannelId");
+        HashMap hashMap = ProtocolStrings.newMessage(senderId, ProtocolStrings.resolve(""));
+        String channelKey = ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("");
+        Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
         hashMap.put(channelKey, channelId);
-        String jsonMessage = new l5.k_2().f(hashMap);
-        k_2.c(jsonMessage);
+        String jsonMessage = new Gson().toJson(hashMap);
+        Intrinsics.checkNotNull(jsonMessage);
         s.send(jsonMessage);
     }
 
-    public static final void sendStatusCommand(final String peerId, ErrorListener statusListener) {
+    public static final void sendStatusCommand(final String peerId, LaunchCallback statusListener) {
         WebSocket s = socket;
         if (s == null) {
             statusListener.onFailed("The connection is lost.");
             return;
         }
         pendingStatusListener = statusListener;
-        HashMap hashMap = KeyBuilder.createMap(peerId, KeyBuilder.key(""));
-        String channelKey = KeyBuilder.key("") + "-" + KeyBuilder.key("") + "-" + KeyBuilder.key("");
-        k_2.e(channelId, "ourChannelId");
+        HashMap hashMap = ProtocolStrings.newMessage(peerId, ProtocolStrings.resolve(""));
+        String channelKey = ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("");
+        Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
         hashMap.put(channelKey, channelId);
-        String jsonMessage = new l5.k_2().f(hashMap);
-        k_2.c(jsonMessage);
+        String jsonMessage = new Gson().toJson(hashMap);
+        Intrinsics.checkNotNull(jsonMessage);
         s.send(jsonMessage);
     }
 
@@ -151,42 +145,42 @@ public final class RokuRemote {
             return;
         }
         MediaRequest req = currentRequest;
-        k_2.e(channelId, "ourChannelId");
-        sendPayload(StringBuilderUtils.concat("", req != null ? req.name : null), channelId, D_2.h0(new j_2(KeyBuilder.key(""), "4"), new j_2(KeyBuilder.key(""), KeyBuilder.key("")), new j_2(KeyBuilder.key(""), "seek"), new j_2(KeyBuilder.key(""), String.valueOf(position))));
+        Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
+        sendPayload(StringBuilderUtils.concat("", req != null ? req.name : null), channelId, MapsKt.mapOf(new Pair(ProtocolStrings.resolve(""), "4"), new Pair(ProtocolStrings.resolve(""), ProtocolStrings.resolve("")), new Pair(ProtocolStrings.resolve(""), "seek"), new Pair(ProtocolStrings.resolve(""), String.valueOf(position))));
     }
 
     public static void sendAudioRequest(boolean useCache, MediaRequest req) {
         connected = useCache;
         if (useCache) {
             String concat = StringBuilderUtils.concat("", req.name);
-            k_2.e(channelId, "ourChannelId");
+            Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
 
-            j_2 formField2 = new j_2(KeyBuilder.key(""), KeyBuilder.key(""));
-            j_2 formField3 = new j_2(KeyBuilder.key(""), "");
-            j_2 formField4 = new j_2(KeyBuilder.key(""), req.title);
-            j_2 formField5 = new j_2(KeyBuilder.key(""), "" + req.length);
-            Map mapOf2 = D_2.h0(new j_2(KeyBuilder.key(""), "2"), formField2, formField3, formField4, formField5, new j_2("name", "" + req.name));
+            Pair formField2 = new Pair(ProtocolStrings.resolve(""), ProtocolStrings.resolve(""));
+            Pair formField3 = new Pair(ProtocolStrings.resolve(""), "");
+            Pair formField4 = new Pair(ProtocolStrings.resolve(""), req.title);
+            Pair formField5 = new Pair(ProtocolStrings.resolve(""), "" + req.length);
+            Map mapOf2 = MapsKt.mapOf(new Pair(ProtocolStrings.resolve(""), "2"), formField2, formField3, formField4, formField5, new Pair("name", "" + req.name));
             sendPayload(concat, channelId, mapOf2);
             return;
         }
         String concat2 = StringBuilderUtils.concat("", req.name);
-        String innerId = KeyBuilder.key("");
+        String innerId = ProtocolStrings.resolve("");
         String mimeType = "" + req.mimeType;
         // Use the part after '/' of the MIME type when there is one.
-        String subtype = h_2.A(mimeType, "/", false) && h_2.T(mimeType, new String[]{"/"}).size() > 1
-                ? (String) h_2.T(mimeType, new String[]{"/"}).get(1) : mimeType;
+        String subtype = StringsKt.contains(mimeType, "/", false) && StringsKt.split(mimeType, new String[]{"/"}, false, 0).size() > 1
+                ? (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(1) : mimeType;
 
-        j_2 formField6 = new j_2("", "");
-        j_2 formField7 = new j_2("", KeyBuilder.key(""));
-        j_2 formField8 = new j_2("", PayloadBuilder.concat(CastMediaHelper.localHttpBase(), KeyBuilder.key("")));
-        j_2 formField9 = new j_2("", req.title);
-        j_2 formField10 = new j_2(KeyBuilder.key(""), "" + req.name);
-        j_2 formField11 = new j_2(KeyBuilder.key(""), "" + req.extra);
+        Pair formField6 = new Pair("", "");
+        Pair formField7 = new Pair("", ProtocolStrings.resolve(""));
+        Pair formField8 = new Pair("", CastMediaHelper.localHttpBase() + ProtocolStrings.resolve(""));
+        Pair formField9 = new Pair("", req.title);
+        Pair formField10 = new Pair(ProtocolStrings.resolve(""), "" + req.name);
+        Pair formField11 = new Pair(ProtocolStrings.resolve(""), "" + req.extra);
 
-        j_2 formField12 = new j_2(KeyBuilder.key(""), subtype);
-        j_2 formField13 = new j_2(KeyBuilder.key(""), KeyBuilder.key(""));
+        Pair formField12 = new Pair(ProtocolStrings.resolve(""), subtype);
+        Pair formField13 = new Pair(ProtocolStrings.resolve(""), ProtocolStrings.resolve(""));
 
-        Map mapOf3 = D_2.h0(formField6, formField7, formField8, formField9, formField10, formField11, formField12, formField13);
+        Map mapOf3 = MapsKt.mapOf(formField6, formField7, formField8, formField9, formField10, formField11, formField12, formField13);
         sendPayload(concat2, innerId, mapOf3);
     }
 
@@ -194,34 +188,34 @@ public final class RokuRemote {
         connected = useCache;
         if (useCache) {
             String concat = StringBuilderUtils.concat("", req.name);
-            k_2.e(channelId, "ourChannelId");
+            Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
 
-            j_2 formField2 = new j_2(KeyBuilder.key(""), KeyBuilder.key(""));
+            Pair formField2 = new Pair(ProtocolStrings.resolve(""), ProtocolStrings.resolve(""));
             String lowerTitle = req.title.toLowerCase(Locale.ROOT);
-            k_2.e(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            j_2 formField3 = new j_2(KeyBuilder.key(""), h_2.A(lowerTitle, "", false) ? "" : "");
-            j_2 formField4 = new j_2(KeyBuilder.key(""), req.title);
-            j_2 formField5 = new j_2(KeyBuilder.key(""), "" + req.length);
-            Map mapOf2 = D_2.h0(new j_2(KeyBuilder.key(""), "1"), formField2, formField3, formField4, formField5, new j_2("name", "" + req.name));
+            Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Pair formField3 = new Pair(ProtocolStrings.resolve(""), StringsKt.contains(lowerTitle, "", false) ? "" : "");
+            Pair formField4 = new Pair(ProtocolStrings.resolve(""), req.title);
+            Pair formField5 = new Pair(ProtocolStrings.resolve(""), "" + req.length);
+            Map mapOf2 = MapsKt.mapOf(new Pair(ProtocolStrings.resolve(""), "1"), formField2, formField3, formField4, formField5, new Pair("name", "" + req.name));
             sendPayload(concat, channelId, mapOf2);
             return;
         }
         String concat2 = StringBuilderUtils.concat("", req.name);
-        String innerId = KeyBuilder.key("");
+        String innerId = ProtocolStrings.resolve("");
         String mimeType = "" + req.mimeType;
         // Use the part after '/' of the MIME type when there is one.
-        String subtype = h_2.A(mimeType, "/", false) && h_2.T(mimeType, new String[]{"/"}).size() > 1
-                ? (String) h_2.T(mimeType, new String[]{"/"}).get(1) : mimeType;
+        String subtype = StringsKt.contains(mimeType, "/", false) && StringsKt.split(mimeType, new String[]{"/"}, false, 0).size() > 1
+                ? (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(1) : mimeType;
 
-        j_2 formField6 = new j_2("", "");
-        j_2 formField7 = new j_2("", KeyBuilder.key(""));
-        j_2 formField8 = new j_2("", PayloadBuilder.concat(CastMediaHelper.localHttpBase(), KeyBuilder.key("")));
-        j_2 formField9 = new j_2("", req.title);
-        j_2 formField10 = new j_2(KeyBuilder.key(""), "" + req.name);
+        Pair formField6 = new Pair("", "");
+        Pair formField7 = new Pair("", ProtocolStrings.resolve(""));
+        Pair formField8 = new Pair("", CastMediaHelper.localHttpBase() + ProtocolStrings.resolve(""));
+        Pair formField9 = new Pair("", req.title);
+        Pair formField10 = new Pair(ProtocolStrings.resolve(""), "" + req.name);
 
-        j_2 formField11 = new j_2(KeyBuilder.key(""), subtype);
+        Pair formField11 = new Pair(ProtocolStrings.resolve(""), subtype);
 
-        Map mapOf3 = D_2.h0(formField6, formField7, formField8, formField9, formField10, formField11);
+        Map mapOf3 = MapsKt.mapOf(formField6, formField7, formField8, formField9, formField10, formField11);
         sendPayload(concat2, innerId, mapOf3);
     }
 
@@ -229,26 +223,26 @@ public final class RokuRemote {
         connected = useCache;
         if (useCache) {
             String concat = StringBuilderUtils.concat("", req.name);
-            k_2.e(channelId, "ourChannelId");
-            j_2 formField2 = new j_2(KeyBuilder.key(""), KeyBuilder.key(""));
-            Map mapOf2 = D_2.h0(new j_2(KeyBuilder.key(""), "3"), formField2, new j_2(KeyBuilder.key(""), "jpg"), new j_2(KeyBuilder.key(""), req.title));
+            Intrinsics.checkNotNullExpressionValue(channelId, "ourChannelId");
+            Pair formField2 = new Pair(ProtocolStrings.resolve(""), ProtocolStrings.resolve(""));
+            Map mapOf2 = MapsKt.mapOf(new Pair(ProtocolStrings.resolve(""), "3"), formField2, new Pair(ProtocolStrings.resolve(""), "jpg"), new Pair(ProtocolStrings.resolve(""), req.title));
             sendPayload(concat, channelId, mapOf2);
             return;
         }
         String concat2 = StringBuilderUtils.concat("", req.name);
         byte[] innerIdBytes = Base64.decode("", 0);
-        k_2.e(innerIdBytes, "decode(...)");
-        Charset charset = a_2.a;
+        Intrinsics.checkNotNullExpressionValue(innerIdBytes, "decode(...)");
+        Charset charset = Charsets.UTF_8;
         String innerId = new String(innerIdBytes, charset);
-        j_2 formField3 = new j_2("", "");
+        Pair formField3 = new Pair("", "");
         byte[] typeBytes = Base64.decode("", 0);
-        k_2.e(typeBytes, "decode(...)");
-        j_2 formField4 = new j_2("", new String(typeBytes, charset));
+        Intrinsics.checkNotNullExpressionValue(typeBytes, "decode(...)");
+        Pair formField4 = new Pair("", new String(typeBytes, charset));
         String base = CastMediaHelper.localHttpBase();
         byte[] pathBytes = Base64.decode("", 0);
-        k_2.e(pathBytes, "decode(...)");
-        j_2 formField5 = new j_2("", PayloadBuilder.concat(base, new String(pathBytes, charset)));
-        Map mapOf3 = D_2.h0(formField3, formField4, formField5, new j_2("", req.title));
+        Intrinsics.checkNotNullExpressionValue(pathBytes, "decode(...)");
+        Pair formField5 = new Pair("", base + new String(pathBytes, charset));
+        Map mapOf3 = MapsKt.mapOf(formField3, formField4, formField5, new Pair("", req.title));
         sendPayload(concat2, innerId, mapOf3);
     }
 }

@@ -10,12 +10,11 @@ import app.youtube.VideoUrlUtils;
 
 import com.zalralin.tv.remote.control.ui.activity.WebSiteListCallback;
 
-import app.provider.ExecutorHolder;
-
-import a9.a_2;
-import a9.e;
-import a9.h_2;
-import a9.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ import okhttp3.OkHttpClient;
 
 public final class VideoSniffer implements StreamSniffer {
     public static VideoSniffer instance;
-    public static final ExecutorHolder executor = new ExecutorHolder(3);
+    public static final Lazy executor = LazyKt.lazy(VideoSniffer::new);
     public OkHttpClient client;
     public DispatchRunnable fetchTask;
     /**
@@ -48,7 +47,7 @@ public final class VideoSniffer implements StreamSniffer {
     public ArrayList seenUrls = new ArrayList();
 
     public static boolean isKnownVideoSite(String str) {
-        return h_2.A(str, "youtube.com", true) || h_2.A(str, "facebook.com", true) || h_2.A(str, "vimeo.com", true) || h_2.A(str, "imdb.com", true) || h_2.A(str, "instagram.com", true) || h_2.A(str, "buzzvideos.com", true) || h_2.A(str, "twitch.com", true) || h_2.A(str, "yahoo.com", true) || h_2.A(str, "foxnews.com", true) || h_2.A(str, "espn.com", true);
+        return StringsKt.contains(str, "youtube.com", true) || StringsKt.contains(str, "facebook.com", true) || StringsKt.contains(str, "vimeo.com", true) || StringsKt.contains(str, "imdb.com", true) || StringsKt.contains(str, "instagram.com", true) || StringsKt.contains(str, "buzzvideos.com", true) || StringsKt.contains(str, "twitch.com", true) || StringsKt.contains(str, "yahoo.com", true) || StringsKt.contains(str, "foxnews.com", true) || StringsKt.contains(str, "espn.com", true);
     }
 
     public static void deliverStream(String str, String str2, String str3, final WebSiteListCallback webSiteListCallback) {
@@ -65,7 +64,7 @@ public final class VideoSniffer implements StreamSniffer {
     public static final synchronized StreamSniffer getInstance() {
         StreamSniffer sniffer;
         synchronized (VideoSniffer.class) {
-            sniffer = executor.getSniffer();
+            sniffer = (StreamSniffer) executor.getValue();
         }
         return sniffer;
     }
@@ -108,15 +107,15 @@ public final class VideoSniffer implements StreamSniffer {
     public final void handleUsherUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
         if (registerUrl(str2, str3)) {
             try {
-                if (!h_2.A(str3, ".mp4", true) && !h_2.A(str3, "m3u8", true) && !h_2.A(str3, "m3u", true)) {
+                if (!StringsKt.contains(str3, ".mp4", true) && !StringsKt.contains(str3, "m3u8", true) && !StringsKt.contains(str3, "m3u", true)) {
                     return;
                 }
-                int indexOfFrom = h_2.J(6, str2, "/");
+                int indexOfFrom = StringsKt.lastIndexOf(str2, "/", str2.length() - 1, false);
                 // A match at index 0 is skipped, just like a negative result.
                 if (indexOfFrom > 0) {
                     String substring = str2.substring(indexOfFrom + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    if (h_2.A(str3, substring, true) && p.z(str3, "https://usher.ttvnw.net/", true)) {
+                    if (StringsKt.contains(str3, substring, true) && StringsKt.startsWith(str3, "https://usher.ttvnw.net/", true)) {
                         deliverStream(str, str2, str3, webSiteListCallback);
                     }
                 }
@@ -156,11 +155,11 @@ public final class VideoSniffer implements StreamSniffer {
     public final void handleRangeUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
         if (registerUrl(str2, str3)) {
             try {
-                if (h_2.A(str3, ".m3u8", true) || h_2.A(str3, ".mp4", true)) {
-                    if (h_2.A(str3, "&range", true) || h_2.A(str3, "?pathsig=", true)) {
+                if (StringsKt.contains(str3, ".m3u8", true) || StringsKt.contains(str3, ".mp4", true)) {
+                    if (StringsKt.contains(str3, "&range", true) || StringsKt.contains(str3, "?pathsig=", true)) {
                         // The text before "&range=" is the dedup key, so one stream requested with
                         // different byte ranges is handled once.
-                        int indexOfFrom = h_2.J(6, str3, "&range=");
+                        int indexOfFrom = StringsKt.lastIndexOf(str3, "&range=", str3.length() - 1, false);
                         if (indexOfFrom > 0) {
                             String substring = str3.substring(0, indexOfFrom);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -170,14 +169,14 @@ public final class VideoSniffer implements StreamSniffer {
                                 // escapes or bad Base64 throw, and the catch below drops that URL.
                                 String decode = URLDecoder.decode(VideoUrlUtils.unescapeHtml(substring), "utf-8");
                                 Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-                                int indexOfFrom2 = h_2.J(6, decode, "r=");
+                                int indexOfFrom2 = StringsKt.lastIndexOf(decode, "r=", decode.length() - 1, false);
                                 if (indexOfFrom2 > 0) {
                                     // The value after "r=" is Base64; only streams whose decoded value mentions east1 are delivered
                                     String substring2 = decode.substring(indexOfFrom2 + 2);
                                     Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                                     byte[] decode2 = Base64.decode(substring2, 0);
                                     Intrinsics.checkNotNullExpressionValue(decode2, "decode(...)");
-                                    if (h_2.A(new String(decode2, a_2.a), "east1", true)) {
+                                    if (StringsKt.contains(new String(decode2, Charsets.UTF_8), "east1", true)) {
                                         deliverStream(str, str2, decode, webSiteListCallback);
                                     }
                                 }
@@ -196,7 +195,7 @@ public final class VideoSniffer implements StreamSniffer {
      */
     public final OkHttpClient getHttpClient() throws KeyManagementException, NoSuchAlgorithmException {
         if (this.client == null) {
-            e pattern = VideoUrlUtils.pattern;
+            Regex pattern = VideoUrlUtils.youtubeWatchPattern;
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             this.client = builder.connectTimeout(20L, unit).readTimeout(20L, unit).writeTimeout(20L, unit).build();

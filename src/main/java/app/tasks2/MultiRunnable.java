@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.camera.support.ActionRunnable;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 
 import app.model.ChannelItem;
 
@@ -16,6 +16,8 @@ import android.widget.Toast;
 import androidx.camera.camera2.internal.ExposureControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.DeviceProfileWriter;
+
+import java.lang.reflect.Method;
 
 import com.applovin.impl.l2;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
@@ -69,7 +71,14 @@ public final class MultiRunnable implements Runnable {
         Object p = payload;
         switch (opcode) {
             case 0: {
-                DeviceProfileWriter.a((DeviceProfileWriter) t, i, p);
+                // The writer's result lambda is private: it reports (code, data) to its diagnostics.
+                try {
+                    Method result = DeviceProfileWriter.class.getDeclaredMethod("lambda$result$0", int.class, Object.class);
+                    result.setAccessible(true);
+                    result.invoke((DeviceProfileWriter) t, i, p);
+                } catch (ReflectiveOperationException e) {
+                    e.getMessage();
+                }
                 return;
             }
             case 1: {
@@ -85,7 +94,7 @@ public final class MultiRunnable implements Runnable {
                 }
                 // This is a static field, so whatever rating dialog is currently stored gets
                 // dismissed, whatever the rating.
-                AppDialog dialog = RatingDialog.dialog;
+                AppDialog dialog = RatingDialog.currentDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -99,10 +108,10 @@ public final class MultiRunnable implements Runnable {
                 LocalChannelFragment fragment = (LocalChannelFragment) t;
                 // The item is fetched before the connection check, so an out-of-range position
                 // throws even when nothing would be sent.
-                ChannelItem item = (ChannelItem) ((BaseQuickAdapter) p).i.get(i);
+                ChannelItem item = (ChannelItem) ((BaseQuickAdapter) p).getData().get(i);
                 // When not connected the tap is silently ignored.
                 if (RokuApi.isConnected()) {
-                    ThreadUtils.execute(new ActionRunnable(17, fragment, item));
+                    ThreadUtils.runInBackground(new ActionRunnable(17, fragment, item));
                 }
                 return;
             }

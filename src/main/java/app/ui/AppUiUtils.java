@@ -5,7 +5,7 @@ import billing.PriceInfo;
 import ads.unit.ConfirmCallback;
 import crypto.XorCipher;
 import app.ui.misc.EmptyDialog;
-import errors.ErrorReporter;
+import analytics.AnalyticsKeys;
 import media.MediaItem;
 import tv.remote.net.RokuApi;
 import app.util.MessagingUtils;
@@ -31,6 +31,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.afollestad.materialdialogs.GravityEnum;
 import com.android.billingclient.api.SkuDetails;
 import com.remote.control.tv.code.util.z;
 import com.zalralin.tv.remote.control.R;
@@ -40,9 +41,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.ExceptionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,15 +65,21 @@ public abstract class AppUiUtils {
     public static PriceInfo toPriceInfo(SkuDetails skuDetails) {
         byte[] data = {};
 
-        XorCipher.xorDecode(data, new byte[]{});
+        XorCipher.decode(data, new byte[]{});
         PriceInfo priceInfo = new PriceInfo();
 
-        JSONObject jSONObject = skuDetails.b;
+        // The SKU's JSON as the store sent it (parsed once already by SkuDetails).
+        JSONObject jSONObject;
+        try {
+            jSONObject = new JSONObject(skuDetails.getOriginalJson());
+        } catch (JSONException e) {
+            jSONObject = new JSONObject();
+        }
 
 
         priceInfo.price = jSONObject.optString("price");
-        priceInfo.priceAmountMicros = jSONObject.optLong( "price_amount_micros");
-        priceInfo.priceCurrencyCode = jSONObject.optString("price_currency_code");
+        priceInfo.priceMicros = jSONObject.optLong( "price_amount_micros");
+        priceInfo.currency = jSONObject.optString("price_currency_code");
         priceInfo.introductoryPricePeriod = jSONObject.optString("introductoryPricePeriod");
         priceInfo.introductoryPriceAmountMicros = -1;
         priceInfo.introductoryPriceCycles = jSONObject.optInt("introductoryPriceCycles");
@@ -135,7 +143,7 @@ public abstract class AppUiUtils {
         }
     }
 
-    public static Y0.e getThemeAlignment(Context context, int attr, Y0.e fallback) {
+    public static GravityEnum getThemeAlignment(Context context, int attr, GravityEnum fallback) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attr});
 
         try {
@@ -144,11 +152,11 @@ public abstract class AppUiUtils {
 
             if (value != 1) {
                 if (value != 2) {
-                    return Y0.e.START;
+                    return GravityEnum.START;
                 }
-                return Y0.e.END;
+                return GravityEnum.END;
             }
-            return Y0.e.CENTER;
+            return GravityEnum.CENTER;
         } finally {
             typedArray.recycle();
         }
@@ -171,8 +179,8 @@ public abstract class AppUiUtils {
             typedArray.recycle();
         }
     }
-    public static String cachedText;
-    public static String savedText;
+    public static String lastLanguage;
+    public static String lastValue;
     public static String lastCategory;
     public static int adCounter;
     public static int dialogCount;
@@ -201,7 +209,7 @@ public abstract class AppUiUtils {
             return;
         }
     Application application = RokuApp.application;
-    int lastStartActivityCount = MessagingUtils.getPrefInt(ErrorReporter.getApplication(), "first_connected_cold_start_count", -1);
+    int lastStartActivityCount = MessagingUtils.getPrefInt(AnalyticsKeys.getApplication(), "first_connected_cold_start_count", -1);
 
     if (lastStartActivityCount == -1) {
         if (confirmCallback != null) {
@@ -227,7 +235,7 @@ public abstract class AppUiUtils {
             }
         }
         AdHolder instance = AdHolder.instance;
-        int i = EmptyDialog.defaultValue;
+        int i = EmptyDialog.$stable;
         EmptyDialog emptyDialog = new EmptyDialog(activity);
         emptyDialog.setContentView(R.layout.dialog_loading_video);
 
@@ -327,15 +335,8 @@ public abstract class AppUiUtils {
 public static void addSuppressedSafely(Throwable throwable, Throwable exception) {
         try {
             if (throwable != exception) {
-                Integer sdkVersion = M8.a_2.a;
-                if (sdkVersion != null && sdkVersion.intValue() < 19) {
-                    Method addSuppressedMethod = L8.a_2.a;
-                    if (addSuppressedMethod != null) {
-                        addSuppressedMethod.invoke(throwable, exception);
-                    }
-                } else {
-                    throwable.addSuppressed(exception);
-                }
+                // kotlin's addSuppressed: the platform call where there is one.
+                ExceptionsKt.addSuppressed(throwable, exception);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

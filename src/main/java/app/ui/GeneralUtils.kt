@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("GeneralUtils")
 
 package app.ui
 
@@ -138,7 +139,7 @@ fun checkRadix(radix: Int) {
         throw java.lang.IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
 }
 
-fun createFailure(exception: Throwable): Result.Failure = Result.Failure(exception)
+fun failure(exception: Throwable): Result.Failure = Result.Failure(exception)
 
 fun sortDependencies(components: ArrayList<Component<*>>) {
     val componentsToMapping: MutableSet<ComponentNode> = HashSet<ComponentNode>()
@@ -224,10 +225,10 @@ fun sortDependencies(components: ArrayList<Component<*>>) {
 }
 
 fun closeWebSocket() {
-    val socket: WebSocket? = EcpSessionManager.webSocket
+    val socket: WebSocket? = EcpSessionManager.socket
     socket?.cancel()
-    EcpSessionManager.webSocket?.close(4999, "ic")
-    EcpSessionManager.webSocket = null
+    EcpSessionManager.socket?.close(4999, "ic")
+    EcpSessionManager.socket = null
 }
 
 fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
@@ -247,7 +248,7 @@ fun throwUnexpectedElement(expected: String, element: JsonElement) {
 fun getContextElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
     if (element.key == key) element else null
 
-fun isCountry(application: Application, countryCode: String): Boolean {
+fun isInCountry(application: Application, countryCode: String): Boolean {
     var matches = false
     try {
         // A non-empty cached ISO code is used as is, and TelephonyManager is not queried again.

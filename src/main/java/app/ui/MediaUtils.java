@@ -1,17 +1,24 @@
 package app.ui;
 
-import D8.B_2;
-import D8.x_2;
 import adcallback.AdCallback;
 import adlisteners.AdErrorListener;
 import adrequest.AdRequest;
 import crypto.XorCipher;
-import e2.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import math.MathUtils;
-import p9.f0_2;
-import q9.q;
-import q9.t_2;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.enums.Role;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,7 +26,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,10 +54,10 @@ public abstract class MediaUtils {
         float g2 = srgbToLinear(Color.green(color2) / 255f);
         float b2 = srgbToLinear(Color.blue(color2) / 255f);
 
-        float a = MathUtils.lerp(a2, a1, ratio, a1);
-        float r = MathUtils.lerp(r2, r1, ratio, r1);
-        float g = MathUtils.lerp(g2, g1, ratio, g1);
-        float b = MathUtils.lerp(b2, b1, ratio, b1);
+        float a = MathUtils.interpolate(a2, a1, ratio, a1);
+        float r = MathUtils.interpolate(r2, r1, ratio, r1);
+        float g = MathUtils.interpolate(g2, g1, ratio, g1);
+        float b = MathUtils.interpolate(b2, b1, ratio, b1);
         return (Math.round(a * 255) << 24)
                 | (Math.round(linearToSrgb(r) * 255) << 16)
                 | (Math.round(linearToSrgb(g) * 255) << 8)
@@ -79,9 +89,9 @@ public abstract class MediaUtils {
         }
     }
 
-    public static boolean flushWriteQueue(G9.f_2 writeQueue, SocketChannel channel) {
+    public static boolean flushWriteQueue(WebSocketImpl writeQueue, SocketChannel channel) {
         try {
-            ByteBuffer buf = (ByteBuffer) writeQueue.a.peek();
+            ByteBuffer buf = writeQueue.outQueue.peek();
 
             if (buf != null) {
                 while (true) {
@@ -90,26 +100,19 @@ public abstract class MediaUtils {
                         return false;
                     }
 
-                    writeQueue.a.poll();
-                    buf = (ByteBuffer) writeQueue.a.peek();
+                    writeQueue.outQueue.poll();
+                    buf = writeQueue.outQueue.peek();
                     if (buf == null) {
                         break;
                     }
                 }
             }
 
-            if (writeQueue.a.isEmpty() && writeQueue.g) {
-                I9.a_2 flushState = writeQueue.j_3;
-                if (flushState != null) {
-                    int state = flushState.a;
-                    if (state != 0 && state == 2) {
-                        synchronized (writeQueue) {
-                            if (writeQueue.p == null) {
-                                throw new IllegalStateException("this method must be used in conjuction with flushAndClose");
-                            }
-                            writeQueue.b(writeQueue.o, writeQueue.n, writeQueue.p);
-                        }
-                    }
+            if (writeQueue.outQueue.isEmpty() && writeQueue.isFlushAndClose()) {
+                Draft flushState = writeQueue.getDraft();
+                // Only the server side closes the connection once the queue is flushed.
+                if (flushState != null && flushState.getRole() == Role.SERVER) {
+                    writeQueue.closeConnection();
                 }
             }
 
@@ -136,27 +139,25 @@ public abstract class MediaUtils {
     }
 
 
-    public static final Y8.c getScope(n9.g_2 descriptor) {
-        if (descriptor instanceof n9.b_2) {
-            return ((n9.b_2) descriptor).b;
-        }
-        return descriptor instanceof f0_2 ? getScope(((f0_2) descriptor).a) : null;
+    /** The class captured by a contextual descriptor (looking through nullable wrappers), else null. */
+    public static final KClass<?> getScope(SerialDescriptor descriptor) {
+        return ContextAwareKt.getCapturedKClass(descriptor);
     }
 
 
 
-    public static int getImageOrientation(ArrayList parsers, InputStream is, Y1.f_2 byteArrayPool) throws IOException {
+    public static int getImageOrientation(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         for (int i = 0, size = parsers.size(); i < size; i++) {
-            U1.d parser = (U1.d) parsers.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
             try {
-                int orientation = parser.a(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -167,72 +168,51 @@ public abstract class MediaUtils {
         return -1;
     }
 
-    public static ImageHeaderParser$ImageType getImageType(ArrayList parsers, InputStream is, Y1.f_2 byteArrayPool) throws IOException {
+    public static ImageType getImageType(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         for (int i = 0, size = parsers.size(); i < size; i++) {
-            U1.d parser = (U1.d) parsers.get(i);
-            ImageHeaderParser$ImageType type;
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            ImageType type;
             try {
-                type = parser.c(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(ArrayList parsers, ByteBuffer result) throws IOException {
+    public static ImageType getImageTypeFromBuffer(ArrayList parsers, ByteBuffer result) throws IOException {
         if (result == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         for (int i = 0, size = parsers.size(); i < size; i++) {
-            U1.d parser = (U1.d) parsers.get(i);
-            ImageHeaderParser$ImageType type = parser.b(result);
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
+            ImageType type = parser.getType(result);
+            if (type != ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
-    public static D8.g_2 createLazy(D8.h_2 mode, Q8.a_2 initializer) {
-        int ordinal = mode.ordinal();
-        D8.g_2 lazy;
-        if (ordinal != 0) {
-            x_2 uninitialized = x_2.a;
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    throw new D8.d();
-                }
-
-                B_2 unsafeLazy = new B_2();
-                lazy = unsafeLazy;
-                unsafeLazy.a = initializer;
-                unsafeLazy.b = uninitialized;
-            } else {
-                D8.m_2 publicationLazy = new D8.m_2();
-                lazy = publicationLazy;
-                publicationLazy.a = initializer;
-                publicationLazy.b = uninitialized;
-            }
-        } else {
-            lazy = new D8.n(initializer);
-        }
-
-        return lazy;
+    /** A Lazy with the given thread-safety mode, as kotlin's lazy(mode, initializer). */
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
-    public static D8.n createUnsafeLazy(Q8.a_2 initializer) {
-        return new D8.n(initializer);
+    /** A synchronized Lazy, as kotlin's lazy(initializer). */
+    public static Lazy createUnsafeLazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
 
@@ -240,9 +220,9 @@ public abstract class MediaUtils {
     public static void validateKey(String key) {
         byte[] data = {};
 
-        Intrinsics.checkNotNullParameter(key, XorCipher.xorDecode(data, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, XorCipher.decode(data, new byte[]{}));
     }
-    public static boolean readIntoBuffer(ByteBuffer buf, G9.f_2 writeQueue, SocketChannel chan) {
+    public static boolean readIntoBuffer(ByteBuffer buf, WebSocketImpl writeQueue, SocketChannel chan) {
         try {
             int len;
             boolean result = false;
@@ -250,7 +230,7 @@ public abstract class MediaUtils {
             len = chan.read(buf);
             buf.flip();
             if (len == -1) {
-                writeQueue.f();
+                writeQueue.eot();
                 return result;
             } else {
                 if (len != 0) {
@@ -263,12 +243,12 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final void putBooleanProperty(E9.i_2 target, String key, Boolean value) {
-        target.m(key, value == null ? t_2.a : new q(value, false));
+    public static final void putBooleanProperty(JsonObjectBuilder target, String key, Boolean value) {
+        target.put(key, value == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(value));
     }
 
-    public static final void putStringProperty(E9.i_2 target, String key, String value) {
-        target.m(key, RemoteTouchListener.toJsonPrimitive(value));
+    public static final void putStringProperty(JsonObjectBuilder target, String key, String value) {
+        target.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
     public abstract void loadAd(Context context, String adUnit, AdRequest adRequest, AdCallback adCallback,AdErrorListener listener);

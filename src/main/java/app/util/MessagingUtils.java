@@ -1,18 +1,23 @@
 package app.util;
 
-import app.errors.PlatformApp;
-import app.errors.UnitConversions;
-
 import analytics.AnalyticsBridge;
 import analytics.EventLogger;
 
-import xml.XmlNode;
+import app.xml.XmlNode;
 
-import runtime.Intrinsics;
-import runtime.TypeRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.LongSaturatedMathKt;
 
-import reflect.TypeProjection;
-import reflect.Variance;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.NullableSerializer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +29,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
 import java.util.concurrent.BlockingQueue;
@@ -32,27 +38,14 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import serialization.Serializer;
-
-import app.codec.MessageWriter;
-
-import serializers.CompositeSerializer;
-import serializers.NullableWrapperSerializer;
-import serializers.TextSerializer;
-
 import roku.remote.ads.Dispatcher2;
 
 import app.youtube.NamedThreadFactory;
 import app.youtube.RejectionHandler;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
-import store.StoreLauncher;
-
-import durations.DurationValues;
-import durations.TimeScale;
-
-import timing.DurationFactory;
+import app.ui.AppUiUtils;
 
 /**
  * Collection of helper methods
@@ -68,10 +61,10 @@ public final class MessagingUtils {
     }
 
     /**
-     * Wraps the given serializer together with the text serializer.
+     * A map serializer with String keys and the given serializer for the values.
      */
-    public static final CompositeSerializer createEncoder(Serializer serializer) {
-        return new CompositeSerializer(TextSerializer.INSTANCE, serializer, 1);
+    public static final KSerializer createEncoder(KSerializer serializer) {
+        return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), serializer);
     }
 
     public static void logCastSuccess() {
@@ -86,17 +79,17 @@ public final class MessagingUtils {
     /*
      * Handles encoding of nullable or non-nullable value
      */
-    public static void encodeNullableValue(MessageWriter encoder, Serializer serializer, Object value) {
+    public static void encodeNullableValue(Encoder encoder, KSerializer serializer, Object value) {
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         if (serializer.getDescriptor().isNullable()) {
-            encoder.writeSerializable(serializer, value);
+            encoder.encodeSerializableValue(serializer, value);
             return;
         }
         if (value == null) {
-            encoder.writeNull();
+            encoder.encodeNull();
             return;
         }
-        encoder.writeSerializable(serializer, value);
+        encoder.encodeSerializableValue(serializer, value);
     }
 
     /**
@@ -145,10 +138,10 @@ public final class MessagingUtils {
      * Wraps only when the descriptor is not already nullable, so repeated calls never nest
      * wrappers.
      */
-    public static final Serializer makeNullable(Serializer invoke) {
+    public static final KSerializer makeNullable(KSerializer invoke) {
         Intrinsics.checkNotNullParameter(invoke, "<this>");
         if (!invoke.getDescriptor().isNullable()) {
-            invoke = new NullableWrapperSerializer(invoke);
+            invoke = new NullableSerializer(invoke);
         }
         return invoke;
     }
@@ -187,13 +180,13 @@ public final class MessagingUtils {
      * Zero counts as positive and maps to positive infinity.
      */
     public static final long infiniteDurationFor(long value) {
-        int marker = DurationValues.INIT_MARKER;
-        if (value >= 0L) return DurationValues.POSITIVE_INFINITE;
-        return DurationValues.NEGATIVE_INFINITE;
+        // toDuration clamps out-of-range values to Duration.INFINITE / its negative.
+        if (value >= 0L) return DurationKt.toDuration(Long.MAX_VALUE, DurationUnit.DAYS);
+        return DurationKt.toDuration(-Long.MAX_VALUE, DurationUnit.DAYS);
     }
 
-    public static TypeProjection invariantProjection(TypeRef type) {
-        return new TypeProjection(Variance.INVARIANT, type);
+    public static KTypeProjection invariantProjection(KType type) {
+        return new KTypeProjection(KVariance.INVARIANT, type);
     }
 
     public static void logRemoteButtonClick(String bName) {
@@ -218,7 +211,7 @@ public final class MessagingUtils {
     public static void logNotificationEvent(Bundle bundle, String str) {
         String string;
         try {
-            PlatformApp.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return;
         }
@@ -279,10 +272,9 @@ public final class MessagingUtils {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             bundle2.toString();
         }
-        PlatformApp app = PlatformApp.getInstance();
-        app.ensureNotDeleted();
+        FirebaseApp app = FirebaseApp.getInstance();
         // Without a registered analytics component, the event is dropped.
-        AnalyticsBridge analytics = (AnalyticsBridge) app.componentRegistry.get(AnalyticsBridge.class);
+        AnalyticsBridge analytics = app.get(AnalyticsBridge.class);
         if (analytics != null) {
             EventLogger logger = (EventLogger) analytics;
             logger.logEvent("fcm", str, bundle2);
@@ -333,28 +325,11 @@ public final class MessagingUtils {
     }
 
     /**
-     * Returns value1 - value2 as a duration in the given unit, without wrapping on long overflow.
+     * Returns value1 - value2 as a duration in the given unit, without wrapping on long overflow
+     * (kotlin.time's saturating difference of two time marks).
      */
-    public static final long saturatingMinus(long value1, long value2, TimeScale unit) {
-        long result = value1 - value2;
-        // True only when the operands have different signs and the result's sign differs from
-        // value1's, which is exactly when the subtraction overflowed.
-        if (((value1 ^ result) & (value2 ^ result ^ -1L)) < 0) {
-            TimeScale millis = TimeScale.MILLISECONDS;
-            // For units finer than milliseconds, the difference is split into whole milliseconds
-            // plus a sub-millisecond remainder, each of which fits in a long.
-            if (unit.compareTo(millis) < 0) {
-                long unitsInMilli = UnitConversions.convert(1L, millis, unit);
-                long milliDiff = value1 / unitsInMilli - value2 / unitsInMilli;
-                long unitDiff = value1 % unitsInMilli - value2 % unitsInMilli;
-                int marker = DurationValues.INIT_MARKER;
-                return DurationValues.add(DurationFactory.of(milliDiff, millis), DurationFactory.of(unitDiff, unit));
-            }
-            // The wrapped result carries the opposite sign of the true difference, so negating its
-            // infinity points the right way.
-            return DurationValues.negate(infiniteDurationFor(result));
-        }
-        return DurationFactory.of(result, unit);
+    public static final long saturatingMinus(long value1, long value2, DurationUnit unit) {
+        return LongSaturatedMathKt.saturatingDiff(value1, value2, unit);
     }
 
     /**
@@ -391,7 +366,7 @@ public final class MessagingUtils {
         edit.putBoolean("has_rated", true);
         // The rated flag is written before the store opens.
         edit.commit();
-        StoreLauncher.openStoreListing(activity, activity.getPackageName());
+        AppUiUtils.openStoreListing(activity, activity.getPackageName());
     }
 
     public static void logWifiRemoteButton(String bName) {

@@ -1,32 +1,20 @@
 package app.util2;
 
-import membership.AdsInitializer;
+import manager.AdsInitializer;
 import membership.MembershipManager;
 import membership.MembershipManagerHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import infrared.ActivityHelper;
+import lifecycle.ActivityHelper;
 
 import executor.ExecutorHolder;
 
-import constants.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import device.DiscoveredDevice;
-
-import media.MusicItemClickListener;
-
-import paths.StoragePaths;
-
-import permission.PermissionHelper;
-
-import strings.BuilderText;
-
-import text.TextMatch;
-
-import files.FileCopier;
 
 import vendor.sdk.core.log.ErrorReporter;
 import vendor.sdk.core.vip.VipChecker;
@@ -42,6 +30,10 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import app.ui.AppUiUtils;
+
+import kotlin.text.StringsKt;
+
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
@@ -52,6 +44,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 import coroutine.internal.ExtractionCallback;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -163,7 +156,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED;
         } else if (Build.VERSION.SDK_INT >= 23) {
-            return PermissionHelper.check(AnalyticsKeys.storagePermission) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(AnalyticsKeys.storagePermission, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else
             return true;
     }
@@ -172,7 +165,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else if (Build.VERSION.SDK_INT >= 23) {
-            return PermissionHelper.check(AnalyticsKeys.storagePermission) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(AnalyticsKeys.storagePermission, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else
             return true;
     }
@@ -181,7 +174,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
         } else if (Build.VERSION.SDK_INT >= 23) {
-            return PermissionHelper.check(AnalyticsKeys.storagePermission) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(AnalyticsKeys.storagePermission, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else
             return true;
     }
@@ -189,16 +182,24 @@ public abstract class AppUtils {
     public static void unpackAssets(BaseActivity baseActivity) {
         boolean copyResult;
         final ExecutorHolder create = new ExecutorHolder(4);
-        final File file = new File(StoragePaths.unpackDir);
+        // Key files go to <filesDir>/model/, the archive is copied to <cacheDir>/model/ first.
+        final File file = new File(AppUiUtils.lastValue);
         // An existing unpack directory is only scanned; nothing is extracted again.
         if (file.exists()) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            file.listFiles(new MusicItemClickListener(arrayList2, arrayList));
+            // Lists the unpacked entries (directories and key files).
+            file.listFiles(new FileFilter() {
+                @Override
+                public boolean accept(File f) {
+                    (f.isDirectory() ? arrayList2 : arrayList).add(f);
+                    return true;
+                }
+            });
             return;
         }
-        File file2 = new File(BuilderText.join(new StringBuilder(), StoragePaths.archiveDir, "roku.7z"));
-        File file3 = new File(StoragePaths.archiveDir);
+        File file2 = new File(AppUiUtils.lastLanguage + "roku.7z");
+        File file3 = new File(AppUiUtils.lastLanguage);
         try {
             file.mkdirs();
             // The archive file is pre-created only when its directory was just made.
@@ -206,7 +207,7 @@ public abstract class AppUtils {
                 file3.mkdirs();
                 file2.createNewFile();
             }
-            copyResult = FileCopier.copyStreamToFile(file2, baseActivity.getAssets().open("roku.7z"));
+            copyResult = app.util3.AppUtils.Companion.copyStreamToFile(file2, baseActivity.getAssets().open("roku.7z"));
         } catch (Exception e2) {
             e2.printStackTrace();
             copyResult = false;
@@ -243,7 +244,7 @@ public abstract class AppUtils {
                         : false;
             }
             if (isVipActive != null ? !isVipActive.booleanValue() : true) {
-                DiscoveredDevice device = RokuApp.currentDevice;
+                DiscoveredDevice device = RokuApp.cacheManager;
                 if (device == null || device.vipRequired) {
                     return false;
                 }
@@ -272,12 +273,12 @@ public abstract class AppUtils {
         try {
             // When that method is present it writes the edit. Missing or failing, commit() writes
             // synchronously instead.
-            Method applyMethod = OkTouchListener.applyMethod;
+            Method applyMethod = SharedPreferences.Editor.class.getMethod("apply");
             if (applyMethod != null) {
                 applyMethod.invoke(edit);
                 return;
             }
-        } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException e) {
+        } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             // fall back to commit below
         }
         edit.commit();
@@ -321,7 +322,7 @@ public abstract class AppUtils {
         // Null or empty URLs still replace lastPlayUrl but are not logged.
         if (url != null && url.length() != 0) {
             Intrinsics.checkNotNull(lastPlayUrl);
-            if (TextMatch.matches(lastPlayUrl, ".m3u8", false) || TextMatch.matches(lastPlayUrl, ".m3u", false) || TextMatch.matches(lastPlayUrl, ".M3U8", false) || TextMatch.matches(lastPlayUrl, ".M3U", false)) {
+            if (StringsKt.contains(lastPlayUrl, ".m3u8", false) || StringsKt.contains(lastPlayUrl, ".m3u", false) || StringsKt.contains(lastPlayUrl, ".M3U8", false) || StringsKt.contains(lastPlayUrl, ".M3U", false)) {
                 EventTracker.logEvent("web_video_cast_success_play", "m3u8");
             } else {
                 EventTracker.logEvent("web_video_cast_success_play", "not_m3u8");

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util3
 
 import android.content.res.ColorStateList
@@ -9,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import app.ads2.AdLoader
-import app.files.ResourceHolder
 import app.ui.AppUiUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -23,8 +25,25 @@ import java.io.OutputStream
 import java.util.Collections
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import l9.b_2
-import org.litepal.R
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.HashMapSerializer
+import kotlinx.serialization.internal.HashSetSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
+import kotlinx.serialization.internal.MapEntrySerializer
+import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.internal.ReferenceArraySerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import com.zalralin.tv.remote.control.R
 
 abstract class AppUtils
 {
@@ -43,7 +62,7 @@ abstract class AppUtils
 
     companion object {
         var instance     : AdLoader?        = null
-        var resourceHolder: ResourceHolder? = null
+        var resourceHolder: Any?          = null
 
         var minLength    : Int              = 10
         var maxLength    : Int              = 10
@@ -89,6 +108,7 @@ abstract class AppUtils
             return file.delete()
         }
 
+        @JvmStatic
         fun <T> singletonListOf(o: T): List<T> {
             return Collections.singletonList(o)
         }
@@ -103,101 +123,67 @@ abstract class AppUtils
         }
 
         // Built-in serializers for standard generic types, else the one registered for the class
-        fun serializerFor(kClass: KClass<*>, types: List<KType>, argSerializers: ArrayList<b_2>): b_2? {
+        fun serializerFor(kClass: KClass<*>, types: List<KType>, argSerializers: ArrayList<KSerializer<Any?>>): KSerializer<*>? {
 
             // argSerializers needs one entry per type argument: one for collections, two for maps,
             // entries and Pair, three for Triple. Fewer entries throws IndexOutOfBoundsException.
-            val argSerial: b_2? = when {
+            val argSerial: KSerializer<*>? = when {
                 kClass == MutableCollection::class || kClass == MutableList::class ||
-                        kClass == List::class || kClass == ArrayList::class -> p9.c(
-                    argSerializers[0],
-                    0
-                )
+                        kClass == List::class || kClass == ArrayList::class -> ArrayListSerializer(argSerializers[0])
 
-                kClass == HashSet::class -> p9.c(
-                    argSerializers[0],
-                    1
-                )
+                kClass == HashSet::class -> HashSetSerializer(argSerializers[0])
 
-                kClass == MutableSet::class || kClass == Set::class || kClass == LinkedHashSet::class -> p9.c(
-                    argSerializers[0],
-                    2
-                )
+                kClass == MutableSet::class || kClass == Set::class || kClass == LinkedHashSet::class -> LinkedHashSetSerializer(argSerializers[0])
 
-                kClass == HashMap::class -> p9.F_2(
-                    argSerializers[0],
-                    argSerializers[1],
-                    0
-                )
+                kClass == HashMap::class -> HashMapSerializer(argSerializers[0], argSerializers[1])
 
-                kClass == MutableMap::class || kClass == Map::class || kClass == LinkedHashMap::class -> p9.F_2(
-                    argSerializers[0],
-                    argSerializers[1],
-                    1
-                )
+                kClass == MutableMap::class || kClass == Map::class || kClass == LinkedHashMap::class -> LinkedHashMapSerializer(argSerializers[0], argSerializers[1])
 
-                kClass == MutableMap.MutableEntry::class -> p9.S_2(
-                    argSerializers[0],
-                    argSerializers[1],
-                    0
-                )
+                kClass == MutableMap.MutableEntry::class -> MapEntrySerializer(argSerializers[0], argSerializers[1])
 
-                kClass == Pair::class -> p9.S_2(
-                    argSerializers[0],
-                    argSerializers[1],
-                    1
-                )
+                kClass == Pair::class -> PairSerializer(argSerializers[0], argSerializers[1])
 
-                kClass == Triple::class -> p9.m0_2(
-                    argSerializers[0],
-                    argSerializers[1],
-                    argSerializers[2]
-                )
+                kClass == Triple::class -> TripleSerializer(argSerializers[0], argSerializers[1], argSerializers[2])
 
-                D9.b_2.Q(kClass).isArray -> {
-                    p9.e0_2((types[0] as R8.B_2).a, argSerializers[0])
+                kClass.java.isArray -> {
+                    @Suppress("UNCHECKED_CAST")
+                    ReferenceArraySerializer(types[0].classifier as KClass<Any>, argSerializers[0])
                 }
 
                 else -> null
             }
             // A class with no case above falls back to the lookup by class, which receives the
             // argument serializers.
-            return argSerial ?: p9.W.d(kClass, *argSerializers.toTypedArray())
+            return argSerial ?: kClass.constructSerializerForGivenTypeArgs(*argSerializers.toTypedArray())
         }
 
         fun serializerOf(
-            module: fa.e,
+            module: SerializersModule,
             type: KType
-        ): b_2 {
+        ): KSerializer<Any?> {
             // serializerOf is used only when the module lookup returns null.
-            return D9.b_2.X(module, type, true) ?: p9.W.g(
-                (type as R8.B_2).a
-            )
+            return module.serializer(type)
         }
 
         fun typeSerializers(
-            module: fa.e,
+            module: SerializersModule,
             typeArguments: List<KType>,
             addNullMarkers: Boolean
-        ): ArrayList<b_2>? {
+        ): ArrayList<KSerializer<Any?>>? {
             // Without addNullMarkers, one type argument with no serializer makes the whole result
             // null. With it, every argument goes through serializerOf.
             return if (!addNullMarkers) {
-                val arrayList = ArrayList<b_2>(
+                val arrayList = ArrayList<KSerializer<Any?>>(
                     typeArguments.size
                 )
                 for (type in typeArguments) {
                     arrayList.add(
-                        D9.b_2.X(
-                            module,
-                            type,
-                            false
-                        ) ?: return null
+                        module.serializerOrNull(type) ?: return null
                     )
                 }
                 arrayList
             } else {
-                val arrayList2 = ArrayList<b_2>(
+                val arrayList2 = ArrayList<KSerializer<Any?>>(
                     typeArguments.size
                 )
                 for (type in typeArguments) {
@@ -273,10 +259,11 @@ abstract class AppUtils
             }
         }
 
-        fun startCoroutine(block: Function2<Any?, Any?, Any?>, receiver: c9.a_2, completion: c9.a_2) {
+        fun startCoroutine(block: Function2<Any?, Any?, Any?>, receiver: Continuation<Any?>, completion: Continuation<Any?>) {
             try {
-                val continuation = R1.e.i(R1.e.f(receiver, completion, block))
-                h9.a_2.i(Unit, null, continuation)
+                @Suppress("UNCHECKED_CAST")
+                val continuation = (block as suspend (Any?) -> Any?).createCoroutineUnintercepted(receiver, completion).intercepted()
+                continuation.resumeCancellableWith(Result.success(Unit))
             } catch (e: Throwable) {
                 // The completion receives the failure, and the exception is still rethrown to the
                 // caller.
@@ -317,6 +304,7 @@ abstract class AppUtils
          * The whole stream is decoded as UTF-8. An IOException gives an empty string, and the
          * caller's stream is closed here.
          */
+        @JvmStatic
         fun readStreamAsString(inputStream: FileInputStream): String {
             val output = ByteArrayOutputStream()
             val buffer = ByteArray(1024)

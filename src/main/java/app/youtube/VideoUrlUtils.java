@@ -1,11 +1,12 @@
 package app.youtube;
 
-import a9.d;
-import a9.e;
-import a9.h_2;
-import a9.p;
-
 import app.media.StreamInfo;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -28,22 +29,22 @@ public abstract class VideoUrlUtils{
      * Each site pattern needs at least one character after the host. Only the two YouTube ones are
      * used in this file.
      */
-    public static final e youtubeWatchPattern        = new e("(http|https)://(www\\.|m.|)youtube\\.com/watch\\?v=(.+?)");
-    public static final e youtubeShortsPattern       = new e("(http|https)://(www\\.|m.|)youtube\\.com/shorts/(.+?)");
-    public static final e facebookPattern            = new e("(http|https)://(www\\.|m.|)facebook\\.com/(.+?)");
-    public static final e vimeoPattern               = new e("(http|https)://(www\\.|m.|)vimeo\\.com/(.+?)");
-    public static final e buzzvideosPattern          = new e("(http|https)://(www\\.|m.|)buzzvideos\\.com/(.+?)");
-    public static final e imdbPattern                = new e("(http|https)://(www\\.|m.|)imdb\\.com/(.+?)");
-    public static final e twitchPattern              = new e("(http|https)://(www\\.|m.|)twitch\\.(tv|com)/(.+?)");
-    public static final e instagramPattern           = new e("(http|https)://(www\\.|m.|)instagram\\.com/(.+?)");
-    public static final e yahooPattern               = new e("(http|https)://(.+?).yahoo\\.com/(.+?)");
+    public static final Regex youtubeWatchPattern        = new Regex("(http|https)://(www\\.|m.|)youtube\\.com/watch\\?v=(.+?)");
+    public static final Regex youtubeShortsPattern       = new Regex("(http|https)://(www\\.|m.|)youtube\\.com/shorts/(.+?)");
+    public static final Regex facebookPattern            = new Regex("(http|https)://(www\\.|m.|)facebook\\.com/(.+?)");
+    public static final Regex vimeoPattern               = new Regex("(http|https)://(www\\.|m.|)vimeo\\.com/(.+?)");
+    public static final Regex buzzvideosPattern          = new Regex("(http|https)://(www\\.|m.|)buzzvideos\\.com/(.+?)");
+    public static final Regex imdbPattern                = new Regex("(http|https)://(www\\.|m.|)imdb\\.com/(.+?)");
+    public static final Regex twitchPattern              = new Regex("(http|https)://(www\\.|m.|)twitch\\.(tv|com)/(.+?)");
+    public static final Regex instagramPattern           = new Regex("(http|https)://(www\\.|m.|)instagram\\.com/(.+?)");
+    public static final Regex yahooPattern               = new Regex("(http|https)://(.+?).yahoo\\.com/(.+?)");
 
     static {
         // The Fox News pattern is compiled but not kept.
         Pattern.compile("(http|https)://(www\\.|m.|)foxnews\\.com/(.+?)");
     }
 
-    public static final e espnPattern                = new e("(http|https)://(.+?).espn\\.com/(.+?)");
+    public static final Regex espnPattern                = new Regex("(http|https)://(.+?).espn\\.com/(.+?)");
 
     public static String extractVideoId(String url) {
         // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. Group 1 is exactly 11 characters, so
@@ -51,13 +52,8 @@ public abstract class VideoUrlUtils{
         Pattern pattern = Pattern.compile("(?:youtube\\.com/(?:.*v=|v/|embed/|shorts/)|youtu\\.be/)([a-zA-Z0-9_-]{11})", 66);
         Matcher matcher = pattern.matcher(url);
         String videoId = null;
-        ga.h_2 match = matcher.find(0) ? new ga.h_2(matcher, url) : null;
-        if (match != null) {
-            if (match.c_3 == null) {
-                match.c_3 = new d(match);
-            }
-            d groupValues = (d) match.c_3;
-            videoId = (String) groupValues.get(1);
+        if (matcher.find(0)) {
+            videoId = matcher.group(1);
         }
         // Null when the URL has no recognisable id.
         return videoId;
@@ -104,31 +100,31 @@ public abstract class VideoUrlUtils{
     public static boolean isStaticResource(String url) {
         // Any single hit returns true. The checks are independent, so their order only affects
         // speed.
-        return h_2.A(url, ".png", false) ||
-                h_2.A(url, ".jpg", false) ||
-                h_2.A(url, ".otf", false) ||
-                h_2.A(url, ".jpeg", false) ||
-                h_2.A(url, ".woff", false) ||
-                h_2.A(url, ".js", false) ||
-                h_2.A(url, ".ico", false) ||
-                h_2.A(url, ".gif", false) ||
-                h_2.A(url, ".css", false) ||
-                h_2.A(url, ".json", false) ||
-                h_2.A(url, ".html", false) ||
-                h_2.A(url, ".svg", false) ||
-                h_2.A(url, ".ts", false) ||
-                h_2.A(url, "https://i.vimeocdn.com", false) ||
-                h_2.A(url, "fresnel-events.vimeocdn.com", false) ||
-                h_2.A(url, "www.googletagmanager.com", false) ||
-                h_2.A(url, "g.doubleclick.net", false) ||
-                h_2.A(url, "https://sio-1.livestream.com/socket.io", false) ||
-                h_2.A(url, "www.google-analytics.com", false) ||
-                h_2.A(url, "vimeo.com/ablincoln/fatal_attraction", false);
+        return StringsKt.contains(url, ".png", false) ||
+                StringsKt.contains(url, ".jpg", false) ||
+                StringsKt.contains(url, ".otf", false) ||
+                StringsKt.contains(url, ".jpeg", false) ||
+                StringsKt.contains(url, ".woff", false) ||
+                StringsKt.contains(url, ".js", false) ||
+                StringsKt.contains(url, ".ico", false) ||
+                StringsKt.contains(url, ".gif", false) ||
+                StringsKt.contains(url, ".css", false) ||
+                StringsKt.contains(url, ".json", false) ||
+                StringsKt.contains(url, ".html", false) ||
+                StringsKt.contains(url, ".svg", false) ||
+                StringsKt.contains(url, ".ts", false) ||
+                StringsKt.contains(url, "https://i.vimeocdn.com", false) ||
+                StringsKt.contains(url, "fresnel-events.vimeocdn.com", false) ||
+                StringsKt.contains(url, "www.googletagmanager.com", false) ||
+                StringsKt.contains(url, "g.doubleclick.net", false) ||
+                StringsKt.contains(url, "https://sio-1.livestream.com/socket.io", false) ||
+                StringsKt.contains(url, "www.google-analytics.com", false) ||
+                StringsKt.contains(url, "vimeo.com/ablincoln/fatal_attraction", false);
     }
 
     public static boolean isVideoPlatformUrl(String url) {
         // An empty string returns false before either pattern runs. A null URL throws here.
-        return url.length() == 0 ? false : youtubeWatchPattern.a(url) || youtubeShortsPattern.a(url);
+        return url.length() == 0 ? false : youtubeWatchPattern.matches(url) || youtubeShortsPattern.matches(url);
     }
 
 
@@ -177,7 +173,7 @@ public abstract class VideoUrlUtils{
                     // A non-object entry throws, and the whole call then returns null.
                     JSONObject format = streamingData2.getJSONObject(j);
                     String mimeType = format.optString("mimeType", "video/webm");
-                    if (h_2.A(mimeType, "video/mp4", false)) {
+                    if (StringsKt.contains(mimeType, "video/mp4", false)) {
                         String resolution = format.optString("qualityLabel", "");
                         // The first URL per quality label wins. A second "720p" entry is skipped.
                         if (resolution.length() != 0 && qualitiesMap.get(resolution) == null) {
@@ -207,7 +203,7 @@ public abstract class VideoUrlUtils{
     }
 
     public static String unescapeHtml(String s) {
-        B9.a_2 translator = A9.c.a;
+        CharSequenceTranslator translator = StringEscapeUtils.UNESCAPE_HTML4;
         String result;
         try {
             // The initial capacity of twice the input length is only a sizing guess. A null input
@@ -217,7 +213,7 @@ public abstract class VideoUrlUtils{
             int i = 0;
             // The translator consumes what it recognises; anything else is copied as is.
             while (i < length) {
-                int consumed = translator.a(s, i, writer);
+                int consumed = translator.translate(s, i, writer);
                 // When nothing is consumed, one char is copied. A valid surrogate pair is copied
                 // whole so it is never split.
                 if (consumed == 0) {
@@ -245,25 +241,25 @@ public abstract class VideoUrlUtils{
         } catch (IOException ex) {
             throw new RuntimeException(ex);
         }
-        if (h_2.A(result, "&amp;", false)) {
-            p.x(result, "&amp;", "&");
+        if (StringsKt.contains(result, "&amp;", false)) {
+            StringsKt.replace(result, "&amp;", "&", false);
         }
         return result;
     }
 
     public static String normalizeEmbedUrl(String s) {
         String url = s;
-        if (h_2.A(url, "youtube.com/embed", false)) {
+        if (StringsKt.contains(url, "youtube.com/embed", false)) {
             // The id starts just past "/embed/" (7 characters) and stops at "?v=" when present.
             // For example, ".../embed/ABC" becomes watch?v=ABC.
-            String videoId = -1 != h_2.H(url, "?v=", 0, false, 6) ? s.substring(h_2.H(url, "/embed/", 0, false, 6) + 7, h_2.H(url, "?v=", 0, false, 6)) : s.substring(h_2.H(url, "/embed/", 0, false, 6) + 7);
+            String videoId = -1 != StringsKt.indexOf(url, "?v=", 0, false) ? s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7, StringsKt.indexOf(url, "?v=", 0, false)) : s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7);
             return "https://www.youtube.com/watch?v=" + videoId;
         }
-        if (!h_2.A(url, "&list=", false)) {
+        if (!StringsKt.contains(url, "&list=", false)) {
             return s;
         }
         // The playlist part is cut, so "watch?v=X&list=Y" becomes "watch?v=X".
-        String substring = s.substring(0, h_2.H(url, "&list=", 0, false, 6));
+        String substring = s.substring(0, StringsKt.indexOf(url, "&list=", 0, false));
         return substring;
     }
 }

@@ -23,7 +23,7 @@ import app.ui.GeneralUtils;
  * Coroutine body that switches the album tab between its empty view and its list. It never
  * suspends, so every run completes in a single call.
  */
-public final class AlbumTabRefresher extends SuspendLambda implements Function2 {
+public final class AlbumTabRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumTabFragment fragment;
 
     public AlbumTabRefresher(AlbumTabFragment fragment, Continuation completion) {
@@ -54,11 +54,11 @@ public final class AlbumTabRefresher extends SuspendLambda implements Function2 
         AlbumTabFragment fragment = this.fragment;
         // Show the empty view when there are no items, otherwise the list
         if (fragment.items.isEmpty()) {
-            ((FragmentAlbumTabBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
-            ((FragmentAlbumTabBinding) fragment.binding).contentView.setVisibility(View.GONE);
+            ((FragmentAlbumTabBinding) fragment.binding).clEmpty.setVisibility(View.VISIBLE);
+            ((FragmentAlbumTabBinding) fragment.binding).rvAlbum.setVisibility(View.GONE);
         } else {
-            ((FragmentAlbumTabBinding) fragment.binding).emptyView.setVisibility(View.GONE);
-            ((FragmentAlbumTabBinding) fragment.binding).contentView.setVisibility(View.VISIBLE);
+            ((FragmentAlbumTabBinding) fragment.binding).clEmpty.setVisibility(View.GONE);
+            ((FragmentAlbumTabBinding) fragment.binding).rvAlbum.setVisibility(View.VISIBLE);
             // The adapter may not exist yet; the visibility switch still applies and only the
             // refresh is skipped.
             RecyclerView.Adapter adapter = fragment.adapter;

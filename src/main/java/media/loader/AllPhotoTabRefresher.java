@@ -23,7 +23,7 @@ import app.ui.GeneralUtils;
  * Coroutine body that switches the photo tab between its empty view and its list. It never
  * suspends, so every run completes in a single call.
  */
-public final class AllPhotoTabRefresher extends SuspendLambda implements Function2 {
+public final class AllPhotoTabRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllPhotoTabFragment fragment;
 
     public AllPhotoTabRefresher(AllPhotoTabFragment fragment, Continuation completion) {
@@ -54,11 +54,11 @@ public final class AllPhotoTabRefresher extends SuspendLambda implements Functio
         AllPhotoTabFragment fragment = this.fragment;
         // Show the empty view when there are no items, otherwise the list
         if (fragment.items.isEmpty()) {
-            ((FragmentPhotoTabBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
-            ((FragmentPhotoTabBinding) fragment.binding).contentView.setVisibility(View.GONE);
+            ((FragmentPhotoTabBinding) fragment.binding).clEmpty.setVisibility(View.VISIBLE);
+            ((FragmentPhotoTabBinding) fragment.binding).rvPhoto.setVisibility(View.GONE);
         } else {
-            ((FragmentPhotoTabBinding) fragment.binding).emptyView.setVisibility(View.GONE);
-            ((FragmentPhotoTabBinding) fragment.binding).contentView.setVisibility(View.VISIBLE);
+            ((FragmentPhotoTabBinding) fragment.binding).clEmpty.setVisibility(View.GONE);
+            ((FragmentPhotoTabBinding) fragment.binding).rvPhoto.setVisibility(View.VISIBLE);
             // The adapter may not exist yet; the visibility switch still applies and only the
             // refresh is skipped.
             RecyclerView.Adapter adapter = fragment.adapter;

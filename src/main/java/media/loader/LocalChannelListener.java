@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalralin.tv.remote.control.R;
@@ -16,11 +16,11 @@ import tv.remote.net.RokuApi;
 
 import app.callbacks.ViewUpdateTask;
 import app.tasks2.MultiRunnable;
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 
 import java.util.ArrayList;
 
-public final class LocalChannelListener implements ItemClickListener, BoolCallback {
+public final class LocalChannelListener implements OnItemChildClickListener, BoolCallback {
     public final LocalChannelFragment fragment;
 
     public LocalChannelListener(LocalChannelFragment fragment) {
@@ -51,7 +51,7 @@ public final class LocalChannelListener implements ItemClickListener, BoolCallba
      * is WifiRemoteActivity, and run at once otherwise.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Fragment fragment = this.fragment;
         fragment.getClass();
         if (view.getId() == R.id.iv_channel) {

@@ -13,10 +13,12 @@ import com.zalralin.tv.remote.control.ui.fragment.AllPhotoTabFragment
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-import model.MediaItem
+import media.MediaItem
 import model.PhotoAlbum
 
 suspend fun AllPhotoTabFragment.loadPhotos() {
@@ -54,10 +56,10 @@ suspend fun AllPhotoTabFragment.loadPhotos() {
                             Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getString(cursor.getColumnIndex("_id"))).toString()
                         photoItem.uri = uri
                         photoItem.id = imageId
-                        photoItem.name = photoName
-                        photoItem.path = photoPath
+                        photoItem.title = photoName
+                        photoItem.url = photoPath
                         photoItem.mimeType = "image/jpeg"
-                        photoItem.mediaType = 1
+                        photoItem.type = 1
                         val photoAlbum = PhotoAlbum()
                         // Albums are grouped by the photo's parent directory.
                         val parentFile = File(photoPath).parentFile
@@ -90,5 +92,14 @@ suspend fun AllPhotoTabFragment.loadPhotos() {
             items.addAll(photoAlbum.photos)
         }
     }
-    withContext(Dispatchers.Main, AllPhotoTabRefresher(this@loadPhotos))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, AllPhotoTabRefresher(this@loadPhotos, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/** The coroutine AllPhotoTabFragment launches (new PhotoLoadCoroutine(fragment, null)): runs loadPhotos. */
+class PhotoLoadCoroutine(private val fragment: AllPhotoTabFragment, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { fragment.loadPhotos() } as (Continuation<Unit>) -> Any?).invoke(completion)
 }

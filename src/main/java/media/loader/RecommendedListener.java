@@ -2,7 +2,7 @@ package media.loader;
 
 import android.view.View;
 
-import adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalralin.tv.remote.control.bean.AdviseChannelBean;
@@ -13,12 +13,12 @@ import com.zalralin.tv.remote.control.ui.fragment.RecommendedFragment;
 import tv.remote.net.BoolCallback;
 import tv.remote.net.RokuApi;
 
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 import app.util2.ThreadUtils;
 
 import java.util.ArrayList;
 
-public final class RecommendedListener implements ItemClickListener, BoolCallback {
+public final class RecommendedListener implements OnItemClickListener, BoolCallback {
     public final RecommendedFragment fragment;
 
     public RecommendedListener(RecommendedFragment fragment) {

@@ -1,15 +1,15 @@
 package type.cache;
 
-import convert.TypeAdapter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
- * Groups a key class and a value class with their TypeAdapter.
+ * Groups a key class and a value class with their ResourceDecoder.
  */
 public final class TypeKey {
     public final Class keyClass;
     public final Class valueClass;
-    public final TypeAdapter adapter;
-    public TypeKey(Class key, Class value, TypeAdapter adapter) {
+    public final ResourceDecoder adapter;
+    public TypeKey(Class key, Class value, ResourceDecoder adapter) {
         this.keyClass = key;
         this.valueClass = value;
         this.adapter = adapter;

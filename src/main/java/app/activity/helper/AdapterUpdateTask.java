@@ -27,7 +27,7 @@ public final class AdapterUpdateTask implements Runnable {
 
         switch (i) {
             case 0:
-                ((WifiRemoteActivity) obj).websiteAdapter.m(this.items);
+                ((WifiRemoteActivity) obj).websiteAdapter.setList(this.items);
                 return;
             // Non-zero modes skip the update when no adapter exists; mode 0 calls the adapter
             // without that check.
@@ -35,7 +35,7 @@ public final class AdapterUpdateTask implements Runnable {
                 WifiRemoteActivity activity = (WifiRemoteActivity) obj;
                 BaseQuickAdapter baseQuickAdapter = activity.websiteAdapter;
                 if (baseQuickAdapter != null) {
-                    baseQuickAdapter.m(items);
+                    baseQuickAdapter.setList(items);
                     return;
                 }
                 return;

@@ -10,9 +10,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zalralin.tv.remote.control.ui.activity.ChooseWifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 
-import bus.MessageBus;
 import devices.DeviceListener;
-import events.RefreshEvent;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import monitor.StateMonitor;
 import monitor.ToggleListener;
 import opensdk.OpenSdkClient;
@@ -57,8 +57,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         if (chooseWifiRemoteActivity.searchEnabled) {
                             chooseWifiRemoteActivity.searchEnabled = false;
                             return;
-                        } else if (System.currentTimeMillis() - chooseWifiRemoteActivity.searchStartTime > 100) {
-                            chooseWifiRemoteActivity.searchStartTime = System.currentTimeMillis();
+                        } else if (System.currentTimeMillis() - chooseWifiRemoteActivity.lastUpdateTime > 100) {
+                            chooseWifiRemoteActivity.lastUpdateTime = System.currentTimeMillis();
                             chooseWifiRemoteActivity.showNoInternet();
                             return;
                         } else {
@@ -81,8 +81,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     } else if (chooseWifiRemoteActivity.searchEnabled) {
                         chooseWifiRemoteActivity.searchEnabled = false;
                         return;
-                    } else if (System.currentTimeMillis() - chooseWifiRemoteActivity.searchStartTime > 100) {
-                        chooseWifiRemoteActivity.searchStartTime = System.currentTimeMillis();
+                    } else if (System.currentTimeMillis() - chooseWifiRemoteActivity.lastUpdateTime > 100) {
+                        chooseWifiRemoteActivity.lastUpdateTime = System.currentTimeMillis();
                         chooseWifiRemoteActivity.showNoInternet();
                         return;
                     } else {
@@ -106,7 +106,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         // still posted.
                         if (System.currentTimeMillis() - mainActivity.lastUpdateTime > 100) {
                             mainActivity.lastUpdateTime = System.currentTimeMillis();
-                            MessageBus bus = MessageBus.getDefault();
+                            EventBus bus = EventBus.getDefault();
                             RefreshEvent refreshEvent = new RefreshEvent("wifi_state", "disconnected");
                             bus.post(refreshEvent);
                             return;
@@ -115,7 +115,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     } else if (mainActivity.networkInfo.getType() == 1) {
                         if (System.currentTimeMillis() - mainActivity.lastSyncTime > 100) {
                             mainActivity.lastSyncTime = System.currentTimeMillis();
-                            MessageBus bus = MessageBus.getDefault();
+                            EventBus bus = EventBus.getDefault();
                             RefreshEvent refreshEvent = new RefreshEvent("wifi_state", "connected");
                             bus.post(refreshEvent);
                             return;
@@ -123,7 +123,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         return;
                     } else if (System.currentTimeMillis() - mainActivity.lastUpdateTime > 100) {
                         mainActivity.lastUpdateTime = System.currentTimeMillis();
-                        MessageBus bus = MessageBus.getDefault();
+                        EventBus bus = EventBus.getDefault();
                         RefreshEvent refreshEvent = new RefreshEvent("wifi_state", "disconnected");
                         bus.post(refreshEvent);
                         return;
@@ -165,7 +165,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 // ToggleListener.
                 if (stateMonitor.active != active) {
                     stateMonitor.active = active;
-                    ((ToggleListener) stateMonitor.listener).onToggle(active);
+                    ((ToggleListener) stateMonitor.listener).onToggled(active);
                     return;
                 }
                 return;

@@ -9,8 +9,8 @@ import android.provider.MediaStore;
 
 import app.util2.AppUtils;
 import app.cast.remote.SharedRegistry;
-import app.media.MediaItem;
-import app.widget.AppDialog;
+import media.MediaItem;
+import dialogs.AppDialog;
 
 import com.zalralin.tv.remote.control.ui.activity.MusicListActivity;
 
@@ -77,13 +77,13 @@ public final class LoadMusicTask extends AsyncTask {
                             MediaItem audioFileModel = new MediaItem();
                             audioFileModel.id = id;
                             audioFileModel.uri = (uri == null) ? "" : uri.toString();
-                            audioFileModel.name = nameWithoutExtension;
-                            audioFileModel.path = path;
+                            audioFileModel.title = nameWithoutExtension;
+                            audioFileModel.url = path;
                             audioFileModel.duration = duration;
                             // Every item is tagged audio/mp3 and type 3, whatever the file's real
                             // format.
                             audioFileModel.mimeType = "audio/mp3";
-                            audioFileModel.artist = artist;
+                            audioFileModel.author = artist;
                             audioFileModel.type = 3;
                             musicList.add(audioFileModel);
                         }

@@ -19,10 +19,10 @@ import com.zalralin.tv.remote.control.ui.dialog.RemoteMenuListener;
 import app.dialog.KeyPopup;
 import app.dispatch2.DispatchRunnable2;
 import app.ui.AppUiUtils;
-import app.device.DiscoveredDevice;
+import device.DiscoveredDevice;
 import app.discovery.DeviceSearchListener;
-import app.adapter.listener.OnItemChildClickListener;
-import app.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public final class MainActivityCallbacks implements DeviceSearchListener, OnItem
         // nothing.
         if (roku1PurchaseMade && !results.isEmpty()) {
             for (DiscoveredDevice device : results) {
-                // Assumes RokuApp.recentDeviceIds is non-empty and holds Strings, or get(0) or the
+                // Assumes RokuApp.lifetimeSkuIds is non-empty and holds Strings, or get(0) or the
                 // cast throws. Calling equals on the stored id lets a null deviceId just fail to
                 // match.
-                if (((String) RokuApp.recentDeviceIds.get(0)).equals(device.deviceId)) {
+                if (((String) RokuApp.lifetimeSkuIds.get(0)).equals(device.sku)) {
                     // Every matching result posts its own runnable, so a duplicate id in results
                     // dispatches twice. runOnUiThread runs at once on the main thread and posts
                     // otherwise.
@@ -59,7 +59,7 @@ public final class MainActivityCallbacks implements DeviceSearchListener, OnItem
         if (view.getId() == R.id.iv_remote_menu) {
             // The bean comes from the activity's deviceAdapter, not the adapter argument, so
             // position must index that list.
-            RemoteInfoBean bean = (RemoteInfoBean) activity.deviceAdapter.getData().get(position);
+            RemoteInfoBean bean = (RemoteInfoBean) activity.remoteAdapter.getData().get(position);
             KeyPopup popup = new KeyPopup();
             popup.context = activity;
             popup.contentView = null;
@@ -100,19 +100,19 @@ public final class MainActivityCallbacks implements DeviceSearchListener, OnItem
             bundle.putString("device_name", nickName);
             bundle.putString("nick_name", nickName);
             bundle.putInt("function", 1);
-            activity.launchActivity(WifiRemoteActivity.class, bundle, false);
+            activity.openActivity(WifiRemoteActivity.class, bundle, false);
         } else {
             bundle.putString("ir_remote_name", nickName);
             // A null realName throws here. Unknown names fall through and open nothing.
             switch (realName) {
                 case "RC9C-2":
-                    activity.launchActivity(IrRemoteOneActivity.class, bundle, false);
+                    activity.openActivity(IrRemoteOneActivity.class, bundle, false);
                     break;
                 case "SoundBridge":
-                    activity.launchActivity(IrRemoteThreeActivity.class, bundle, false);
+                    activity.openActivity(IrRemoteThreeActivity.class, bundle, false);
                     break;
                 case "Simple Remote":
-                    activity.launchActivity(IrRemoteTwoActivity.class, bundle, false);
+                    activity.openActivity(IrRemoteTwoActivity.class, bundle, false);
                     break;
                 default:
                     break;

@@ -19,7 +19,7 @@ import com.zalralin.tv.remote.control.ui.dialog.RatingDialog;
 import com.zalralin.tv.remote.control.ui.fragment.PowerTutorialTvFragment;
 
 import analytics.EventTracker;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import app.dispatch2.CallbackAdapter;
 import app.ui.misc.AddChannelDialog;
 import app.ui.misc.OnResultCallback;

@@ -8,16 +8,16 @@ import com.zalralin.tv.remote.control.ui.activity.PhotoActivity;
 import com.zalralin.tv.remote.control.ui.activity.VideoListActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
-import scan.ScanResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The type of obj depends on which interface is called. It must be a WifiRemoteActivity for
- * onScanFinished and an ExposureControl for attachCompleter; any other type throws
+ * onResult and an ExposureControl for attachCompleter; any other type throws
  * ClassCastException on the cast.
  */
-public final class NavigationCallback implements ScanResultCallback, CallbackToFutureAdapter.Resolver {
+public final class NavigationCallback implements RequestCallback, CallbackToFutureAdapter.Resolver {
     public final Object obj;
     public final int pageType;
 
@@ -27,7 +27,7 @@ public final class NavigationCallback implements ScanResultCallback, CallbackToF
     }
 
     @Override
-    public final void onScanFinished(boolean success, ArrayList firstList, ArrayList secondList) {
+    public final void onResult(boolean success, List<String> firstList, List<String> secondList) {
         String ip = WifiRemoteActivity.remoteIp;
         WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity) this.obj;
 

@@ -4,7 +4,7 @@ import com.zalralin.tv.remote.control.bean.CollectChannel;
 import com.zalralin.tv.remote.control.bean.WebsiteBean;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.dialog.RatingDialog;
-import channels.ChannelItem;
+import app.model.ChannelItem;
 import app.ui.AppUiUtils;
 import app.util2.AppUtils;
 import app.util2.WebsiteRepository;
@@ -149,7 +149,7 @@ public final class RemoteKeyTask implements Runnable {
                 Iterator<ChannelItem> channelIterator = wifiRemoteActivity.channels.iterator();
                 while (channelIterator.hasNext()) {
                     ChannelItem channel = channelIterator.next();
-                    items.add(new listing.ChannelItem(channel.name, channel.url, rokuName));
+                    items.add(new ChannelItem(channel.id, channel.name, rokuName));
                 }
                 ArrayList collected = new ArrayList();
                 // Every stored CollectChannel is loaded and then filtered by device name in
@@ -169,17 +169,17 @@ public final class RemoteKeyTask implements Runnable {
                         // Matches by channel name only. The first item with that name is marked
                         // selected and moved, and a favorite with no matching channel is skipped.
                         // Example: items [A, B, C] and stored favorites [C, A] give [C, A, B].
-                        Iterator<listing.ChannelItem> itemIterator = items.iterator();
+                        Iterator<ChannelItem> itemIterator = items.iterator();
                         while (itemIterator.hasNext()) {
-                            listing.ChannelItem listItem = itemIterator.next();
+                            ChannelItem listItem = itemIterator.next();
                             if (listItem.name.equals(favorite.getChannelName())) {
-                                listItem.selected = true;
+                                listItem.collected = true;
                                 favorites.add(listItem);
                                 break;
                             }
                         }
                     }
-                    Iterator<listing.ChannelItem> favoriteIterator = favorites.iterator();
+                    Iterator<ChannelItem> favoriteIterator = favorites.iterator();
                     while (favoriteIterator.hasNext()) {
                         // ArrayList.remove drops the first element equal to each favorite, so
                         // moved items are not listed a second time.
@@ -224,7 +224,7 @@ public final class RemoteKeyTask implements Runnable {
                     synchronized (wifiRemoteActivity) {
                         websiteList = wifiRemoteActivity.websiteList;
                     }
-                    wifiRemoteActivity.bottomChannelAdapter.m(websiteList);
+                    wifiRemoteActivity.bottomChannelAdapter.setList(websiteList);
                     return;
                 }
                 return;

@@ -78,7 +78,7 @@ public final class StringActionTask implements Runnable {
             case 3:
                 try {
                     PostCommandRequest postCommandRequest = new PostCommandRequest(RokuApi.getBaseUrl());
-                    postCommandRequest.argument = str;
+                    postCommandRequest.arg = str;
                     new RemoteHelper(1, postCommandRequest, null).fetchDeviceInfo();
                     return;
                 } catch (Exception unused2) {

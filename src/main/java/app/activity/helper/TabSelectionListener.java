@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override

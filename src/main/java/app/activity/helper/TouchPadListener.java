@@ -14,7 +14,7 @@ import app.cast.remote.PlanChecker;
 import app.cast.remote.SwipeGestureListener;
 import app.ui.AppUiUtils;
 import app.util2.AppUtils;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import tv.remote.net.RokuApi;
 import touch.ViewTouchHelper;
 

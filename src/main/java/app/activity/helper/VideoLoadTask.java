@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import model.MediaItem;
+import media.MediaItem;
 
 /**
  * Runnable for the video list screen. Index 0 starts playback; any other index rescans device
@@ -98,8 +98,8 @@ public final class VideoLoadTask implements Runnable {
                                         }
                                         mediaItem.uri = str;
                                         mediaItem.id = id;
-                                        mediaItem.name = AppUtils.getFileNameWithoutExtension(data);
-                                        mediaItem.path = data;
+                                        mediaItem.title = AppUtils.getFileNameWithoutExtension(data);
+                                        mediaItem.url = data;
                                         mediaItem.mimeType = mimeType;
                                         mediaItem.duration = duration;
                                         mediaItem.resolution = resolution;

@@ -80,7 +80,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
     }
 
     @Override
-    public void onTipDismissed() {
+    public void onResult() {
         // Odd actions arrive here after the interstitial: 1 is up, 3 is mute, and 5 falls to the
         // default down branch. No rating is recorded on this path.
         int i = this.action;

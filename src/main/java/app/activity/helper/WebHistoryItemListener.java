@@ -12,13 +12,13 @@ import com.zalralin.tv.remote.control.ui.activity.WebSiteActivity;
 
 import java.util.ArrayList;
 
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles row and child clicks on the history list.
  */
-public final class WebHistoryItemListener implements ItemClickListener, ItemChildClickListener {
+public final class WebHistoryItemListener implements OnItemClickListener, OnItemChildClickListener {
     public final WebHistoryActivity activity;
 
     public WebHistoryItemListener(WebHistoryActivity webHistoryActivity) {
@@ -30,7 +30,7 @@ public final class WebHistoryItemListener implements ItemClickListener, ItemChil
      * are ignored.
      */
     @Override
-    public void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         WebHistoryActivity webHistoryActivity = this.activity;
         ArrayList arrayList = webHistoryActivity.historyList;
         if (!arrayList.isEmpty() && i >= 0 && i < arrayList.size()) {
@@ -46,7 +46,7 @@ public final class WebHistoryItemListener implements ItemClickListener, ItemChil
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = WebHistoryActivity.NO_FLAG;
-        String str = (String) baseQuickAdapter.i.get(i);
+        String str = (String) baseQuickAdapter.getData().get(i);
         Bundle bundle = new Bundle();
         bundle.putString("link", str);
         this.activity.openActivity(WebSiteActivity.class, bundle, true);

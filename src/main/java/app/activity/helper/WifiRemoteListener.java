@@ -40,20 +40,20 @@ import com.zalralin.tv.remote.control.ui.dialog.WebSiteMenuListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 import ads.unit.ConfirmCallback;
 import analytics.EventTracker;
-import callback.ActionCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import cast.CastStopCallback;
-import dialog.DialogBuilder;
-import floatview.FloatContext;
-import floatview.FloatWindowManager;
-import floatview.FloatingItemView;
-import floatview.MagnetView;
-import listener.ItemChildClickListener;
+import dialogs.DialogBuilder;
+import overlay.DiscountOverlay;
+import overlay.DiscountView;
+import overlay.MagnetView;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import magnet.PropertyMap;
-import model.ChannelItem;
-import permission.PermissionRequest;
+import app.model.ChannelItem;
+import com.permissionx.guolindev.request.ForwardScope;
 import app.dialog.KeyPopup;
 import tv.remote.net.BoolCallback;
 import tv.remote.net.RokuApi;
@@ -62,7 +62,7 @@ import tv.remote.net.RokuApi;
  * One listener type serves many callbacks of the remote screen. Only onConfirm, onResult2 and
  * onChildClick branch on index. The other callbacks behave the same for every index.
  */
-public final class WifiRemoteListener implements OnResultCallback, ActionCallback, ConfirmCallback, ItemChildClickListener, TickListener, WebsiteListCallback, BoolCallback {
+public final class WifiRemoteListener implements OnResultCallback, ForwardToSettingsCallback, ConfirmCallback, OnItemChildClickListener, TickListener, WebsiteListCallback, BoolCallback {
     public final WifiRemoteActivity activity;
     public final int index;
 
@@ -80,7 +80,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
         String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {
-            wifiRemoteActivity.runOnUiThread(new WifiRemoteUiRunnable(wifiRemoteActivity, arrayList, 1));
+            wifiRemoteActivity.runOnUiThread(new AdapterUpdateTask(wifiRemoteActivity, arrayList, 1));
         }
     }
 
@@ -88,7 +88,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
      * Index 3 starts speech input. Every other index opens the keyboard dialog instead.
      */
     @Override
-    public void onConfirm() {
+    public void onResult() {
         switch (this.index) {
             case 3:
                 String tag = WifiRemoteActivity.NO_FLAG;
@@ -126,7 +126,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
             wifiRemoteActivity.channels.clear();
             wifiRemoteActivity.channels.addAll(RokuApi.apps);
             if (RokuApi.isConnected()) {
-                ThreadUtils.runInBackground(new WifiRemoteTask(wifiRemoteActivity, 9));
+                ThreadUtils.runInBackground(new RemoteKeyTask(wifiRemoteActivity, 9));
                 return;
             }
             return;
@@ -147,14 +147,14 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
         // The teardown is posted to the main looper so it runs on the UI thread whatever thread
         // ticks. Resetting the flag makes the next tick above 1 rebuild the view.
         if (i <= 1) {
-            View view = (FloatingItemView) FloatWindowManager.get().floatView;
+            View view = (DiscountView) DiscountOverlay.getInstance().discountView;
             if (view != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.animDiscountTime);
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.a();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
-            FloatWindowManager manager = FloatWindowManager.get();
+            DiscountOverlay manager = DiscountOverlay.getInstance();
             manager.getClass();
             new Handler(Looper.getMainLooper()).post(new TaskRunner(manager, 13));
             MediaUtils.initialized = false;
@@ -162,38 +162,38 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
         }
         // The view is rebuilt when it is absent or was torn down. Otherwise ticks only update the
         // progress and text.
-        if (FloatWindowManager.get().floatView == null || !MediaUtils.initialized) {
+        if (DiscountOverlay.getInstance().discountView == null || !MediaUtils.initialized) {
             AdHolder adHolder = new AdHolder(wifiRemoteActivity, 3);
-            FloatWindowManager manager = FloatWindowManager.get();
+            DiscountOverlay manager = DiscountOverlay.getInstance();
             // The layout must be set before creation. Creation throws if the layout id is still
             // -1.
             manager.layoutId = R.layout.layout_discount_float;
             // Creation is locked and rechecked so two callers cannot each add a floating view to
             // the container.
             synchronized (manager) {
-                if (manager.floatView == null) {
+                if (manager.discountView == null) {
                     if (manager.layoutId == -1) {
                         throw new IllegalArgumentException("layout Id is illegal");
                     }
-                    FloatingItemView floatingItemView = new FloatingItemView(FloatContext.context, manager.layoutId);
-                    manager.floatView = floatingItemView;
+                    DiscountView floatingItemView = new DiscountView(wifiRemoteActivity.getApplicationContext(), manager.layoutId);
+                    manager.discountView = floatingItemView;
                     floatingItemView.setLayoutParams((FrameLayout.LayoutParams) manager.layoutParams);
-                    if (manager.getContainer() != null) {
-                        manager.getContainer().addView(floatingItemView);
+                    if (manager.getAttachedContainer() != null) {
+                        manager.getAttachedContainer().addView(floatingItemView);
                     }
                 }
             }
-            FloatWindowManager manager2 = FloatWindowManager.get();
+            DiscountOverlay manager2 = DiscountOverlay.getInstance();
             PropertyMap magnetListener = new PropertyMap(adHolder);
-            MagnetView magnetView = (FloatingItemView) manager2.floatView;
+            MagnetView magnetView = (DiscountView) manager2.discountView;
             if (magnetView != null) {
                 magnetView.setMagnetViewListener(magnetListener);
             }
-            View view2 = (FloatingItemView) FloatWindowManager.get().floatView;
+            View view2 = (DiscountView) DiscountOverlay.getInstance().discountView;
             if (view2 != null) {
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view2.findViewById(R.id.animDiscountTime);
                 if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.e();
+                    lottieAnimationView2.playAnimation();
                 }
                 ((ImageView) view2.findViewById(R.id.imgFloatClose)).setOnClickListener(new DialogActionClickListener(adHolder));
             }
@@ -201,11 +201,11 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
             MediaUtils.initialized = true;
         }
         // For example, a tick of 5 sets the progress to 5 and the label to "5s".
-        View view3 = (FloatingItemView) FloatWindowManager.get().floatView;
+        View view3 = (DiscountView) DiscountOverlay.getInstance().discountView;
         if (view3 != null) {
             CircularProgressBar circularProgressBar = (CircularProgressBar) view3.findViewById(R.id.progressFloat);
             if (circularProgressBar != null) {
-                circularProgressBar.setProgress((float) i);
+                circularProgressBar.setProgress(i);
             }
             TextView textView = (TextView) view3.findViewById(R.id.txFloatTime);
             if (textView != null) {
@@ -251,7 +251,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
                 }
                 wifiRemoteActivity.getClass();
                 if (AppUtils.isVipAvailable()) {
-                    ((CountDownTimer) new WeakReference(new WifiRemoteCountDown(wifiRemoteActivity, 1)).get()).start();
+                    ((CountDownTimer) new WeakReference(new SplashCountDownTimer(wifiRemoteActivity, 1)).get()).start();
                     return;
                 } else {
                     MessagingUtils.logPremiumOrigin("keyboard");
@@ -265,7 +265,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
      * Index 5 handles the channel list. Every other index handles the website list.
      */
     @Override
-    public void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         String tag;
         WebsiteBean websiteBean;
@@ -275,7 +275,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
             case 5:
                 tag = WifiRemoteActivity.NO_FLAG;
                 wifiRemoteActivity.getClass();
-                ChannelItem channelItem = (ChannelItem) baseQuickAdapter.i.get(i);
+                ChannelItem channelItem = (ChannelItem) baseQuickAdapter.getData().get(i);
                 EventTracker.logEventWithValue("wifi_remote_channel_list_click", channelItem.name);
                 // The channel action runs only after the rewarded ad step.
                 wifiRemoteActivity.runAfterRewardAd(new DispatchRunnable2(channelItem, 25));
@@ -283,8 +283,8 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
             default:
                 tag = WifiRemoteActivity.NO_FLAG;
                 // Positions outside the website list, and null entries, are ignored.
-                if (i >= 0 && i < wifiRemoteActivity.websiteAdapter.i.size()) {
-                    websiteBean = (WebsiteBean) wifiRemoteActivity.websiteAdapter.i.get(i);
+                if (i >= 0 && i < wifiRemoteActivity.websiteAdapter.getData().size()) {
+                    websiteBean = (WebsiteBean) wifiRemoteActivity.websiteAdapter.getData().get(i);
                     if (websiteBean != null) {
                         // The menu icon opens a popup with delete and rename entries for this
                         // website.
@@ -295,11 +295,11 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
                             mainMenuPopup.layoutId = R.layout.main_menu;
                             mainMenuPopup.animationStyle = R.style.PopupAnimation;
                             mainMenuPopup.focusable = true;
-                            mainMenuPopup.create();
-                            mainMenuPopup.findView(R.id.tv_delete).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 0));
-                            mainMenuPopup.findView(R.id.tv_rename).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 1));
-                            mainMenuPopup.showAt(view, 2, -AppUiUtils.dpToPx(28.0f), -AppUiUtils.dpToPx(12.0f));
-                        } else if (view.getId() == com.mbridge.msdk.R.id.item) {
+                            mainMenuPopup.apply();
+                            mainMenuPopup.findViewById(R.id.tv_delete).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 0));
+                            mainMenuPopup.findViewById(R.id.tv_rename).setOnClickListener(new WebSiteMenuListener(mainMenuPopup, wifiRemoteActivity, websiteBean, 1));
+                            mainMenuPopup.showAtAnchor(view, 2, -AppUiUtils.dpToPx(28.0f), -AppUiUtils.dpToPx(12.0f));
+                        } else if (view.getId() == R.id.item) {
                             // Position 0 is the add entry. Every other position is a website to
                             // open.
                             if (i == 0) {
@@ -314,7 +314,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
                                     dialogBuilder = new DialogBuilder(wifiRemoteActivity);
                                     dialogBuilder.setLayout(R.layout.dialog_add_website);
                                     dialogBuilder.cancelable = false;
-                                    dialogBuilder.cancelOnTouchOutside = false;
+                                    dialogBuilder.canceledOnTouchOutside = false;
                                     AddWebsiteDialog.instance = new AddWebsiteDialog(dialogBuilder, new CastStopCallback(wifiRemoteActivity, 4));
                                     // The dialog is shown only while the activity is alive and
                                     // focused. Otherwise it is created but not shown.
@@ -361,7 +361,7 @@ public final class WifiRemoteListener implements OnResultCallback, ActionCallbac
      * flag (268435456) is set, and nothing opens once the activity is finishing.
      */
     @Override
-    public void onDenied(PermissionRequest permissionRequest, ArrayList arrayList) {
+    public void onForwardToSettings(ForwardScope permissionRequest, List<String> arrayList) {
         String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {

@@ -58,17 +58,17 @@ public final class WifiRemoteNameTask implements Runnable {
                     for (int i = 1; i <= arrayList.size(); i++) {
                         String candidate = this.name + i;
                         if (!arrayList.contains(candidate)) {
-                            wifiRemoteCallback.saveRemoteInfo(candidate);
+                            wifiRemoteCallback.saveWifiRemote(candidate);
                             return;
                         }
                     }
                     // Reached only when the nicknames are exactly name1 to nameN, so the bare name
                     // is free.
-                    wifiRemoteCallback.saveRemoteInfo(this.name);
+                    wifiRemoteCallback.saveWifiRemote(this.name);
                     return;
                 }
                 // No stored match saves the bare name.
-                wifiRemoteCallback.saveRemoteInfo(this.name);
+                wifiRemoteCallback.saveWifiRemote(this.name);
                 return;
             default:
                 ContentValues contentValues = new ContentValues();

@@ -16,7 +16,7 @@ import androidx.camera.core.impl.LiveDataObservable;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.SurfaceProcessorWithExecutor;
 import androidx.camera.view.CameraController;
-import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
@@ -42,12 +42,11 @@ import com.zalralin.tv.remote.control.ui.fragment.LocalChannelFragment;
 import api.ApiClientImpl;
 import browser.WebViewTask;
 import bus.EventDispatcher;
-import bus.PropertyMap;
-import dialog.AppDialog;
-import dispatch.DispatchRunnable;
-import event.ChannelItem;
+import props.PropertyMap;
+import dialogs.AppDialog;
+import app.dispatch2.DispatchRunnable2;
+import app.model.ChannelItem;
 import event.RefreshEvent;
-import executor.TaskFuture;
 import executor.ThreadConfig;
 import functions.BiCallback;
 import functions.BuilderAction;
@@ -55,7 +54,7 @@ import helper.CallbackRunner;
 import helper.ContextTask;
 import inject.ValueProvider;
 import messaging.MessageHandler;
-import model.StreamInfo;
+import app.media.StreamInfo;
 import provider.DeferredValue;
 import provider.LazyValueSet;
 import app.util2.WebsiteRepository;
@@ -146,7 +145,7 @@ public final class ActionRunnable implements Runnable {
                     // The database row is removed first, then the in-memory list, then the screen
                     // is refreshed on the UI thread.
                     activity.historyList.remove(link);
-                    activity.runOnUiThread(new DispatchRunnable(activity, 24));
+                    activity.runOnUiThread(new DispatchRunnable2(activity, 24));
                     return;
                 }
             case 5:
@@ -220,7 +219,7 @@ public final class ActionRunnable implements Runnable {
                     Toast.makeText((BaseActivity) this.target, R.string.add_success, 0).show();
                     EventDispatcher bus = EventDispatcher.getInstance();
                     RefreshEvent event = new RefreshEvent();
-                    event.tag = "ir_remote_name";
+                    event.type = "ir_remote_name";
                     event.action = "event_refresh";
                     // The saved name travels as the event value so listeners for "ir_remote_name"
                     // can refresh.
@@ -244,7 +243,7 @@ public final class ActionRunnable implements Runnable {
                     fragment.getClass();
                     ChannelItem item = (ChannelItem) this.payload;
                     boolean collected = item.collected;
-                    String channelName = item.channelName;
+                    String channelName = item.name;
                     String rokuName = item.rokuName;
                     // Toggles the favourite: an already collected channel is deleted by remote and
                     // channel name, otherwise a new row is saved. The list is reloaded in both
@@ -304,7 +303,7 @@ public final class ActionRunnable implements Runnable {
             case 23:
                 {
                     Callable callable = (Callable) this.target;
-                    AbstractResolvableFuture future = (TaskFuture) ((PropertyMap) this.payload).value;
+                    ResolvableFuture future = (ResolvableFuture) ((PropertyMap) this.payload).value;
                     // The future always completes: with the callable's result, or with any
                     // Exception it throws. Errors are not caught and propagate.
                     try {
@@ -324,7 +323,7 @@ public final class ActionRunnable implements Runnable {
                 WebViewTask.apply((WebViewTask) this.target, (WebView) this.payload);
                 return;
             case 26:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, (Typeface) this.payload);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             case 27:
                 ContextTask.runWith((Context) this.target, (ContextTask) this.payload);

@@ -15,21 +15,21 @@ import app.proxy.VideoProxyServer;
 
 import app.remote.socket.RemoteSocketManager;
 
-import app.remote3.MessageCallback;
+import app.remote3.RequestResultHandler;
 import app.remote3.RokuRemote;
 
-import callbacks.CastStopCallback;
+import cast.CastStopCallback;
 
 import com.connectsdk.core.MediaInfo;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import media.MediaItem;
 
-import org.litepal.R;
+import com.zalralin.tv.remote.control.R;
 
-import protocol.MediaRequest;
+import media.MediaRequest;
 
-import text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.util.ArrayList;
 
@@ -78,11 +78,11 @@ public abstract class CastMediaHelper {
             // 200ms 内的重复发送直接忽略
             if (System.currentTimeMillis() - RokuRemote.lastSendTime >= 200L) {
                 RokuRemote.lastSendTime = System.currentTimeMillis();
-                RokuRemote.pendingRequest = request;
-                RokuRemote.pendingHeader = "1003";
-                RokuRemote.pendingCallback = callback;
+                RokuRemote.currentRequest = request;
+                RokuRemote.currentMediaType = "1003";
+                RokuRemote.pendingDownload = callback;
                 String title = StringBuilderUtils.concat("<:c~a~:~s~t:>", request.title);
-                RokuRemote.send(StringBuilderUtils.concat("100100", title), new MessageCallback(1, request, title));
+                RokuRemote.sendMessage(StringBuilderUtils.concat("100100", title), new RequestResultHandler(1, request, title));
             }
         }
         else if (BaseActivity.connectedDevice != null && BaseActivity.connectedDevice.isConnected() && BaseActivity.mediaPlayer != null) {

@@ -15,7 +15,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import media.MediaItem;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Result handler for video or audio casts started from castMedia.

@@ -10,7 +10,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import media.MediaItem;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Result handler for a photo cast through the Connect SDK media player.

@@ -17,7 +17,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import media.MediaItem;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Like CastMediaLaunchListener, but also logs a web event and stops the video proxy on failure.

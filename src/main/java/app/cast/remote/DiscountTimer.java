@@ -4,31 +4,29 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.errors.ContextHolder;
+import analytics.AnalyticsKeys;
 
 import app.util.MessagingUtils;
 
 import app.util2.AppUtils;
 
-import coroutines.ActiveJob;
-import coroutines.CancellableJob;
 import coroutines.Coroutines;
-import coroutines.IoDispatcher;
-import coroutines.LaunchedJob;
 
 import com.zalralin.tv.remote.control.RokuApp;
-import com.zalralin.tv.remote.control.common.AbTestActionManager$observeRemainingTime$1;
 import com.zalralin.tv.remote.control.common.BaseActivity;
-
-import flows.Flows;
-import flows.TransformedFlow;
-import flows.ValueFlow;
 
 import java.util.LinkedHashMap;
 
-import scopes.AppScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import tv.remote.net.RokuApi;
 
@@ -38,14 +36,14 @@ import tv.remote.net.RokuApi;
  */
 public abstract class DiscountTimer {
 
-    public static final AppScope timerScope = Coroutines.createScope(IoDispatcher.dispatcher.plus(Coroutines.supervisorJob()));
+    public static final CoroutineScope timerScope = Coroutines.createScope(Dispatchers.getIO().plus(Coroutines.supervisorJob()));
 
-    public static LaunchedJob timerJob;
+    public static Job countdownJob;
 
     /**
      * Current countdown in seconds; starts at 0 and resetDiscountTimer sets it back to 0.
      */
-    public final static ValueFlow remainingSeconds = Flows.stateFlowOf(0);
+    public final static MutableStateFlow<Integer> remainingSeconds = StateFlowKt.MutableStateFlow(0);
     public static boolean isUnlocked = false;
     public static boolean isMirrorUnlocked = false;
     public static boolean isCastUnlocked = false;
@@ -58,7 +56,7 @@ public abstract class DiscountTimer {
      * Maps each activity to its tick collector job, so observing the same activity again cancels
      * the old one.
      */
-    public static final LinkedHashMap activityTimers = new LinkedHashMap();
+    public static final LinkedHashMap pendingJobs = new LinkedHashMap();
 
 
     
@@ -96,7 +94,7 @@ public abstract class DiscountTimer {
             else {
                 // An unset count reads as 1, so calls at counts 1 through 9 pass and store the
                 // next value; from 10 on the reward check applies.
-                int clickCount = MessagingUtils.getPrefInt(ContextHolder.getContext(),"plan_b_remote_click_count",1);
+                int clickCount = MessagingUtils.getPrefInt(AnalyticsKeys.getContext(),"plan_b_remote_click_count",1);
                 if (clickCount >= 10)
                 {
                     // Paid status picks granted or denied; the click count is not reset here.
@@ -111,7 +109,7 @@ public abstract class DiscountTimer {
                 }
                 else {
 
-                    MessagingUtils.putPrefInt(ContextHolder.getContext( ),"plan_b_remote_click_count", clickCount +1);
+                    MessagingUtils.putPrefInt(AnalyticsKeys.getContext(),"plan_b_remote_click_count", clickCount +1);
                     callback.onProceed();
                     return;
                 }
@@ -146,11 +144,11 @@ public abstract class DiscountTimer {
     public static void resetDiscountTimer() {
         // The running countdown is cancelled before the value and the stored start time are
         // cleared.
-        CancellableJob job = timerJob;
+        Job job = countdownJob;
         if (job != null) {
             job.cancel(null);
         }
-        remainingSeconds.updateState(null, 0);
+        remainingSeconds.setValue(0);
         // A stored 0 means not started, and isDiscountExpired treats it as expired.
         saveDiscountStartTime(0L);
     }
@@ -158,7 +156,7 @@ public abstract class DiscountTimer {
     // 未开始或已超过 5 分钟视为过期
     public static boolean isDiscountExpired() {
         Application app = RokuApp.application;
-        Context context = ContextHolder.getContext();
+        Context context = AnalyticsKeys.getContext();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         long storedTime = prefs.contains("discount_start_time") ? prefs.getLong("discount_start_time", 0L) : 0L;
         // Exactly 300000 ms elapsed already counts as expired.
@@ -167,22 +165,31 @@ public abstract class DiscountTimer {
 
     public static void observeRemainingTime(BaseActivity activity, TickListener listener) {
         // Observing the same activity again replaces its collector instead of adding a second one.
-        ActiveJob oldJob = (ActiveJob)activityTimers.get(activity);
+        Job oldJob = (Job) pendingJobs.get(activity);
         if (oldJob != null) {
             oldJob.cancel(null);
         }
 
-        activity.getLifecycle().addObserver(new AbTestActionManager$observeRemainingTime$1(activity));
+        // On destroy the activity's collector is cancelled and dropped, and this observer removed.
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event) {
+                if (event != Lifecycle.Event.ON_DESTROY) return;
+                Job job = (Job) pendingJobs.remove(owner);
+                if (job != null) job.cancel(null);
+                owner.getLifecycle().removeObserver(this);
+            }
+        });
 
         // Collects in the activity's lifecycle scope, so collection ends with that scope.
-        ActiveJob newJob = Flows.launchIn(new TransformedFlow(remainingSeconds, new TimerCollector(listener, null), 1), LifecycleOwnerKt.getLifecycleScope(activity));
+        Job newJob = FlowKt.launchIn(FlowKt.onEach(remainingSeconds, new TimerCollector(listener, null)), LifecycleOwnerKt.getLifecycleScope(activity));
 
-        activityTimers.put(activity, newJob);
+        pendingJobs.put(activity, newJob);
     }
 
    public static void saveDiscountStartTime(long time) {
         Application app = RokuApp.application;
-        Context context = ContextHolder.getContext();
+        Context context = AnalyticsKeys.getContext();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("discount_start_time", time);
@@ -191,16 +198,16 @@ public abstract class DiscountTimer {
     }
 
    public static void startDiscountTimer() {
-        // The previous countdown is always cancelled, so at most one runs through timerJob.
-        CancellableJob job = timerJob;
+        // The previous countdown is always cancelled, so at most one runs through countdownJob.
+        Job job = countdownJob;
         if (job != null) {
             job.cancel(null);
         }
 
-        // VIP users and the original plan get no new countdown; timerJob keeps the cancelled job.
+        // VIP users and the original plan get no new countdown; countdownJob keeps the cancelled job.
         if(!AppUtils.isVipAvailable() && !PlanChecker.isOriginalPlan()){
             DiscountCountdown countdown = new DiscountCountdown(2, null);
-            timerJob = Coroutines.launch(timerScope, null, 0, countdown, 3);}
+            countdownJob = Coroutines.launch(timerScope, null, 0, countdown, 3);}
     }
 
 

@@ -2,10 +2,10 @@ package app.cast.remote;
 
 import android.app.Application;
 
-import app.errors.ContextHolder;
+import analytics.AnalyticsKeys;
 
 import app.ui.GeneralUtils;
-import app.ui.RegionConfig;
+import app.ui.CountryCache;
 
 import com.zalralin.tv.remote.control.RokuApp;
 
@@ -25,9 +25,9 @@ public final class RegionPlanProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Application application = RokuApp.application;
-        Application context = ContextHolder.getContext();
-        // Clears RegionConfig.region as a side effect of choosing the plan.
-        RegionConfig.region = "";
+        Application context = AnalyticsKeys.getContext();
+        // Clears the cached country (CountryCache.countryIso) as a side effect of choosing the plan.
+        CountryCache.countryIso = "";
 
         // 如果是US/GB/UK/CA/AU，使用限次方案，否则使用原方案
 

@@ -11,6 +11,6 @@ public abstract class SharedRegistry {
 
     public static final ArrayList subscribers = new ArrayList();
 
-    public static final ArrayList pendingItems = new ArrayList();
+    public static final ArrayList<model.PhotoAlbum> pendingItems = new ArrayList<>();
 
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands one emitted countdown value to the listener; arity 2 is the value plus
  * the continuation.
  */
-public final class TimerCollector extends SuspendLambda implements Function2 {
+public final class TimerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int seconds;
 
     /**
@@ -24,11 +24,11 @@ public final class TimerCollector extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TimerCollector collector = new TimerCollector(this.listener, completion);
         // The emitted value arrives boxed; any Number is narrowed to int.
         collector.seconds = ((Number) value).intValue();
-        return (Continuation) collector;
+        return collector;
     }
 
     @Override

@@ -8,26 +8,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 
-import channel.ChannelCallback;
 import app.ui.MediaUtils;
 import roku.remote.ads.Dispatcher2;
-import fallback.FallbackListener;
-import holders.ExecutorHolder;
-import json.DelayStore;
-import lazy.LazyValue;
-import messages.MessageHelper;
-import random.RandomSource;
-import textutil.TextJoiner;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import protocol.ProtocolStrings;
+import kotlin.random.Random;
 
-public final class RemoteSocketManager implements MusicItemClickListener {
+public final class RemoteSocketManager {
 
     public static RemoteSocketManager instance;
 
-    public static final ExecutorHolder holder = new ExecutorHolder(1);
+    public final Lazy gsonLazy = MediaUtils.createUnsafeLazy(SocketFactory.gsonFactory);
 
-    public final LazyValue gsonLazy = MediaUtils.createUnsafeLazy(SocketFactory.gsonFactory);
-
-    public final LazyValue clientLazy = MediaUtils.createUnsafeLazy(SocketFactory.timeoutFactory);
+    public final Lazy clientLazy = MediaUtils.createUnsafeLazy(SocketFactory.timeoutFactory);
 
     public String lastRequestId = "null";
 
@@ -35,52 +29,55 @@ public final class RemoteSocketManager implements MusicItemClickListener {
 
     public volatile boolean connected;
 
-    public FallbackListener fallbackListener;
+    public AppsListener fallbackListener;
     public Dispatcher2 callback;
-    public ChannelCallback channelCallback;
+    public IconCallback channelCallback;
 
-    public static final synchronized MusicItemClickListener getInstance() {
-        return holder.getOrCreate();
+    public static final synchronized RemoteSocketManager getInstance() {
+        if (instance == null) {
+            instance = new RemoteSocketManager();
+        }
+        return instance;
     }
 
     public final void connect(String ipAddress, boolean isRetry, Dispatcher2 dispatcher2) {
         this.lastRequestId = "null";
         try {
             Request request = new Request.Builder()
-                    .url("http://" + ipAddress + "" + MessageHelper.resolve(""))
-                    .addHeader(MessageHelper.resolve(""), MessageHelper.resolve(""))
-                    .addHeader(MessageHelper.resolve(""), MessageHelper.resolve("")).build();
+                    .url("http://" + ipAddress + "" + ProtocolStrings.resolve(""))
+                    .addHeader(ProtocolStrings.resolve(""), ProtocolStrings.resolve(""))
+                    .addHeader(ProtocolStrings.resolve(""), ProtocolStrings.resolve("")).build();
             this.socket = ((OkHttpClient) this.clientLazy.getValue()).newWebSocket(request, new RokuSocketListener(this, dispatcher2, ipAddress, isRetry));
         } catch (Exception e) {
             disconnect();
             e.getMessage();
-            dispatcher2.notifyFailed();
+            dispatcher2.connectLastDevice();
         }
     }
 
-    public final void launchChannel(String channelId, ChannelCallback channelCallback) {
+    public final void sendChannelRequest(String channelId, IconCallback channelCallback) {
         if (this.socket != null && this.connected) {
             this.channelCallback = channelCallback;
-            String requestId = MessageHelper.resolve("");
+            String requestId = ProtocolStrings.resolve("");
             this.lastRequestId = requestId;
-            HashMap message = MessageHelper.buildMessage(channelId, requestId);
-            message.put(MessageHelper.resolve("") + "" + MessageHelper.resolve("") + "" + MessageHelper.resolve(""), channelId);
+            HashMap message = ProtocolStrings.newMessage(channelId, requestId);
+            message.put(ProtocolStrings.resolve("") + "" + ProtocolStrings.resolve("") + "" + ProtocolStrings.resolve(""), channelId);
             String json = getGson().toJson(message);
             WebSocket webSocket = this.socket;
             webSocket.send(json);
             return;
         }
-        FallbackListener fallbackListener = this.fallbackListener;
+        AppsListener fallbackListener = this.fallbackListener;
         if (fallbackListener != null) {
-            fallbackListener.onFallback();
+            fallbackListener.onFailure();
         }
     }
 
     public final void sendKeyCommand(KeyCommands keyCommand) {
         if (this.socket != null && this.connected) {
-            this.lastRequestId = MessageHelper.resolve("");
-            HashMap message = MessageHelper.buildMessage(String.valueOf(RandomSource.DEFAULT.nextInt(58)), this.lastRequestId);
-            message.put(TextJoiner.join(MessageHelper.resolve(""), "", MessageHelper.resolve("")), keyCommand.toString());
+            this.lastRequestId = ProtocolStrings.resolve("");
+            HashMap message = ProtocolStrings.newMessage(String.valueOf(Random.Default.nextInt(58)), this.lastRequestId);
+            message.put(ProtocolStrings.resolve("") + "" + ProtocolStrings.resolve(""), keyCommand.toString());
             WebSocket webSocket = this.socket;
             if (webSocket != null) {
                 String json = getGson().toJson(message);
@@ -89,8 +86,8 @@ public final class RemoteSocketManager implements MusicItemClickListener {
         }
     }
 
-    public final DelayStore getGson() {
-        return (DelayStore) this.gsonLazy.getValue();
+    public final Gson getGson() {
+        return (Gson) this.gsonLazy.getValue();
     }
 
     public final boolean isConnected() {

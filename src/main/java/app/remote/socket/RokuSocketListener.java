@@ -17,30 +17,26 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import app.roku.remote.RtpAudioHelper;
-import callbacks.LaunchCallback;
-import callbacks.ListenerCallback;
+import app.remote3.LaunchCallback;
+import app.remote3.PlaybackListener;
 import app.remote3.ListenerNotifier;
 import app.remote3.RequestResultHandler;
 import app.remote3.RokuRemote;
 import app.remote3.TaggedResultHandler;
-import common.ParserProvider;
 import app.dispatch2.DispatchRunnable;
 import app.dispatch2.DispatchRunnable2;
 import roku.remote.ads.Dispatcher2;
-import handlers.RemoteResultHandler;
 import app.model.TvChannelModel;
 import app.net.DeviceInfoParser;
 import app.playback.PlaybackState;
-import progress.ProgressBackgroundHelper;
 import app.proxy.ProxyServerManager;
-import requests.SignedRequest;
-import tasks.PlaybackRunnable;
-import text.CharsetHolder;
-import text.StringSearch;
-import text.StringUtils;
+import media.MediaRequest;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import app.util2.ThreadUtils;
-import xml.XmlNode;
-import xmlreader.XmlParser;
+import app.xml.XmlNode;
+import app.xml.parser.XmlParser;
 
 public final class RokuSocketListener extends WebSocketListener {
 
@@ -80,12 +76,12 @@ public final class RokuSocketListener extends WebSocketListener {
     @Override
     public final void onMessage(WebSocket webSocket, String str) {
         if (this.manager.socket == null) {
-            ThreadUtils.runOnMainThread(new SocketErrorTask(this.manager, this.dispatcher, 0));
+            ThreadUtils.runOnMainThread(new DispatchRunnable(this.manager, this.dispatcher, "socket closed", 9));
             return;
         }
         RequestResponse requestResponse = (RequestResponse) this.manager.getGson().fromJson(str, RequestResponse.class);
         if (requestResponse == null) {
-            ThreadUtils.runOnMainThread(new SocketErrorTask(this.manager, this.dispatcher, 1));
+            ThreadUtils.runOnMainThread(new DispatchRunnable(this.manager, this.dispatcher, "unreadable message", 9));
             return;
         }
         String pluginId = "0";
@@ -100,13 +96,13 @@ public final class RokuSocketListener extends WebSocketListener {
                 wsAuthRequest.setRequest(wsConnectResponse.getNotify());
                 RtpAudioHelper rtpAudioHelper = RtpAudioHelper.getInstance();
                 String paramChallenge = wsConnectResponse.getParamChallenge();
-                wsAuthRequest.setParamResponse(RtpAudioHelper.signChallenge(paramChallenge));
+                wsAuthRequest.setParamResponse(RtpAudioHelper.hashChallenge(paramChallenge));
                 String json = remoteSocketManager.getGson().toJson(wsAuthRequest);
                 webSocket2.send(json);
             }
             return;
         }
-        boolean isAuthResponse = StringUtils.matches(requestResponse.getResponse(), "authenticate", true);
+        boolean isAuthResponse = StringsKt.equals(requestResponse.getResponse(), "authenticate", true);
         if (isAuthResponse) {
             WsAuthResponse wsAuthResponse = (WsAuthResponse) this.manager.getGson().fromJson(str, WsAuthResponse.class);
             if (wsAuthResponse != null && Objects.equals(wsAuthResponse.getStatus(), "200")) {
@@ -119,14 +115,14 @@ public final class RokuSocketListener extends WebSocketListener {
         }
         if (requestResponse.getContentData().length() > 0) {
             byte[] expected = Base64.decode("", 0);
-            if (!Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+            if (!Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                 byte[] decode = Base64.decode(requestResponse.getContentData(), 0);
-                requestResponse.setContentData(new String(decode, CharsetHolder.DEFAULT));
+                requestResponse.setContentData(new String(decode, Charsets.UTF_8));
             }
         }
         String currentChannelId = RokuRemote.channelId;
         // The response id holds the request type followed by its sign
-        List parts = StringSearch.split(requestResponse.getResponseId(), new String[]{""});
+        List parts = StringsKt.split(requestResponse.getResponseId(), new String[]{""}, false, 0);
         if (parts.size() >= 2) {
             String requestType = (String) parts.get(0);
             String lastChannelId = "";
@@ -134,10 +130,10 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1448636000: {
                     if (requestType.equals("")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 Object lock = DeviceInfoParser.LOCK;
-                                ArrayList channels = ParserProvider.getParser().parseChannels(requestResponse.getContentData());
+                                ArrayList channels = DeviceInfoParser.getInstance().parseDeviceList(requestResponse.getContentData());
                                 if (channels != null) {
                                     for (TvChannelModel tvChannelModel : (ArrayList<TvChannelModel>) channels) {
                                         lastChannelId = tvChannelModel.channelId;
@@ -147,7 +143,7 @@ public final class RokuSocketListener extends WebSocketListener {
                                 if (requestResultHandler != null) {
                                     int type = requestResultHandler.type;
                                     if (type == 0) {
-                                        SignedRequest signedRequest = requestResultHandler.request;
+                                        MediaRequest signedRequest = requestResultHandler.request;
                                         if (lastChannelId.equals(RokuRemote.channelId)) {
                                             String activeChannelId = RokuRemote.channelId;
                                             RokuRemote.sendAudioRequest(true, signedRequest);
@@ -156,7 +152,7 @@ public final class RokuSocketListener extends WebSocketListener {
                                             RokuRemote.sendLaunchCommand("" + targetChannelId, new TaggedResultHandler(0, signedRequest, targetChannelId));
                                         }
                                     } else if (type == 1) {
-                                        SignedRequest signedRequest = requestResultHandler.request;
+                                        MediaRequest signedRequest = requestResultHandler.request;
                                         if (lastChannelId.equals(RokuRemote.channelId)) {
                                             String activeChannelId = RokuRemote.channelId;
                                             RokuRemote.sendImageRequest(true, signedRequest);
@@ -165,7 +161,7 @@ public final class RokuSocketListener extends WebSocketListener {
                                             RokuRemote.sendLaunchCommand("" + targetChannelId, new TaggedResultHandler(1, signedRequest, targetChannelId));
                                         }
                                     } else {
-                                        SignedRequest signedRequest = requestResultHandler.request;
+                                        MediaRequest signedRequest = requestResultHandler.request;
                                         if (lastChannelId.equals(RokuRemote.channelId)) {
                                             String activeChannelId = RokuRemote.channelId;
                                             RokuRemote.sendVideoRequest(true, signedRequest);
@@ -194,9 +190,9 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1448636001: {
                     if (requestType.equals("")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT)) && Objects.equals(requestResponse.getStatus(), "200")) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8)) && Objects.equals(requestResponse.getStatus(), "200")) {
                             Object lock = DeviceInfoParser.LOCK;
-                            ArrayList channels = ParserProvider.getParser().parseChannels(requestResponse.getContentData());
+                            ArrayList channels = DeviceInfoParser.getInstance().parseDeviceList(requestResponse.getContentData());
                             ArrayList<String> channelIds = new ArrayList<>();
                             if (channels != null) {
                                 for (TvChannelModel tvChannelModel : (ArrayList<TvChannelModel>) channels) {
@@ -211,7 +207,7 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1448636002: {
                     if (requestType.equals("")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 LaunchCallback launchCallback = RokuRemote.pendingStatusListener;
                                 if (launchCallback != null) {
@@ -236,7 +232,7 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1448636003: {
                     if (requestType.equals("")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (!Objects.equals(requestResponse.getStatus(), "200")) {
                                 TaggedResultHandler taggedResultHandler = RokuRemote.pendingResultHandler;
                                 if (taggedResultHandler != null) {
@@ -253,9 +249,10 @@ public final class RokuSocketListener extends WebSocketListener {
                                     int type = taggedResultHandler.type;
                                     if (type == 0) {
                                         if (contentData.length() > 0) {
-                                            ProxyServerManager.shared.getInstance().reset();
+                                            ProxyServerManager.getInstance().startServer();
                                             String activeChannelId = RokuRemote.channelId;
-                                            RokuRemote.sendPayload("" + taggedResultHandler.channelId, new ProgressBackgroundHelper(taggedResultHandler.request, 20));
+                                            // The channel is up: send the media to it.
+                                            RokuRemote.sendAudioRequest(true, taggedResultHandler.request);
                                         } else {
                                             String activeChannelId = RokuRemote.channelId;
                                             RokuRemote.sendAudioRequest(false, taggedResultHandler.request);
@@ -263,15 +260,15 @@ public final class RokuSocketListener extends WebSocketListener {
                                     } else if (type == 1) {
                                         if (contentData.length() > 0) {
                                             String activeChannelId = RokuRemote.channelId;
-                                            RokuRemote.sendPayload("" + taggedResultHandler.channelId, new Dispatcher2(taggedResultHandler.request, 20));
+                                            RokuRemote.sendImageRequest(true, taggedResultHandler.request);
                                         } else {
                                             String activeChannelId = RokuRemote.channelId;
                                             RokuRemote.sendImageRequest(false, taggedResultHandler.request);
                                         }
                                     } else if (contentData.length() > 0) {
-                                        ProxyServerManager.shared.getInstance().reset();
+                                        ProxyServerManager.getInstance().startServer();
                                         String activeChannelId = RokuRemote.channelId;
-                                        RokuRemote.sendPayload("" + taggedResultHandler.channelId, new RemoteResultHandler(taggedResultHandler.request));
+                                        RokuRemote.sendVideoRequest(true, taggedResultHandler.request);
                                     } else {
                                         String activeChannelId = RokuRemote.channelId;
                                         RokuRemote.sendVideoRequest(false, taggedResultHandler.request);
@@ -287,13 +284,13 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1507424: {
                     if (requestType.equals("1001")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 String sign = (String) parts.get(1);
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1001") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1001") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback));
                                     }
                                 }
@@ -303,10 +300,10 @@ public final class RokuSocketListener extends WebSocketListener {
                                 if (statusMsg == null) {
                                     statusMsg = "cast video error";
                                 }
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1001") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1001") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback, statusMsg));
                                     }
                                 }
@@ -319,13 +316,13 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1507425: {
                     if (requestType.equals("1002")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 String sign = (String) parts.get(1);
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1002") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1002") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback));
                                     }
                                 }
@@ -335,10 +332,10 @@ public final class RokuSocketListener extends WebSocketListener {
                                 if (statusMsg == null) {
                                     statusMsg = "cast audio error";
                                 }
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1002") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1002") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback, statusMsg));
                                     }
                                 }
@@ -351,13 +348,13 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1507426: {
                     if (requestType.equals("1003")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 String sign = (String) parts.get(1);
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1003") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1003") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback));
                                     }
                                 }
@@ -367,10 +364,10 @@ public final class RokuSocketListener extends WebSocketListener {
                                 if (statusMsg == null) {
                                     statusMsg = "cast image error";
                                 }
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1003") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1003") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback, statusMsg));
                                     }
                                 }
@@ -383,13 +380,13 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 1507427: {
                     if (requestType.equals("1004")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 String sign = (String) parts.get(1);
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1004") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1004") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback));
                                     }
                                 }
@@ -399,10 +396,10 @@ public final class RokuSocketListener extends WebSocketListener {
                                 if (statusMsg == null) {
                                     statusMsg = "cast control error";
                                 }
-                                ListenerCallback listenerCallback = RokuRemote.currentListener;
+                                PlaybackListener listenerCallback = RokuRemote.currentListener;
                                 if (listenerCallback != null) {
-                                    SignedRequest signedRequest = RokuRemote.currentRequest;
-                                    if (Objects.equals(RokuRemote.currentMediaType, "1004") && Objects.equals(sign, signedRequest != null ? signedRequest.sign : null)) {
+                                    MediaRequest signedRequest = RokuRemote.currentRequest;
+                                    if (Objects.equals(RokuRemote.currentMediaType, "1004") && Objects.equals(sign, signedRequest != null ? signedRequest.name : null)) {
                                         ThreadUtils.runOnMainThread(new ListenerNotifier(listenerCallback, statusMsg));
                                     }
                                 }
@@ -415,10 +412,10 @@ public final class RokuSocketListener extends WebSocketListener {
                 case 46730194: {
                     if (requestType.equals("10012")) {
                         byte[] expected = Base64.decode("", 0);
-                        if (Objects.equals(requestResponse.getResponse(), new String(expected, CharsetHolder.DEFAULT))) {
+                        if (Objects.equals(requestResponse.getResponse(), new String(expected, Charsets.UTF_8))) {
                             if (Objects.equals(requestResponse.getStatus(), "200")) {
                                 Object lock = DeviceInfoParser.LOCK;
-                                DeviceInfoParser parser = ParserProvider.getParser();
+                                DeviceInfoParser parser = DeviceInfoParser.getInstance();
                                 String contentData = requestResponse.getContentData();
                                 PlaybackState playbackState = new PlaybackState();
                                 String state = "close";
@@ -431,19 +428,19 @@ public final class RokuSocketListener extends WebSocketListener {
                                 playbackState.container = "null";
                                 if (contentData != null) {
                                     XmlParser xmlParser = (XmlParser) parser.xmlParser.getValue();
-                                    byte[] bytes = contentData.getBytes(CharsetHolder.DEFAULT);
-                                    String xml = new String(bytes, CharsetHolder.DEFAULT);
-                                    XmlNode root = xmlParser.parse(new StringReader(xml)).readRoot();
+                                    byte[] bytes = contentData.getBytes(Charsets.UTF_8);
+                                    String xml = new String(bytes, Charsets.UTF_8);
                                     long position = 0L;
                                     try {
-                                        state = DeviceInfoParser.readAttribute(root, "state");
-                                        pluginId = DeviceInfoParser.readAttribute(root.getChild("plugin"), "");
-                                        container = DeviceInfoParser.readAttribute(root.getChild("format"), "container");
-                                        String positionText = DeviceInfoParser.readText(root.getChild("position"));
-                                        position = positionText.length() > 0 ? Long.parseLong(StringUtils.replace(positionText, "", "")) : 0L;
-                                        String durationText = DeviceInfoParser.readText(root.getChild("duration"));
+                                        XmlNode root = xmlParser.parse(new StringReader(xml)).getRoot();
+                                        state = DeviceInfoParser.getChildText(root, "state");
+                                        pluginId = DeviceInfoParser.getChildText(root.getChild("plugin"), "");
+                                        container = DeviceInfoParser.getChildText(root.getChild("format"), "container");
+                                        String positionText = DeviceInfoParser.getNodeText(root.getChild("position"));
+                                        position = positionText.length() > 0 ? Long.parseLong(positionText.replace("", "")) : 0L;
+                                        String durationText = DeviceInfoParser.getNodeText(root.getChild("duration"));
                                         if (durationText.length() > 0) {
-                                            duration = Long.parseLong(StringUtils.replace(durationText, "", ""));
+                                            duration = Long.parseLong(durationText.replace("", ""));
                                         }
                                     } catch (Exception e) {
                                         e.getMessage();
@@ -454,9 +451,9 @@ public final class RokuSocketListener extends WebSocketListener {
                                     playbackState.position = position;
                                     playbackState.duration = duration;
                                 }
-                                ThreadUtils.runOnMainThread(new PlaybackRunnable(playbackState, 2));
+                                ThreadUtils.runOnMainThread(new MediaStateTask(playbackState));
                             } else {
-                                ThreadUtils.runOnMainThread(new PlaybackRunnable(requestResponse, 3));
+                                ThreadUtils.runOnMainThread(new MediaStateTask(null));
                             }
                         }
                         break;
@@ -467,7 +464,7 @@ public final class RokuSocketListener extends WebSocketListener {
                     break;
             }
         }
-        boolean isUntracked = StringSearch.containsText(requestResponse.getResponseId(), "", false);
+        boolean isUntracked = StringsKt.contains(requestResponse.getResponseId(), "", false);
         if (isUntracked) {
             return;
         }

@@ -1,12 +1,12 @@
 package app.remote.socket;
 
-import functions.LazyInitializer;
-import json.DelayStore;
-import lambdas.ProviderBase;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 import app.net.HttpClientFactory;
 
 // Lazy providers for the JSON mapper and the web socket client
-public final class SocketFactory extends ProviderBase implements LazyInitializer {
+public final class SocketFactory extends Lambda implements Function0 {
     public static final SocketFactory gsonFactory = new SocketFactory(0, 0);
     public static final SocketFactory timeoutFactory = new SocketFactory(0, 1);
     public final int kind;
@@ -20,7 +20,7 @@ public final class SocketFactory extends ProviderBase implements LazyInitializer
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new DelayStore();
+                return new Gson();
             default:
                 return HttpClientFactory.createClient(20L);
         }

@@ -4,13 +4,9 @@ import app.dispatch2.DispatchRunnable2;
 
 import app.activity.helper.WifiRemoteListener;
 
+import analytics.AnalyticsKeys;
+import app.cast.remote.CastMediaHelper;
 import app.util2.ThreadUtils;
-
-import audio.ChannelOption;
-
-import concurrent.ExecutorHolder;
-
-import config.SampleRateOption;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -26,13 +22,13 @@ import com.zalralin.tv.remote.control.roku.listen.model.SetAudioOutputRequest;
 import com.zalralin.tv.remote.control.roku.listen.model.WsAuthRequest;
 import com.zalralin.tv.remote.control.roku.listen.model.WsConnectResponse;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
+import com.theeasiestway.opus.Constants;
 import com.theeasiestway.opus.Opus;
 
 import java.net.DatagramSocket;
 import java.nio.ByteBuffer;
 
-import data.DelayStore;
-
+import com.google.gson.Gson;
 import network.NetworkUtils;
 
 import okhttp3.OkHttpClient;
@@ -45,7 +41,7 @@ import okhttp3.WebSocket;
  * audioPackets[packetCounter], and the player thread reads with its own index.
  */
 public final class RokuConnection {
-    public DelayStore jsonMapper;
+    public Gson jsonMapper;
     public WebSocket webSocket;
     public static RokuConnection instance;
     public String host;
@@ -77,7 +73,8 @@ public final class RokuConnection {
             }
 
             connection.opusDecoder = new Opus();
-            connection.opusDecoder.b(new SampleRateOption(5), new ChannelOption(4));
+            // 8 kHz stereo, as the AudioTrack above plays it.
+            connection.opusDecoder.decoderInit(Constants.SampleRate._8000(), Constants.Channels.stereo());
             int packetCount = 0;
             byte[] pcmData;
             do {
@@ -85,7 +82,7 @@ public final class RokuConnection {
                 // ends through the catch.
                 if (connection.audioPackets[packetCount] != null) {
                     byte[] pcmBuffer = app.roku.remote.RtpAudioHelper.getInstance().parseRtpPayload(ByteBuffer.wrap(connection.audioPackets[packetCount]));
-                    pcmData = connection.opusDecoder.a(pcmBuffer, new ExecutorHolder(5));
+                    pcmData = connection.opusDecoder.decode(pcmBuffer, Constants.FrameSize._960());
                     if (pcmData != null) audioTrack.write(pcmData, 0, pcmData.length);
                     // Clearing the slot makes each packet play once per lap of the ring.
                     connection.audioPackets[packetCount] = null;
@@ -116,7 +113,7 @@ public final class RokuConnection {
     }
 
     /**
-     * Asks the device to send audio to the value from MeasurementListener.getIpAddress with
+     * Asks the device to send audio to the phone's Wi-Fi address (CastMediaHelper.getWifiIpAddress) with
      * ":8420" appended. That port must match the one bound in UdpListenerTask.
      */
     public static void sendAudioOutputRequest(RokuConnection connection, WifiRemoteListener listener, WifiRemoteActivity activity) {
@@ -124,7 +121,7 @@ public final class RokuConnection {
             try {
                 SetAudioOutputRequest audioRequest = new SetAudioOutputRequest();
                 audioRequest.setRequestId("1");
-                audioRequest.setDeviceName(MeasurementListener.getIpAddress(activity).concat(":8420"));
+                audioRequest.setDeviceName(CastMediaHelper.getWifiIpAddress(AnalyticsKeys.context).concat(":8420"));
                 connection.webSocket.send(connection.jsonMapper.toJson(audioRequest));
             } catch (Exception e) {
                 listener.refreshOnUiThread();
@@ -163,7 +160,7 @@ public final class RokuConnection {
 
     /**
      * Synchronized so that only one instance is ever created. jsonMapper always ends up as a fresh
-     * DelayStore.
+     * Gson.
      */
     public static synchronized RokuConnection getInstance() {
         if (instance == null) {
@@ -173,8 +170,8 @@ public final class RokuConnection {
             connection.started = false;
             connection.deviceName = "";
             connection.host = "";
-            if (connection.jsonMapper == null) connection.jsonMapper = new DelayStore();
-            connection.jsonMapper = new DelayStore();
+            if (connection.jsonMapper == null) connection.jsonMapper = new Gson();
+            connection.jsonMapper = new Gson();
             instance = connection;
         }
 

@@ -1,6 +1,6 @@
 package app.roku.remote2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.wrapper.AdWrapper;
 
@@ -10,8 +10,7 @@ import app.ui.GeneralUtils;
 import com.zalralin.tv.remote.control.roku.listen.model.WsAuthRequest;
 import com.zalralin.tv.remote.control.roku.listen.model.WsConnectResponse;
 
-import json.DelayStore;
-
+import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -20,7 +19,7 @@ public final class EcpSessionManager {
 
     public static EcpSessionManager instance;
 
-    public static DelayStore jsonParser;
+    public static Gson jsonParser;
 
     /**
      * One static socket is shared by all instances; listeners cancel, close and clear it.
@@ -73,7 +72,7 @@ public final class EcpSessionManager {
                                              String responseText,
                                              AdWrapper callback) {
         try {
-            DelayStore jsonParser = EcpSessionManager.jsonParser;
+            Gson jsonParser = EcpSessionManager.jsonParser;
             WsConnectResponse resp = null;
 
             if (jsonParser != null) {
@@ -90,7 +89,7 @@ public final class EcpSessionManager {
             String challenge = resp != null ? resp.getParamChallenge() : null;
 
             authRequest.setParamResponse(RtpAudioHelper.hashChallenge(challenge));
-            DelayStore jsonParser2 = EcpSessionManager.jsonParser;
+            Gson jsonParser2 = EcpSessionManager.jsonParser;
             String payload = null;
             if (jsonParser2 != null) {
                 payload = jsonParser2.toJson(authRequest);

@@ -1,9 +1,8 @@
 package app.roku.remote2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
-
+import kotlin.text.StringsKt;
 import android.util.Base64;
 
 import app.audio.AudioDelayController;
@@ -17,8 +16,7 @@ import coroutines.Coroutines;
 import com.zalralin.tv.remote.control.roku.listen.model.RequestResponse;
 import com.zalralin.tv.remote.control.roku.listen.model.WsAuthResponse;
 
-import json.DelayStore;
-
+import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -68,7 +66,7 @@ public final class EcpWebSocketListener extends WebSocketListener {
         String message = throwable.getMessage();
         // A failure whose message contains "Socket closed" counts as an expected close and skips
         // the refresh; a null message still refreshes.
-        if (message == null || !StringSearch.contains(message, "Socket closed", false)) {
+        if (message == null || !StringsKt.contains(message, "Socket closed", false)) {
             if (callback != null) {
                 callback.refreshData();
             }
@@ -82,7 +80,7 @@ public final class EcpWebSocketListener extends WebSocketListener {
         try {
             // Messages are parsed only once a JSON parser is set on EcpSessionManager; without one
             // every message is ignored.
-            DelayStore parser = EcpSessionManager.jsonParser;
+            Gson parser = EcpSessionManager.jsonParser;
             RequestResponse response = null;
             if (parser != null) {
                 response = (RequestResponse) parser.fromJson(text, RequestResponse.class);
@@ -124,8 +122,8 @@ public final class EcpWebSocketListener extends WebSocketListener {
                             if (wrapper != null) {
                                 // The callback's host must be an AudioDelayController; otherwise
                                 // the cast throws and the catch below discards the socket.
-                                AudioDelayController controller = (AudioDelayController) wrapper.host;
-                                Coroutines.launch(controller.scope(), null, 0, new ConnectCoroutine(controller, null), 3);
+                                AudioDelayController controller = (AudioDelayController) wrapper.target;
+                                Coroutines.launch(controller.getScope(), null, 0, new ConnectCoroutine(controller, null), 3);
                             }
 
                             return;

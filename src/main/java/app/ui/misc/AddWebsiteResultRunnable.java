@@ -5,8 +5,9 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import app.dialog.AppDialog;
-import app.event.RefreshEvent;
+import dialogs.AppDialog;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
@@ -31,7 +32,7 @@ public final class AddWebsiteResultRunnable implements Runnable {
             // one is open.
             case 0:
                 Toast.makeText(this.activity, R.string.add_success, 0).show();
-                E9.e.b().e(new RefreshEvent("website", "event_refresh"));
+                EventBus.getDefault().post(new RefreshEvent("website", "event_refresh"));
                 AppDialog dialog = AddWebsiteDialog.instance;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -46,7 +47,8 @@ public final class AddWebsiteResultRunnable implements Runnable {
                 Toast.makeText(this.activity, R.string.name_has_existed, 0).show();
                 return;
             case 3:
-                ActivityCompat.a(this.activity);
+                // Recreates the activity (ActivityCompat.recreate).
+                ActivityCompat.recreate(this.activity);
                 return;
             // Any other type casts the activity to SplashActivity. Any other activity throws
             // ClassCastException.

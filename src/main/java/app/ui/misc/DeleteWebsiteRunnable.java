@@ -4,7 +4,8 @@ import com.zalralin.tv.remote.control.bean.WebsiteBean;
 
 import java.util.ArrayList;
 
-import app.event.RefreshEvent;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.util2.WebsiteRepository;
 
 /**
@@ -29,7 +30,7 @@ public final class DeleteWebsiteRunnable implements Runnable {
                 // refresh handlers no longer find it cached.
                 bookmark.delete();
                 WebsiteRepository.cachedWebsites.remove(bookmark);
-                E9.e.b().e(new RefreshEvent("event_delete", "event_refresh"));
+                EventBus.getDefault().post(new RefreshEvent("event_delete", "event_refresh"));
                 return;
             }
             // Other types also post a delWebsite refresh after the common delete event.
@@ -37,8 +38,8 @@ public final class DeleteWebsiteRunnable implements Runnable {
                 ArrayList websites = WebsiteRepository.websiteList;
                 bookmark.delete();
                 WebsiteRepository.cachedWebsites.remove(bookmark);
-                E9.e.b().e(new RefreshEvent("event_delete", "event_refresh"));
-                E9.e.b().e(new RefreshEvent("delWebsite", "refresh"));
+                EventBus.getDefault().post(new RefreshEvent("event_delete", "event_refresh"));
+                EventBus.getDefault().post(new RefreshEvent("delWebsite", "refresh"));
                 return;
             }
         }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.cast.remote.DiscountTimer;
-import app.dialog.AppDialog;
-import app.discount.DiscountView;
-import app.discount.DiscountViewManager;
+import dialogs.AppDialog;
 import app.ads3.AdHolder;
 import app.media.TaskRunner;
 import app.ui.MediaUtils;
 import app.util2.AppUtils;
+import overlay.DiscountOverlay;
+import overlay.DiscountView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalralin.tv.remote.control.R;
@@ -49,19 +49,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default:
                 // Rapid repeat taps are dropped.
                 if (AppUtils.isNotFastClick()) {
-                    View discountView = (DiscountView) DiscountViewManager.getInstance().discountView;
+                    View discountView = (DiscountView) DiscountOverlay.getInstance().discountView;
                     if (discountView != null) {
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) discountView.findViewById(R.id.animDiscountTime);
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.a();
+                            lottieAnimationView.cancelAnimation();
                         }
                     }
-                    DiscountViewManager manager = DiscountViewManager.getInstance();
+                    DiscountOverlay manager = DiscountOverlay.getInstance();
                     // The manager's follow-up task is posted to the main looper instead of running
                     // inline.
                     new Handler(Looper.getMainLooper()).post(new TaskRunner(manager, 13));
                     MediaUtils.initialized = false;
-                    DiscountTimer.override();
+                    DiscountTimer.resetDiscountTimer();
                     return;
                 }
                 return;

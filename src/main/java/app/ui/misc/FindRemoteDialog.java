@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 /**
  * A single shared instance is tracked in instance and cleared whenever the dialog is dismissed.
@@ -14,8 +14,8 @@ import app.dialog.DialogBuilder;
 public final class FindRemoteDialog extends AppDialog {
 
     public static FindRemoteDialog instance;
-    public ImageView searchIcon;
-    public TextView statusText;
+    public ImageView refreshIcon;
+    public TextView searchText;
     public ConstraintLayout searchLayout;
 
     @Override

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 
 import com.zalralin.tv.remote.control.ui.dialog.KeyBoardInputDialog;
 

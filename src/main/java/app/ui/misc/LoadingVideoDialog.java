@@ -5,8 +5,8 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 import app.ui.AppUiUtils;
 
 import com.zalralin.tv.remote.control.R;
@@ -24,7 +24,7 @@ public final class LoadingVideoDialog extends AppDialog {
         LoadingVideoDialog loadingDialog = new LoadingVideoDialog(builder);
         // Views are bound to the builder's custom view, which exists only after the dialog is
         // constructed.
-        ButterKnife.bind(loadingDialog, loadingDialog.root.customView);
+        ButterKnife.bind(loadingDialog, loadingDialog.builder.customView);
         Window window = loadingDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // About 28% of the screen width: a 1080 px screen gives 300 px.

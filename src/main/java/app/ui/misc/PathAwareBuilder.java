@@ -2,7 +2,13 @@ package app.ui.misc;
 
 import com.zalralin.tv.remote.control.ui.activity.ChooseWifiRemoteActivity;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * The fields hold different types depending on use. build expects a Long in data and a String in
@@ -29,13 +35,13 @@ public final class PathAwareBuilder {
      * A null data throws IllegalStateException naming the missing property. Any other data must be
      * a Long, or the cast fails.
      */
-    public c5.b_2 build() {
+    public TokenResult build() {
         String missingProperties = "";
         if (this.data == null) {
             missingProperties = " tokenExpirationTimestamp";
         }
         if (missingProperties.isEmpty()) {
-            return new c5.b_2((String) this.payload, (Long) this.data, this.size);
+            return new TokenResult((String) this.payload, (Long) this.data, this.size);
         }
         throw new IllegalStateException("Missing required properties:".concat(missingProperties));
     }
@@ -50,11 +56,11 @@ public final class PathAwareBuilder {
         int count = this.size + 1;
         for (int i = 0; i < count; i++) {
             Object obj = ((Object[]) this.data)[i];
-            // Descriptors of kind n9.k_2.f append [index], and -1 appends nothing. Other
+            // List descriptors append [index], and -1 appends nothing. Other
             // descriptors append .name only for indexes of 0 or more.
-            if (obj instanceof n9.g_2) {
-                n9.g_2 descriptor = (n9.g_2) obj;
-                if (R8.k_2.a(descriptor.getKind(), n9.k_2.f)) {
+            if (obj instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
+                if (Intrinsics.areEqual(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
                     if (((int[]) this.payload)[i] != -1) {
                         sb.append("[");
                         sb.append(((int[]) this.payload)[i]);
@@ -64,18 +70,23 @@ public final class PathAwareBuilder {
                     int elementIndex = ((int[]) this.payload)[i];
                     if (elementIndex >= 0) {
                         sb.append(".");
-                        sb.append(descriptor.e(elementIndex));
+                        sb.append(descriptor.getElementName(elementIndex));
                     }
                 }
-            } else if (obj != r9.m_2.a) {
+            } else if (!isTombstone(obj)) {
                 sb.append("['");
                 sb.append(obj);
                 sb.append("']");
             }
         }
         String result = sb.toString();
-        R8.k_2.e(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
+    }
+
+    /** The JSON path's placeholder for a slot with no key yet (a class Java cannot name). */
+    private static boolean isTombstone(Object obj) {
+        return obj != null && "kotlinx.serialization.json.internal.JsonPath$Tombstone".equals(obj.getClass().getName());
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.RatingBar;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.tasks2.MultiRunnable;
 import app.util2.AppUtils;
 

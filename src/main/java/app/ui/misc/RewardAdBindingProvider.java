@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.databinding.DialogRewardAdBinding;
 
@@ -17,7 +20,7 @@ import com.zalralin.tv.remote.control.databinding.DialogRewardAdBinding;
  * Lazy factory for RewardAdDialog. Index 0 inflates the view binding, and any other index loads
  * the rotation animation.
  */
-public final class RewardAdBindingProvider extends R8.l_2 implements Q8.a_2 {
+public final class RewardAdBindingProvider extends Lambda implements Function0 {
     public RewardAdBindingProvider(RewardAdDialog rewardAdDialog, int index) {
         super(0);
         this.index = index;

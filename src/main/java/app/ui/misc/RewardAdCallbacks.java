@@ -1,17 +1,18 @@
 package app.ui.misc;
 
-import app.ad.LoadedAd;
+import adunits.LoadedAd;
 import app.ad.RewardAdListener;
-import app.error.AdError;
+import kotlin.jvm.internal.Ref;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Only onAdFinished acts. The show, close, click, impression and failure callbacks do nothing.
  */
 public final class RewardAdCallbacks implements RewardAdListener {
     public final RewardAdDialog dialog;
-    public final R8.t_2 rewardState;
+    public final Ref.BooleanRef rewardState;
 
-    public RewardAdCallbacks(RewardAdDialog dialog, R8.t_2 rewardState) {
+    public RewardAdCallbacks(RewardAdDialog dialog, Ref.BooleanRef rewardState) {
         this.dialog = dialog;
         this.rewardState = rewardState;
     }
@@ -48,9 +49,9 @@ public final class RewardAdCallbacks implements RewardAdListener {
         if (!dialog.isShowing()) {
             return;
         }
-        // The reward goes through only when rewardState.a is set. The dialog is dismissed before
+        // The reward goes through only when rewardState.element is set. The dialog is dismissed before
         // onRewardEarned is called.
-        if (this.rewardState.a) {
+        if (this.rewardState.element) {
             dialog.dismiss();
             dialog.listener.onRewardEarned();
         }

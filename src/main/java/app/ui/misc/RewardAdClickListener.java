@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.dispatch3.MultiTaskRunnable;
 import app.util2.AppUtils;
 

@@ -5,7 +5,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
+import kotlin.Lazy;
 import app.ui.MediaUtils;
 
 import com.zalralin.tv.remote.control.R;
@@ -22,8 +23,8 @@ public final class RewardAdDialog extends Dialog {
     /**
      * The binding and the animation are built on first access, not in the constructor.
      */
-    public final D8.n binding = MediaUtils.createUnsafeLazy(new RewardAdBindingProvider(this, 0));
-    public final D8.n rotateAnimation = MediaUtils.createUnsafeLazy(new RewardAdBindingProvider(this, 1));
+    public final Lazy binding = MediaUtils.createUnsafeLazy(new RewardAdBindingProvider(this, 0));
+    public final Lazy rotateAnimation = MediaUtils.createUnsafeLazy(new RewardAdBindingProvider(this, 1));
 
     public RewardAdDialog(BaseActivity activity, String placement, RewardAdCallback listener) {
         super(activity);

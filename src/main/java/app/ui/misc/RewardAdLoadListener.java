@@ -1,10 +1,11 @@
 package app.ui.misc;
 
-import app.ad.AdLoadListener;
-import app.ad.LoadedAd;
+import adcore.AdLoadListener;
+import adunits.LoadedAd;
 import ads.unit.AdUnitIds;
 import roku.remote.ads.Dispatcher2;
-import app.error.AdError;
+import kotlin.jvm.internal.Ref;
+import com.google.android.gms.ads.AdError;
 
 public final class RewardAdLoadListener implements AdLoadListener {
     public RewardAdLoadListener(RewardAdDialog rewardAdDialog) {
@@ -19,7 +20,7 @@ public final class RewardAdLoadListener implements AdLoadListener {
         // before the ad is displayed, and each display gets a fresh reward state.
         if (this.dialog.isShowing()) {
             RewardAdDialog.resetLoadingState(this.dialog);
-            R8.t_2 rewardState = new R8.t_2();
+            Ref.BooleanRef rewardState = new Ref.BooleanRef();
             Dispatcher2.getInstance().display(this.dialog.activity, AdUnitIds.fourthAdUnit, new RewardAdCallbacks(this.dialog, rewardState));
         }
     }

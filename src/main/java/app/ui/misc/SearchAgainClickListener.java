@@ -35,10 +35,10 @@ public final class SearchAgainClickListener implements View.OnClickListener {
                 // Nothing happens while the remote is not connected.
                 if (RokuApi.isConnected()) {
                     RokuApi.sendKeyCode(16);
-                    findRemoteDialog.searchIcon.setVisibility(0);
+                    findRemoteDialog.refreshIcon.setVisibility(0);
                     findRemoteDialog.searchLayout.setSelected(true);
                     String string = findRemoteDialog.getContext().getString(R.string.search_again);
-                    findRemoteDialog.statusText.setText(string);
+                    findRemoteDialog.searchText.setText(string);
                     Context context = findRemoteDialog.getContext();
                     // The toast's custom view replaces its empty text. 80 is Gravity.BOTTOM,
                     // offset 40 dp upward.

@@ -1,32 +1,28 @@
 package roku.remote.ads;
 
-import adcore.AdClient;
 import adcore.AdLoadListener;
 import adcore.AdLoaderSource;
 import adcore.AdSpec;
 import app.ads2.AdLoader;
-import app.AnalyticsKeys;
-import async.DeferredJob;
-import async.Job;
+import analytics.AnalyticsKeys;
+import kotlinx.coroutines.CompletableDeferred;
 import app.cast.remote.PlanChecker;
 import app.cast.remote.RewardCallback;
-import config.AdConfig;
-import construct.InstanceConstructor;
+import adconfig.AdLoadConfig;
+import com.google.gson.internal.ObjectConstructor;
 import core.AdUnit;
 import core.QueryOutcome;
-import core.QueryStatus;
+import com.android.billingclient.api.BillingResult;
 import dialogs.AppDialog;
-import events.EventTracker;
-import executor.ExecutorHolder;
+import analytics.EventTracker;
 import header.SearchActionListener;
 import header.ShowKeyboardTask;
 import app.ads3.AdHolder;
 import http.ResponseListener;
-import image.ImageRequest;
-import json.JsonTypeException;
-import listeners.DialogClickListener;
-import listeners.DialogListener;
-import loaders.OptionsLoader;
+import media.MediaRequest;
+import com.google.gson.JsonIOException;
+import network.NetworkErrorListener;
+import app.remote3.PlaybackListener;
 import media.MediaItem;
 import app.util.MessagingUtils;
 import metrics.MetricsConfig;
@@ -34,13 +30,12 @@ import app.ui.misc.DeleteWebsiteRunnable;
 import app.ui.misc.OnDeleteListener;
 import app.ui.misc.RewardAdCallbacks;
 import app.ui.misc.RewardAdLoadListener;
-import models.ConvertingLoader;
-import models.DataLoader;
-import models.LoaderConverter;
-import models.MultiLoaderFactory;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import tv.remote.net.DeviceInfoRunnable;
 import tv.remote.net.RokuApi;
-import options.LoaderOptions;
 import app.proxy.VideoProxyServer;
 import app.remote3.RequestTask;
 import app.remote3.RokuRemote;
@@ -101,7 +96,7 @@ import org.json.JSONException;
  * object, and each method casts it to the type it needs, so calling a method from another role
  * throws ClassCastException.
  */
-public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCallback, OnDeleteListener, Callback, FullScreenAdListener, ModelLoaderFactory, ShowKeyboardTask, InstanceConstructor, DialogListener, DialogClickListener {
+public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCallback, OnDeleteListener, Callback, FullScreenAdListener, ModelLoaderFactory, ShowKeyboardTask, ObjectConstructor, PlaybackListener, NetworkErrorListener {
 
     /**
      * Volatile is required for the double-checked locking in getInstance, so no thread sees a
@@ -128,10 +123,10 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         // AdLoaderProvider.defaultLoader.
         switch (kind) {
             case 9:
-                target = new LoaderConverter(7);
+                target = new ByteArrayLoader.ByteBufferFactory();
                 break;
             case 10:
-                target = new LoaderOptions(6);
+                target = new DataUrlLoader.StreamFactory();
                 break;
             default:
                 target = AdLoaderProvider.defaultLoader;
@@ -175,7 +170,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
             return;
         }
         WifiRemoteActivity activity = (WifiRemoteActivity) this.target;
-        String address = WifiRemoteActivity.deviceAddress;
+        String address = WifiRemoteActivity.remoteIp;
         WifiRemoteListener listener = new WifiRemoteListener(activity);
         // Connection state is reset and the new host stored before the lookup is queued, whichever
         // mode runs.
@@ -189,8 +184,8 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         }
     }
 
-    public void onQueryResult(QueryStatus status, ArrayList list) {
-        Job deferred = (DeferredJob) this.target;
+    public void onQueryResult(BillingResult status, ArrayList list) {
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
         deferred.complete(new QueryOutcome(status, list));
     }
 
@@ -210,7 +205,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
 
     @Override
     public void onSuccess() {
-        // Kind 18 expects a MediaItem in target; every other kind expects an ImageRequest.
+        // Kind 18 expects a MediaItem in target; every other kind expects a MediaRequest (image).
         switch (kind) {
             case 18: {
                 MessagingUtils.logCastSuccess();
@@ -230,24 +225,24 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
             }
             default:
                 // A new RequestTask for the same image request runs 1500 ms later.
-                ThreadUtils.runDelayed(1500L, new RequestTask((ImageRequest) target, 1));
+                ThreadUtils.runDelayed(1500L, new RequestTask((MediaRequest) target, 1));
                 break;
         }
 
     }
 
     @Override
-    public DataLoader c(MultiLoaderFactory factory) {
-        DataLoader loader = null;
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        ModelLoader loader = null;
         // Kind 9 expects the LoaderConverter made by the int constructor; every other kind needs a
         // LoaderOptions target.
         switch (kind) {
             case 9:
-                DataLoader convertingLoader = new ConvertingLoader((LoaderConverter) target, 1);
+                ModelLoader convertingLoader = ((ByteArrayLoader.ByteBufferFactory) target).build(factory);
                 loader = convertingLoader;
                 break;
             default:
-                DataLoader optionsLoader = new OptionsLoader((LoaderOptions) target);
+                ModelLoader optionsLoader = ((DataUrlLoader.StreamFactory) target).build(factory);
                 loader = optionsLoader;
                 break;
         }
@@ -255,22 +250,26 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         return loader;
     }
 
+    @Override
+    public void teardown() {
+    }
+
     /**
      * Builds an empty EnumSet for a type such as EnumSet<Color>. A raw EnumSet, or a type argument
-     * that is a wildcard or type variable rather than a class, throws JsonTypeException.
+     * that is a wildcard or type variable rather than a class, throws JsonIOException.
      */
     @Override
     public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonTypeException("Invalid EnumSet type: " + type.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
         boolean isClass = type2 instanceof Class;
         if (isClass) {
             return EnumSet.noneOf((Class) type2);
         } else {
-            throw new JsonTypeException("Invalid EnumSet type: " + type.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
     }
 
@@ -320,19 +319,19 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     }
 
     @Override
-    public void onUseFeature() {
+    public void onRewardGranted() {
         ScreenActivity activity = (ScreenActivity) this.target;
         // Returns quietly once the activity is finishing; fast repeat taps are also ignored.
         if (activity.isFinishing()) {
             return;
         }
         if (AppUtils.isNotFastClick()) {
-            activity.useFeature();
+            activity.showRewardDialog();
         }
     }
 
     @Override
-    public void onUpgrade() {
+    public void onRewardDenied() {
         ScreenActivity activity = (ScreenActivity) this.target;
         if (activity.isFinishing()) {
             return;
@@ -356,12 +355,12 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         if (displayer != null) {
             displayer.display(activity, request, callbacks);
         } else {
-            callbacks.onShowResult(false);
+            callbacks.onAdFinished(false);
         }
     }
 
     @Override
-    public void onStartMirror() {
+    public void onProceed() {
         ScreenActivity activity = (ScreenActivity) this.target;
         if (activity.isFinishing()) {
             return;
@@ -369,22 +368,22 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         // Only the original plan gates mirroring behind VIP; every other plan starts directly.
         if (PlanChecker.isOriginalPlan()) {
             if (AppUtils.isVipAvailable()) {
-                activity.startMirror();
+                activity.openCastSettings();
             } else {
                 MessagingUtils.logPremiumOrigin("mirror_start");
                 activity.openActivity(PayPageActivity.class, null, false);
             }
         } else {
-            activity.startMirror();
+            activity.openCastSettings();
         }
     }
 
     public Context getContext() {
-        AdClient adLoader = (AdLoader) this.target;
+        AdLoader adLoader = (AdLoader) this.target;
         // Each AdLoader accessor returns null (false for isSessionReady) when no loader was set,
         // rather than throwing.
         if (adLoader != null) {
-            return adLoader.app.getApplicationContext();
+            return adLoader.context.getApplicationContext();
         }
         return null;
     }
@@ -471,7 +470,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
 
     @Override
     public void onFailed(String str) {
-        RokuRemote.sendImageRequest(false, (ImageRequest) this.target);
+        RokuRemote.sendImageRequest(false, (MediaRequest) this.target);
     }
 
     @Override
@@ -494,15 +493,15 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     }
 
     public AnalyticsKeys getAppConfig() {
-        AdClient adLoader = (AdLoader) this.target;
+        AdLoader adLoader = (AdLoader) this.target;
         if (adLoader != null) {
-            return adLoader.app;
+            return adLoader.context;
         }
         return null;
     }
 
-    public AdConfig getPlatformConfig() {
-        AdClient adLoader = (AdLoader) this.target;
+    public AdLoadConfig getPlatformConfig() {
+        AdLoader adLoader = (AdLoader) this.target;
         if (adLoader != null) {
             return adLoader.getConfig();
         }
@@ -548,7 +547,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     }
 
     public MetricsConfig getMetricsConfig() {
-        AdClient adLoader = (AdLoader) this.target;
+        AdLoader adLoader = (AdLoader) this.target;
         if (adLoader != null) {
             return adLoader.getConfig().metrics;
         }
@@ -617,7 +616,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     }
 
     public boolean isSessionReady() {
-        AdClient adLoader = (AdLoader) this.target;
+        AdLoader adLoader = (AdLoader) this.target;
         if (adLoader != null) {
             return adLoader.isReady();
         }
@@ -630,7 +629,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         if (displayer != null) {
             displayer.load(activity, request, listener);
         } else {
-            listener.onLoadFailed(new ExecutorHolder(18));
+            listener.onLoadFailed(new AdError(3, "No fill.", "com.google.android.gms.ads"));
         }
     }
 

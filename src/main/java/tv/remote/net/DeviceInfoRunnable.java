@@ -23,11 +23,11 @@ public final class DeviceInfoRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.activity.onConnectionResult(-1);
+                this.activity.onConnectStatus(-1);
                 return;
 
             case 1:
-                this.activity.onConnectionResult(-1);
+                this.activity.onConnectStatus(-1);
                 return;
             default:
                 WifiRemoteListener activity = this.activity;
@@ -48,7 +48,7 @@ public final class DeviceInfoRunnable implements Runnable {
                         String body = response.body().string();
 
                         RokuDevice device =
-                                DeviceInfoParser.getInstance().parse(body);
+                                DeviceInfoParser.getInstance().parseDeviceInfo(body);
 
                         if (device != null) {
                             RokuApi.connected = true;
@@ -63,7 +63,7 @@ public final class DeviceInfoRunnable implements Runnable {
                                 new ServerHeaderReporter(parts, activity, reachable, statusCode)
                         );
                     } else {
-                        ThreadUtils.runOnMainThread(new FallbackRunnable(activity, reachable, statusCode));
+                        ThreadUtils.runOnMainThread(new ServerHeaderReporter(new String[0], activity, reachable, statusCode));
                     }
                 } catch (Exception e) {
                     ThreadUtils.runOnMainThread(new DeviceInfoRunnable(activity, 0));

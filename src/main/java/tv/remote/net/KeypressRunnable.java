@@ -2,7 +2,6 @@ package tv.remote.net;
 
 import app.remote.PostCommandRequest;
 import app.remote2.RemoteHelper;
-import helpers.StringHelpers;
 
 public final class KeypressRunnable implements Runnable {
     public final int keyCode;
@@ -16,7 +15,7 @@ public final class KeypressRunnable implements Runnable {
         int key = this.keyCode;
         try {
             String URL = RokuApi.getBaseUrl();
-            RemoteHelper roku = new RemoteHelper(1, new PostCommandRequest(URL, StringHelpers.keyName(key)), null);
+            RemoteHelper roku = new RemoteHelper(1, new PostCommandRequest(URL, RokuApi.keyName(key)), null);
             roku.fetchDeviceInfo();
         } catch (Exception ignored) {
         }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import ads.wrapper.AdWrapper;
 import app.remote2.RemoteHelper;
-import deviceinfo.DeviceInfo;
+import app.model.RokuDevice;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -12,7 +12,6 @@ import java.util.List;
 public final class QueryTask extends AsyncTask<QueryType, Void, QueryResult> {
     public RemoteHelper request;
     public AdWrapper callback;
-
 
     @Override
     public final QueryResult doInBackground(QueryType[] queryTypes) {
@@ -27,7 +26,7 @@ public final class QueryTask extends AsyncTask<QueryType, Void, QueryResult> {
                 return new QueryResult((List) this.request.fetchDeviceInfo().value);
             }
             if (queryTypes[0].equals(QueryType.query_device_info)) {
-                return new QueryResult((DeviceInfo) this.request.fetchDeviceInfo().value);
+                return new QueryResult((RokuDevice) this.request.fetchDeviceInfo().value);
             }
             if (queryTypes[0].equals(QueryType.query_icon)) {
                 return new QueryResult(((ByteArrayOutputStream) this.request.fetchDeviceInfo().value).toByteArray());
@@ -52,10 +51,10 @@ public final class QueryTask extends AsyncTask<QueryType, Void, QueryResult> {
             AdWrapper callback = this.callback;
             if (callback != null) {
                 if (result.error != null) {
-                    ((BoolCallback) callback.delegate).onResult(false);
+                    ((BoolCallback) callback.target).onResult(false);
                 } else if (result.value != null) {
                     RokuApi.apps.addAll((List) result.value);
-                    ((BoolCallback) callback.delegate).onResult(true);
+                    ((BoolCallback) callback.target).onResult(true);
                 }
             }
         }

@@ -1,18 +1,16 @@
 package tv.remote.net;
 
 import analytics.AnalyticsKeys;
-import builders.StringBuilderHelper;
+import com.google.gson.Gson;
+import kotlin.collections.MapsKt;
+import app.model.RokuDevice;
 import cast.CastStopCallback;
-import helpers.StringHelpers;
-import json.DelayStore;
-import maps.MapBuilders;
-import mediaplayer.MediaPlayerHandler;
-import pairing.PairedDevice;
-import pending.PendingRequest;
+import app.remote.socket.AppsListener;
+import app.remote.socket.PendingRequest;
 import protocol.ProtocolStrings;
-import rng.RandomSource;
-import stringutil.StringBuilderUtils;
-import tuples.KeyValue;
+import kotlin.random.Random;
+import app.util.StringBuilderUtils;
+import kotlin.Pair;
 
 import app.activity.helper.StringActionTask;
 import app.cast.remote.RokuMessage;
@@ -53,6 +51,14 @@ public abstract class RokuApi {
     public static String lastName = "";
     public static final ArrayList history = new ArrayList();
 
+    /** The ECP key name of a remote key code (1 Home ... 19 VolumeUp); "" for an unknown code. */
+    public static String keyName(int keyCode) {
+        String[] names = {"", "Home", "Rev", "Fwd", "Play", "Select", "Left", "Right", "Down", "Up", "Back",
+                "InstantReplay", "Info", "Backspace", "Search", "Enter", "FindRemote", "VolumeDown", "VolumeMute",
+                "VolumeUp"};
+        return keyCode > 0 && keyCode < names.length ? names[keyCode] : "";
+    }
+
     public static boolean isConnected() {
         return connected || ((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected();
     }
@@ -62,7 +68,7 @@ public abstract class RokuApi {
     }
 
     public static String getBaseUrl() {
-        return StringBuilderHelper.appendAll(new StringBuilder("http://"), host, ":8060");
+        return "http://" + host + ":8060";
     }
 
     public static boolean isReachable() {
@@ -83,7 +89,6 @@ public abstract class RokuApi {
 
     public static void sendBackspace() {
 
-
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ((RemoteSocketManager) RemoteSocketManager.getInstance())
                     .sendKeyCommand(KeyCommands.BACKSPACE);
@@ -93,7 +98,6 @@ public abstract class RokuApi {
     }
 
     public static void sendChannelId(String channelId) {
-
 
         if ((Boolean) AppUtils.getSetting(
                 AnalyticsKeys.appContext,
@@ -115,11 +119,11 @@ public abstract class RokuApi {
             RemoteSocketManager manager = (RemoteSocketManager) RemoteSocketManager.getInstance();
 
             if (manager.socket != null && manager.connected) {
-                manager.pendingKey = ProtocolStrings.resolve("");
+                manager.lastRequestId = ProtocolStrings.resolve("");
 
                 HashMap map = ProtocolStrings.newMessage(
-                        String.valueOf(RandomSource.shared.nextInt(58)),
-                        manager.pendingKey
+                        String.valueOf(Random.Default.nextInt(58)),
+                        manager.lastRequestId
                 );
 
                 map.put(
@@ -138,9 +142,9 @@ public abstract class RokuApi {
                     socket.send(json);
                 }
             } else {
-                PendingRequest fallback = manager.fallbackListener;
+                AppsListener fallback = manager.fallbackListener;
                 if (fallback != null) {
-                    fallback.onSocketUnavailable();
+                    fallback.onFailure();
                 }
             }
         } else {
@@ -150,21 +154,20 @@ public abstract class RokuApi {
 
     public static void sendKeyCode(int keyCode) {
 
-
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
 
             RemoteSocketManager rsm = (RemoteSocketManager) RemoteSocketManager.getInstance();
-            String key = StringHelpers.keyName(keyCode);
+            String key = keyName(keyCode);
 
             if (rsm.socket == null || !rsm.connected) {
                 return;
             }
 
-            rsm.pendingKey = ProtocolStrings.resolve("");
+            rsm.lastRequestId = ProtocolStrings.resolve("");
 
             HashMap map = ProtocolStrings.newMessage(
-                    String.valueOf(RandomSource.shared.nextInt(58)),
-                    rsm.pendingKey
+                    String.valueOf(Random.Default.nextInt(58)),
+                    rsm.lastRequestId
             );
 
             map.put(
@@ -188,7 +191,6 @@ public abstract class RokuApi {
 
     public static void sendPower() {
 
-
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ((RemoteSocketManager) RemoteSocketManager.getInstance())
                     .sendKeyCommand(KeyCommands.POWER);
@@ -199,26 +201,25 @@ public abstract class RokuApi {
 
     public static void sendText(String text) {
 
-
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
 
             RemoteSocketManager rsm = (RemoteSocketManager) RemoteSocketManager.getInstance();
 
             if (rsm.socket == null || !rsm.connected) {
-                PendingRequest fallback = rsm.fallbackListener;
+                AppsListener fallback = rsm.fallbackListener;
                 if (fallback != null) {
-                    fallback.onSocketUnavailable();
+                    fallback.onFailure();
                 }
                 return;
             }
 
-            rsm.pendingKey = ProtocolStrings.resolve("");
+            rsm.lastRequestId = ProtocolStrings.resolve("");
 
             HashMap map = ProtocolStrings.newMessage(
                     String.valueOf(
-                            RandomSource.shared.nextInt(58)
+                            Random.Default.nextInt(58)
                     ),
-                    rsm.pendingKey
+                    rsm.lastRequestId
             );
 
             ThreadUtils.runInBackground(new DispatchRunnable(text, map, rsm, 5));
@@ -236,16 +237,16 @@ public abstract class RokuApi {
             RemoteSocketManager manager = (RemoteSocketManager) RemoteSocketManager.getInstance();
 
             if (manager.socket == null || !manager.connected) {
-                PendingRequest fallback = manager.fallbackListener;
+                AppsListener fallback = manager.fallbackListener;
                 if (fallback != null) {
-                    fallback.onSocketUnavailable();
+                    fallback.onFailure();
                 }
                 return;
             }
 
-            manager.pendingKey = ProtocolStrings.resolve("");
+            manager.lastRequestId = ProtocolStrings.resolve("");
 
-            HashMap map = ProtocolStrings.newMessage(payload, manager.pendingKey);
+            HashMap map = ProtocolStrings.newMessage(payload, manager.lastRequestId);
 
             map.put(
                     ProtocolStrings.resolve("")
@@ -256,13 +257,11 @@ public abstract class RokuApi {
                     "11"
             );
 
-            String key = StringHelpers.concat(
-                    ProtocolStrings.resolve(""), "-", ProtocolStrings.resolve("")
-            );
+            String key = ProtocolStrings.resolve("") + "-" + ProtocolStrings.resolve("");
 
             String value = manager.getGson().toJson(
-                    MapBuilders.mapOf(
-                            new KeyValue(
+                    MapsKt.mapOf(
+                            new Pair(
                                     ProtocolStrings.resolve(""),
                                     payload
                             )
@@ -283,18 +282,17 @@ public abstract class RokuApi {
 
     public static void fetchApps(BoolCallback callback) {
 
-
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             RemoteSocketManager manager = (RemoteSocketManager) RemoteSocketManager.getInstance();
             PendingRequest pending = new PendingRequest(callback);
 
             if (manager.socket != null && manager.connected) {
                 manager.fallbackListener = pending;
-                manager.pendingKey = ProtocolStrings.resolve("");
+                manager.lastRequestId = ProtocolStrings.resolve("");
 
                 HashMap map = ProtocolStrings.newMessage(
-                        String.valueOf(RandomSource.shared.nextInt(58)),
-                        manager.pendingKey
+                        String.valueOf(Random.Default.nextInt(58)),
+                        manager.lastRequestId
                 );
 
                 WebSocket socket = manager.socket;
@@ -303,7 +301,7 @@ public abstract class RokuApi {
                     socket.send(json);
                 }
             } else {
-                pending.onSocketUnavailable();
+                pending.onFailure();
             }
 
         } else if (connected) {
@@ -328,21 +326,21 @@ public abstract class RokuApi {
     public static void fetchMediaPlayer(ResultCallback callback) {
 
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
-            CastStopCallback stopCallback = new CastStopCallback(callback, 19);
             WebSocket socket = RokuRemote.socket;
 
+            CastStopCallback stopCallback = new CastStopCallback(callback, 19);
             if (socket == null) {
                 callback.onResponse(new RokuMessage());
             } else {
-                RokuRemote.mediaPlayerCallback = stopCallback;
-                PairedDevice device = RokuRemote.pairedDevice;
+                RokuRemote.pendingDownload = stopCallback;
+                RokuDevice device = RokuRemote.pairedDevice;
 
                 HashMap map = ProtocolStrings.newMessage(
-                        StringBuilderUtils.join("", device != null ? device.id : null),
+                        StringBuilderUtils.concat("", device != null ? device.deviceId : null),
                         ProtocolStrings.resolve("")
                 );
 
-                String json = new DelayStore().toJson(map);
+                String json = new Gson().toJson(map);
                 socket.send(json);
             }
         } else {

@@ -25,10 +25,10 @@ public final class ServerHeaderReporter implements Runnable {
         if (serverParts.length > 2) {
             int statusValue = !success ? -1 : code;
             String model = serverParts[serverParts.length - 1];
-            activity.onConnectionResult(statusValue);
+            activity.onConnectStatus(statusValue);
         } else {
             int fallbackStatus = !success ? -1 : code;
-            activity.onConnectionResult(fallbackStatus);
+            activity.onConnectStatus(fallbackStatus);
         }
     }
 }

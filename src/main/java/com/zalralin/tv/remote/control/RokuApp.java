@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import device.DiscoveredDevice;
 
@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 
 import coroutines.Coroutines;
 
-import base.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
 import java.util.ArrayList;
 
@@ -25,6 +25,7 @@ public final class RokuApp extends AnalyticsKeys {
     public static int activeCount = 0;
     public static boolean debugEnabled;
     public static Application application = null;
+    public static RokuApp instance;
     public static DiscoveredDevice cacheManager = null;
 
     static {
@@ -32,10 +33,10 @@ public final class RokuApp extends AnalyticsKeys {
         // lifetime_vip on its own below.
         String[] elements = {"quarterly_vip", "yearly_vip", "premium_quarterly",
                 "premium_monthly", "yearly_vip_offer"};
-        quarterlySkuIds = ListUtils.listOf(elements);
+        quarterlySkuIds = CollectionsKt.arrayListOf(elements);
 
         String[] elements1 = {"lifetime_vip"};
-        lifetimeSkuIds = ListUtils.listOf(elements1);
+        lifetimeSkuIds = CollectionsKt.arrayListOf(elements1);
     }
 
     public static final void invokeSuperOnCreate(RokuApp app) {
@@ -45,6 +46,7 @@ public final class RokuApp extends AnalyticsKeys {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        application = this;
         // MultiDex.install needs the base context, so it must run after super.attachBaseContext.
         MultiDex.install(this);
     }

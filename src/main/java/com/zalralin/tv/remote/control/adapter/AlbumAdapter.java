@@ -3,7 +3,7 @@ package com.zalralin.tv.remote.control.adapter;
 import app.util2.ScaleTouchListener;
 
 import app.ui.AppUiUtils;
-import ui.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import transform.RoundCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 import model.PhotoAlbum;
 
-import transform.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class AlbumAdapter extends BaseQuickAdapter<PhotoAlbum, BaseViewHolder> {
     public View itemView;
@@ -34,8 +34,8 @@ public class AlbumAdapter extends BaseQuickAdapter<PhotoAlbum, BaseViewHolder> {
         // Holds only the most recently bound row's view and is overwritten on every bind.
         this.itemView = view;
         ScaleTouchListener.attachTo(view);
-        ((GlideRequest) Glide.with(getContext()).load(photoAlbum.cover.url)
-                .transform(new CenterCropTransformation(), new RoundCornersTransformation(AppUiUtils.dpToPx(8.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_album));
+        ((RequestBuilder) Glide.with(getContext()).load(photoAlbum.cover.url)
+                .transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(8.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_album));
         BaseViewHolder text = baseViewHolder.setText(R.id.tv_photo_num, String.valueOf(photoAlbum.photos.size()));
         String str = photoAlbum.path;
         // Shows the last path segment, so "/sdcard/DCIM" gives "DCIM". A path with no "/" shows in

@@ -3,7 +3,7 @@ package com.zalralin.tv.remote.control.adapter;
 import app.util2.ScaleTouchListener;
 
 import app.ui.AppUiUtils;
-import ui.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import transform.RoundCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import model.MediaItem;
+import media.MediaItem;
 
-import transform.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class AlbumDetailAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
     public View itemView;
@@ -36,6 +36,6 @@ public class AlbumDetailAdapter extends BaseQuickAdapter<MediaItem, BaseViewHold
         // The image is center-cropped before the 8dp corners are rounded, so the rounding follows
         // the cropped edge.
         ScaleTouchListener.attachTo(view);
-        ((GlideRequest) Glide.with(getContext()).load(mediaItem.url).transform(new CenterCropTransformation(), new RoundCornersTransformation(AppUiUtils.dpToPx(8.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_photo));
+        ((RequestBuilder) Glide.with(getContext()).load(mediaItem.url).transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(8.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_photo));
     }
 }

@@ -9,7 +9,7 @@ import com.zalralin.tv.remote.control.R;
 
 import java.util.List;
 
-import model.MediaItem;
+import media.MediaItem;
 
 public class BigPhotoAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
     public BigPhotoAdapter(int i, List list) {

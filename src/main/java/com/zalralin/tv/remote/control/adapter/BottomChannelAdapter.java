@@ -15,7 +15,7 @@ import com.zalralin.tv.remote.control.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ChannelItem;
+import app.model.ChannelItem;
 
 import tv.remote.net.RokuApi;
 
@@ -30,7 +30,7 @@ public class BottomChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseView
         // ImageView is left as it was.
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ArrayList arrayList = IconCache.icons;
-            Bitmap icon = IconCache.getIcon(channelItem.channelId);
+            Bitmap icon = IconCache.getIcon(channelItem.id);
             if (icon != null) {
                 Glide.with(getContext()).load(icon).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
                 return;
@@ -38,6 +38,6 @@ public class BottomChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseView
             return;
         }
         // When not connected, the icon is fetched by URL built from the channel id.
-        Glide.with(getContext()).load(RokuApi.getIconUrl(channelItem.channelId)).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
+        Glide.with(getContext()).load(RokuApi.getIconUrl(channelItem.id)).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
     }
 }

@@ -17,11 +17,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import base.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
 import java.util.ArrayList;
 
-import model.ChannelItem;
+import app.model.ChannelItem;
 
 import tv.remote.net.RokuApi;
 
@@ -51,13 +51,13 @@ public class ChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseViewHolder
         this.itemView.setLayoutParams(layoutParams);
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ArrayList arrayList = IconCache.icons;
-            Bitmap icon = IconCache.getIcon(channelItem.channelId);
+            Bitmap icon = IconCache.getIcon(channelItem.id);
             // While connected, an icon missing from the cache leaves the ImageView unchanged.
             if (icon != null) {
                 Glide.with(getContext()).load(icon).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
             }
         } else {
-            Glide.with(getContext()).load(RokuApi.getIconUrl(channelItem.channelId)).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
+            Glide.with(getContext()).load(RokuApi.getIconUrl(channelItem.id)).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
         }
         // The selected state drives the collect icon, and it is reset on every bind from
         // channelItem.collected.

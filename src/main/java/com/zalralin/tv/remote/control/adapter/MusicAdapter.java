@@ -3,7 +3,7 @@ package com.zalralin.tv.remote.control.adapter;
 import app.util2.AppUtils;
 
 import app.ui.AppUiUtils;
-import ui.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import android.widget.ImageView;
 
@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import transform.CenterCropTransformation;
-import transform.RoundCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import model.MediaItem;
+import media.MediaItem;
 
 public class MusicAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
     public MusicAdapter(int i, List list) {
@@ -57,6 +57,6 @@ public class MusicAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
         // Every row gets the same placeholder cover, center-cropped with 10dp corners, whatever
         // the item.
         baseViewHolder.setText(R.id.tv_title, mediaItem.title).setText(R.id.tv_author, mediaItem.author).setText(R.id.tv_time, AppUtils.formatTime(mediaItem.duration));
-        ((GlideRequest) Glide.with(getContext()).load(R.drawable.cast_music_list_no_posts).transform(new CenterCropTransformation(), new RoundCornersTransformation(AppUiUtils.dpToPx(10.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
+        ((RequestBuilder) Glide.with(getContext()).load(R.drawable.cast_music_list_no_posts).transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(10.0f)))).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
     }
 }

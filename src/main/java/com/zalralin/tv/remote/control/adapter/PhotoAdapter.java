@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class PhotoAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
         // Crop runs before rounding so the corners are cut on the final cropped bitmap. The radius
         // is 8 dp, converted to pixels.
         Glide.with(getContext())
-                .load(item.thumbnailUrl)
+                .load(item.uri)
                 .transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(8)))
                 .into(photo);
     }

@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.adapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -17,7 +17,7 @@ public final class PowerTutorialFragmentAdapter extends FragmentStateAdapter {
      * Fragments are built once with the adapter, in page order: box first, then TV. createFragment
      * hands back these same instances.
      */
-    public final ArrayList fragments = CollectionUtils.toArrayList(
+    public final ArrayList fragments = CollectionsKt.arrayListOf(
             new Fragment[]{new PowerTutorialBoxFragment(), new PowerTutorialTvFragment()});
 
     public PowerTutorialFragmentAdapter(@NonNull PowerTutorialActivity powerTutorialActivity) {

@@ -7,7 +7,7 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import app.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 
 /**
  * Renders one saved remote: IR badge, connection state, model picture, location label and
@@ -31,7 +31,7 @@ public class RemoteAdapter extends BaseQuickAdapter<RemoteInfoBean, BaseViewHold
             backyardText = AnalyticsKeys.appContext.getString(R.string.backyard);
             bathroomText = AnalyticsKeys.appContext.getString(R.string.bathroom);
 
-            a(R.id.iv_remote_menu);
+            addChildClickViewIds(R.id.iv_remote_menu);
         }
     }
 

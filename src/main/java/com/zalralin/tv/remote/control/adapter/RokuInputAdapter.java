@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.adapter;
 
-import input.InputUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Nullable;
 
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Each bound item is passed to InputUtils.process before anything else happens.
+ * Each bound item is null-checked before anything else happens.
  */
 public class RokuInputAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class RokuInputAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        InputUtils.process(item);
+        Intrinsics.checkNotNull(item);
         // Binding always ends with an exception
         throw null;
     }

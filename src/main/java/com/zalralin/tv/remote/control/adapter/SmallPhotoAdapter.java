@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -43,18 +43,18 @@ public class SmallPhotoAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolde
         if (setting == getItemPosition(item)) {
             imagePhoto.setAlpha(0.5f);
             playStatus.setVisibility(View.VISIBLE);
-            playStatus.f();
+            playStatus.playAnimation();
         } else {
             imagePhoto.setAlpha(1.0f);
             playStatus.setVisibility(View.GONE);
-            playStatus.d();
+            playStatus.pauseAnimation();
         }
 
         View itemView = holder.getView(R.id.item_small_photo);
         ScaleTouchListener.attachTo(itemView);
 
         Glide.with(getContext())
-                .load(item.thumbnailUrl)
+                .load(item.uri)
                 .transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(4)))
                 .into(imagePhoto);
     }

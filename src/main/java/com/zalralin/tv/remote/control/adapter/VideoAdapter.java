@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
-import bitmap.VideoFrameOption;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.util.List;
 
@@ -48,26 +48,26 @@ public class VideoAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
                 if (null != AppUiUtils.adManager && AppUiUtils.adManager.mimeType.toLowerCase().startsWith("video")) {
                     playIcon.setVisibility(View.VISIBLE);
 
-                    // isFirstLaunch chooses f() over d() on the selected row. Every hidden path
-                    // calls d().
+                    // isFirstLaunch chooses playAnimation() over pauseAnimation() on the selected row. Every hidden path
+                    // calls pauseAnimation().
                     if (BaseActivity.isFirstLaunch) {
-                        playIcon.f();
+                        playIcon.playAnimation();
                     } else {
-                        playIcon.d();
+                        playIcon.pauseAnimation();
                     }
 
                 } else {
                     playIcon.setVisibility(View.GONE);
-                    playIcon.d();
+                    playIcon.pauseAnimation();
                 }
 
             } else {
                 playIcon.setVisibility(View.GONE);
-                playIcon.d();
+                playIcon.pauseAnimation();
             }
         } else {
             playIcon.setVisibility(View.GONE);
-            playIcon.d();
+            playIcon.pauseAnimation();
         }
 
         holder.setText(R.id.video_title, item.title);
@@ -84,8 +84,8 @@ public class VideoAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
 
         // Load and display thumbnail image using Glide
         Glide.with(getContext())
-                .load(item.thumbnailUrl)
-                .set(VideoFrameOption.FRAME_TIME, 1000L)
+                .load(item.uri)
+                .set(VideoDecoder.TARGET_FRAME, 1000L)
                 .transform(new CenterCrop(), new RoundedCorners(AppUiUtils.dpToPx(10)))
                 .into((ImageView) holder.getView(R.id.iv_cover));
     }

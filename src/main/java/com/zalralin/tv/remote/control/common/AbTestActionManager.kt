@@ -5,10 +5,10 @@ import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.AppGlobals
-import billing.PremiumState
-import config.AbConfig
-import features.FeatureGate
+import analytics.AnalyticsKeys as AppGlobals
+import app.cast.remote.PlanChecker
+import app.util.MessagingUtils
+import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PrefsUtil
+import tv.remote.net.RokuApi
 
 object AbTestActionManager {
 
@@ -50,19 +50,19 @@ object AbTestActionManager {
      */
     fun handleAbTestAction(action: String?, callback: ActionCallback) {
 
-        if (!AbConfig.isRewardGateEnabled()) {
+        if (!PlanChecker.isAllRemoteLimited()) {
             callback.onProceed()
             return
         }
 
         // The mirror action skips this unlocked-feature shortcut, so it still goes through the
         // premium, reward and plan checks below.
-        if (!FeatureGate.isLocked() && action != "rewarded_for_mirror") {
+        if (!RokuApi.isConnected() && action != "rewarded_for_mirror") {
             callback.onProceed()
             return
         }
 
-        if (PremiumState.isPremium()) {
+        if (AppUtils.isVipAvailable()) {
             callback.onProceed()
             return
         }
@@ -85,7 +85,7 @@ object AbTestActionManager {
         // ---------------------- remote 特殊逻辑 ----------------------------
         if (action == "rewarded_for_remote") {
             val key = "plan_b_remote_click_count"
-            val count = PrefsUtil.getInt(AppGlobals.context, 1, key)
+            val count = MessagingUtils.getPrefInt(AppGlobals.context, key, 1)
 
             // The first clicks proceed freely and each bumps the stored count; once it reaches 10,
             // every later click goes to the plan callbacks.
@@ -95,7 +95,7 @@ object AbTestActionManager {
                 else callback.onPlanB()
 
             } else {
-                PrefsUtil.putInt(AppGlobals.context, count + 1, key)
+                MessagingUtils.putPrefInt(AppGlobals.context, key, count + 1)
                 callback.onProceed()
             }
             return
@@ -167,7 +167,7 @@ object AbTestActionManager {
         discountTimerJob?.cancel()
         // The old timer is cancelled before this check, so turning premium also stops a running
         // countdown.
-        if (PremiumState.isPremium() || AbConfig.isDiscountDisabled()) return
+        if (AppUtils.isVipAvailable() || PlanChecker.isOriginalPlan()) return
 
         discountTimerJob = discountScope.launch {
 

@@ -1,9 +1,9 @@
 package com.zalralin.tv.remote.control.common;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import ads.AdsInitializer;
+import manager.AdsInitializer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Measurem
 
     public static VolumeControl volumeControl;
 
-    public static ArrayList deviceList = new ArrayList();
+    public static ArrayList<media.MediaItem> deviceList = new ArrayList<>();
 
     public static ConnectableDevice connectedDevice;
 

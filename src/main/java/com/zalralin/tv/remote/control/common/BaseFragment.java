@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.common;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

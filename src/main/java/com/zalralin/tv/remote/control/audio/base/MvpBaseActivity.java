@@ -1,5 +1,7 @@
 package com.zalralin.tv.remote.control.audio.base;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import mvp.Presenter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -12,7 +14,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import c9.C_2;
 
 import com.connectsdk.service.capability.VolumeControl;
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
@@ -23,9 +24,9 @@ import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.MvpView;
+import mvp.MvpView;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 import ads.wrapper.AdWrapper;
 
@@ -67,7 +68,7 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, P extends Presente
     @Override 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityUtils.setUp(this);
+        ActivityUtils.initActivity(this);
         this.binding = inflateBinding();
         setContentView(getBinding().getRoot());
         // The presenter is created and attached after setContentView but before initViews, so
@@ -109,7 +110,7 @@ public abstract class MvpBaseActivity<VB extends ViewBinding, P extends Presente
                 weakReference.clear();
             }
             audioDelayController.viewRef = null;
-            C_2.h(audioDelayController.getScope());
+            CoroutineScopeKt.cancel(audioDelayController.getScope(), null);
             audioDelayController.resetState();
             audioDelayController.stopRecording();
             VolumeControl volumeControl = BaseActivity.volumeControl;

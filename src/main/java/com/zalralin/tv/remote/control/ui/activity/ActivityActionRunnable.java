@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
 import com.zalralin.tv.remote.control.common.BaseActivity;
-import billing.DiscoveredDevice;
+import device.DiscoveredDevice;
 import billing.PriceInfo;
 
 import java.util.List;

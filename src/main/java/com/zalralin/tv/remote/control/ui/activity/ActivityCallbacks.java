@@ -9,13 +9,15 @@ import app.cast.remote.PlanChecker;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
 import com.zalralin.tv.remote.control.common.BaseActivity;
+import com.zalralin.tv.remote.control.util.RecyclerViewPageChangeListenerHelper;
 import analytics.AnalyticsKeys;
 
 /**
  * Reward-ad callbacks shared by two screens: type 1 is ScreenActivity, any other value is
  * WebSiteActivity.
  */
-public final class ActivityCallbacks implements RewardAdCallback {
+public final class ActivityCallbacks implements RewardAdCallback,
+        RecyclerViewPageChangeListenerHelper.OnPageChangeListener {
 
 
     public final int type;
@@ -72,7 +74,8 @@ public final class ActivityCallbacks implements RewardAdCallback {
      * Same steps as the photo branch of ItemClickHandler. The activity must be a
      * PhotoDetailActivity, or the cast throws ClassCastException.
      */
-    public void selectPhoto(int position) {
+    @Override
+    public void onPageSelected(int position) {
         final PhotoDetailActivity activity0 = (PhotoDetailActivity) activity;
         activity0.currentPosition = position;
         AppUtils.putSetting(AnalyticsKeys.EXTRA_PAGE, "choose_photo", position);

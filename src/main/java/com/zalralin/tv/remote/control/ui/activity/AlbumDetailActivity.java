@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +19,9 @@ import app.dispatch.TaskDispatcher;
 
 import java.util.ArrayList;
 
-import model.ConnectStatusEvent;
+import event.ConnectStatusEvent;
 import model.PhotoAlbum;
-import model.RefreshEvent;
+import event.RefreshEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,7 +45,7 @@ public class AlbumDetailActivity extends BaseActivity {
         }
     }
 
-    @E9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(RefreshEvent refreshEvent) {
         // Only "wifi_state" events matter here, and both type and value must be non-null, since
         // equals is called on them.
@@ -104,7 +105,7 @@ public class AlbumDetailActivity extends BaseActivity {
             AlbumDetailAdapter albumDetailAdapter = new AlbumDetailAdapter(R.layout.item_photo, this.photos);
             this.photoAdapter = albumDetailAdapter;
             this.mRvPhoto.setAdapter(albumDetailAdapter);
-            this.photoAdapter.j = new TaskDispatcher(3, this, stringExtra);
+            this.photoAdapter.setOnItemClickListener(new TaskDispatcher(3, this, stringExtra));
         }
     }
 
@@ -112,7 +113,7 @@ public class AlbumDetailActivity extends BaseActivity {
     public final void initViews() {
     }
 
-    @E9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConnectStatusEvent connectStatusEvent) {
         // Mirrors the event flag directly, without the wifi check that eventMsg makes.
         this.mConnectStatus.setVisibility(connectStatusEvent.connected ? 0 : 8);

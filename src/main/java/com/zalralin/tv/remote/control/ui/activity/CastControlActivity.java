@@ -29,18 +29,19 @@ import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 import app.util2.WebsiteRepository;
 import app.ui.AppUiUtils;
-import app.util.ActivityUtils;
-import app.global.AnalyticsKeys;
-import app.analytics.EventTracker;
-import app.event.MediaEvent;
-import app.event.RefreshEvent;
-import app.event.ConnectStatusEvent;
-import app.event.MediaItem;
-import app.event.PlayerUpdateEvent;
-import app.cast.params.MediaParams;
+import utils.ActivityUtils;
+import analytics.AnalyticsKeys;
+import analytics.EventTracker;
+import event.MediaEvent;
+import event.RefreshEvent;
+import event.ConnectStatusEvent;
+import media.MediaItem;
+import event.PlayerUpdateEvent;
+import media.MediaRequest;
 import app.cast.remote.CastMediaHelper;
 import app.cast.remote.CastWebLaunchListener;
 import app.cast.remote.SharedRegistry;
+import app.remote3.PlaybackListener;
 import app.remote3.RokuRemote;
 import tv.remote.net.RokuApi;
 
@@ -131,7 +132,7 @@ public class CastControlActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActivityUtils.setup(this);
+        ActivityUtils.initActivity(this);
         Intent intent = getIntent();
         if (intent != null) {
             // A missing bean becomes an empty item and a null title becomes "", so setText and the
@@ -182,15 +183,15 @@ public class CastControlActivity extends BaseActivity {
                                 // url is set before the start check so a running server serves the
                                 // new item. start() runs only when the socket or thread is
                                 // missing, closed or dead.
-                                server.url = sourceUrl;
-                                if (server.serverSocket == null || server.serverThread == null
-                                        || server.serverSocket.isClosed() || !server.serverThread.isAlive()) {
+                                server.proxyUrl = sourceUrl;
+                                if (!server.isAlive()) {
                                     server.start();
                                 }
                             } catch (Exception e) {
                                 e.toString();
                             }
-                            VideoProxyServer.prepare();
+                            // Recorded so that stopInstance stops this running server.
+                            VideoProxyServer.instance = server;
                             // The TV fetches the media through the local proxy at this device's Wi-Fi address
                             String ip = "";
                             Context context = AnalyticsKeys.context;
@@ -211,15 +212,21 @@ public class CastControlActivity extends BaseActivity {
                         // is used only when the socket is down and both the device and mediaPlayer
                         // are available.
                         if (RemoteSocketManager.getInstance().isConnected()) {
-                            MediaParams params = new MediaParams();
+                            MediaRequest params = new MediaRequest();
                             params.url = url;
                             params.mimeType = mediaItem.mimeType;
                             params.title = mediaItem.title;
                             params.description = mediaItem.description;
-                            params.localSocketAddress = CastMediaHelper.getLocalSocketAddress();
-                            RokuRemote.playMedia(params, isM3U8, (success) -> {
-                                AppUtils.reportCastUrl(mediaItem.url);
-                                return null;
+                            params.socketAddress = CastMediaHelper.getLocalSocketAddress();
+                            RokuRemote.playMedia(params, isM3U8, new PlaybackListener() {
+                                @Override
+                                public void onSuccess() {
+                                    AppUtils.reportCastUrl(mediaItem.url);
+                                }
+
+                                @Override
+                                public void onFailed(String message) {
+                                }
                             });
                         } else {
                             ConnectableDevice connectedDevice = BaseActivity.connectedDevice;
@@ -613,7 +620,7 @@ public class CastControlActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(RefreshEvent updateUiEvent) {
         if (updateUiEvent.type.equals("wifi_state")) {
-            if (updateUiEvent.status.equals("disconnected")) {
+            if (updateUiEvent.value.equals("disconnected")) {
                 EventTracker.logEventParam("cast_video__play_connect_status", "disconnected");
                 mConnectStatus.setVisibility(View.GONE);
                 mPlayPause.setSelected(false);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import analytics.EventTracker;
 import app.activity.helper.MultiViewClickListener;
-import indicator.BannerIndicator;
+import com.to.aboomy.pager2banner.Indicator;
 import app.ui.AppUiUtils;
 import app.util2.WebsiteRepository;
 
@@ -162,7 +162,7 @@ public class ChooseIrRemoteActivity extends BaseActivity {
         mBanner.e = false;
 
         // Replace the banner's indicator with the layout's indicator
-        BannerIndicator oldIndicator = mBanner.d;
+        Indicator oldIndicator = mBanner.d;
         // The old indicator's view is taken out of the banner first. If there is none, there is
         // nothing to remove.
         if (oldIndicator != null) {

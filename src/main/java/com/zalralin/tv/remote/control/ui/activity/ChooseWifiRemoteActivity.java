@@ -48,7 +48,7 @@ import app.dispatch2.CallbackAdapter;
 import app.activity.helper.ConnectivityReceiver;
 import app.activity.helper.MessageHandler;
 import app.activity.helper.WifiRemoteNameTask;
-import network.NetworkStatus;
+import network.NetworkUtils;
 import app.util2.ThreadUtils;
 
 /**
@@ -125,7 +125,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
 
             case R.id.iv_header_action:
                 refreshRequested = true;
-                if (!NetworkStatus.isConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     EventTracker.trackEvent("wifi_select_device_search_network_disconnect_btn_click", "refresh");
                 } else if (hasDevices) {
                     EventTracker.trackEvent("wifi_select_device_search_device_list_btn_click", "refresh");
@@ -147,7 +147,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
                 break;
 
             case R.id.tv_choose_wifi_skip:
-                if (!NetworkStatus.isConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     EventTracker.trackEvent("wifi_select_device_search_network_disconnect_btn_click", "skip");
                 } else if (hasDevices) {
                     EventTracker.trackEvent("wifi_select_device_search_device_list_btn_click", "skip");
@@ -167,7 +167,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
                 break;
 
             case R.id.v_search_enter_ip:
-                if (!NetworkStatus.isConnected(this)) {
+                if (!NetworkUtils.isConnected(this)) {
                     EventTracker.trackEvent("wifi_select_device_search_network_disconnect_btn_click", "enter_ip");
                 } else if (hasDevices) {
                     EventTracker.trackEvent("wifi_select_device_search_device_list_btn_click", "enter_ip");
@@ -243,7 +243,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
         EventTracker.trackEvent("open_vpn_or_not", wifiName.equals("VPN") ? "OPEN VPN" : "CLOSE VPN");
 
         // Without internet the search never starts and the offline state is shown instead.
-        if (!NetworkStatus.hasInternet(this)) {
+        if (!NetworkUtils.isOnline(this)) {
             showNoInternet();
         } else {
             startDeviceSearch();
@@ -304,7 +304,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
         mChooseWifiOther.setVisibility(View.GONE);
         mGroupNoDevice.setVisibility(View.GONE);
 
-        mLottieAnimationView.e();
+        mLottieAnimationView.playAnimation();
 
         mNsvLayout.setVisibility(View.VISIBLE);
         mGroupSearching.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class ChooseWifiRemoteActivity extends BaseActivity implements DiscoveryM
 
         // Previously found devices show at once instead of waiting for discovery callbacks.
         foundDevices.addAll(SyncLock.getInstance().devices);
-        foundIps.addAll(SyncLock.getInstance().ips);
+        foundIps.addAll(SyncLock.getInstance().ipAddresses);
 
         if (deviceAdapter != null && !(foundDevices == null || foundDevices.isEmpty())) {
             deviceAdapter.devices.clear();

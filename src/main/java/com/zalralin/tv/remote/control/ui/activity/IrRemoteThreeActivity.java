@@ -75,7 +75,7 @@ public class IrRemoteThreeActivity extends BaseActivity {
         // The handler reaches the activity only through a WeakReference, so a queued message does
         // not keep a finished activity reachable.
         handler = new MessageHandler(2);
-        handler.activityRef = new WeakReference<>(this);
+        handler.target = new WeakReference<>(this);
     }
 
     /**
@@ -227,8 +227,8 @@ public class IrRemoteThreeActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgEvent(RefreshEvent event) {
-        if (event.key.equals("ir_remote_name")) {
-            if (event.event.equals("event_refresh")) {
+        if (event.type.equals("ir_remote_name")) {
+            if (event.action.equals("event_refresh")) {
                 remoteName = event.value;
                 MessagingUtils.logBrandUserChoose(remoteName);
                 mTitle.setText(remoteName);

@@ -14,10 +14,10 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 import com.zalralin.tv.remote.control.ui.dialog.RatingDialog;
 
 import app.activity.helper.MessageHandler;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.dispatch2.CallbackAdapter;
-import app.event.RefreshEvent;
-import app.manager.ActivityHelper;
+import event.RefreshEvent;
+import lifecycle.ActivityHelper;
 import app.ui.AppUiUtils;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
@@ -172,7 +172,7 @@ public class IrRemoteTwoActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        ActivityHelper.getInstance(this).start();
+        ActivityHelper.getInstance(this).attach();
         AppUtils.unpackAssets(this);
         // keyMap is replaced entirely rather than merged. Its file name is AppUiUtils.lastValue
         // followed by "Simple_Remote.json".
@@ -181,22 +181,22 @@ public class IrRemoteTwoActivity extends BaseActivity {
 
         // The cross keys use touch listeners instead of the click handler. Each gets its own
         // pressed-state drawable and key name, and OK has a separate listener.
-        mRemoteUp.setOnTouchListener(new RemoteTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_up,
+        mRemoteUp.setOnTouchListener(new IrRemoteKeyTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_up,
                 "up", 2));
-        mRemoteDown.setOnTouchListener(new RemoteTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_down,
+        mRemoteDown.setOnTouchListener(new IrRemoteKeyTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_down,
                 "down", 2));
-        mRemoteLeft.setOnTouchListener(new RemoteTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_left,
+        mRemoteLeft.setOnTouchListener(new IrRemoteKeyTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_left,
                 "left", 2));
-        mRemoteRight.setOnTouchListener(new RemoteTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_right,
+        mRemoteRight.setOnTouchListener(new IrRemoteKeyTouchListener(this, R.drawable.ic_wifi_btn_cross_key_bg_right,
                 "right", 2));
-        mRemoteOk.setOnTouchListener(new OkTouchListener(this));
+        mRemoteOk.setOnTouchListener(new OkKeyTouchListener(this));
 
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityHelper.getInstance(this).stop();
+        ActivityHelper.getInstance(this).detach();
         if (handler != null) {
             // Drops every pending message, including the delayed what=0 from onResume, so nothing
             // is delivered after destroy.

@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,11 +10,11 @@ import app.activity.helper.TimeoutTask;
 import app.cast.remote.CastMediaHelper;
 import app.cast.remote.RokuMessage;
 import app.dispatch2.DispatchRunnable2;
-import model.MediaItem;
-import model.PlayStateEvent;
+import media.MediaItem;
+import event.PlayStateEvent;
 import tv.remote.net.ResultCallback;
 import tv.remote.net.RokuApi;
-import player.PlayerState;
+import app.ui.AppUiUtils;
 import app.util2.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalralin.tv.remote.control.common.BaseActivity;
@@ -25,7 +26,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
  */
 public final class ItemClickHandler implements
         ResultCallback,
-        p3.b_2 {
+        com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final Object target;
     public final int type;
@@ -59,7 +60,7 @@ public final class ItemClickHandler implements
                     // early return skips restartTimer.
                     CastControlActivity.timerPaused = true;
                     activity.runOnUiThread(new UiUpdateRunnable(timeoutTask, 0));
-                    E9.e.b().e(new PlayStateEvent());
+                    EventBus.getDefault().post(new PlayStateEvent());
                     CastControlActivity.cancelTimer();
                     return;
                 }
@@ -83,7 +84,7 @@ public final class ItemClickHandler implements
      * list. adapter.i holds the items.
      */
     @Override
-    public void g(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (type) {
             case 1:
                 MusicListActivity activity = (MusicListActivity) target;
@@ -97,12 +98,12 @@ public final class ItemClickHandler implements
                 BaseActivity.deviceType = 2;
 
 
-                MediaItem item = (MediaItem) adapter.i.get(position);
+                MediaItem item = (MediaItem) adapter.getData().get(position);
                 if (RokuApi.isConnected()) {
-                    if (PlayerState.adManager != null && BaseActivity.selectedIndex != -1 && position == BaseActivity.selectedIndex) {
-                        MediaItem current = PlayerState.adManager;
+                    if (AppUiUtils.adManager != null && BaseActivity.selectedIndex != -1 && position == BaseActivity.selectedIndex) {
+                        MediaItem current = AppUiUtils.adManager;
                         if (current != null) {
-                            PlayerState.adManager = current;
+                            AppUiUtils.adManager = current;
                             BaseActivity.deviceType = 2;
 
 
@@ -146,7 +147,7 @@ public final class ItemClickHandler implements
                 VideoListActivity vActivity = (VideoListActivity) target;
                 // Out-of-range positions are ignored here. The music branch indexes adapter.i
                 // without this check.
-                if (position < 0 || position >= adapter.i.size()) {
+                if (position < 0 || position >= adapter.getData().size()) {
                     return;
                 }
                 WifiRemoteActivity.autoReconnectEnabled = false;
@@ -154,12 +155,12 @@ public final class ItemClickHandler implements
                 BaseActivity.deviceType = 3;
 
 
-                item = (MediaItem) adapter.i.get(position);
+                item = (MediaItem) adapter.getData().get(position);
                 if (RokuApi.isConnected()) {
-                    if (PlayerState.adManager != null && BaseActivity.selectedIndex != -1 && position == BaseActivity.selectedIndex) {
-                        vActivity.playingItem = PlayerState.adManager;
+                    if (AppUiUtils.adManager != null && BaseActivity.selectedIndex != -1 && position == BaseActivity.selectedIndex) {
+                        vActivity.playingItem = AppUiUtils.adManager;
                         if (vActivity.playingItem != null) {
-                            PlayerState.adManager = vActivity.playingItem;
+                            AppUiUtils.adManager = vActivity.playingItem;
                             BaseActivity.deviceType = 3;
                             Intent intent = new Intent(vActivity, CastControlActivity.class);
                             intent.putExtra("page", 2);

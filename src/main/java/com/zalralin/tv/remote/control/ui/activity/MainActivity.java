@@ -1,6 +1,5 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
-import app.click.ClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -42,14 +41,14 @@ import app.actions.DialogClickListener;
 import app.activity.helper.BottomInsetsListener;
 import app.activity.helper.ConnectivityReceiver;
 import app.activity.helper.MainActivityCallbacks;
-import app.ads.AdsInitializer;
-import app.analytics.EventTracker;
+import manager.AdsInitializer;
+import analytics.EventTracker;
 import app.callbacks.ClearHistoryTask;
 import app.cast.remote.SharedRegistry;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 import app.dispatch2.DispatchRunnable2;
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.listeners.Callback2;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
@@ -97,8 +96,8 @@ public class MainActivity extends BaseActivity implements Callback2 {
     /**
      * Both connectivity fields are set to null in onDestroy.
      */
-    public NetworkInfo activeNetwork = null;
-    public ConnectivityManager manager;
+    public NetworkInfo networkInfo = null;
+    public ConnectivityManager connectivityManager;
     public long lastSyncTime = 0L;
     public long lastUpdateTime = 0L;
     public RemoteAdapter remoteAdapter;
@@ -201,7 +200,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
                 builder.customView(context);
                 builder.positiveText = getText(R.string.usoul_string_close);
                 builder.positiveListener = new DialogClickListener(context, 2);
-                builder.negativeListener = new ClickListener(context, 2);
+                builder.negativeListener = new DialogClickListener(context, 2);
                 // The privacy dialog can be closed only through its buttons, not by back or by
                 // touching outside.
                 builder.cancelable = false;
@@ -243,7 +242,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
             List<RemoteInfoBean> dbList = LitePal.findAll(RemoteInfoBean.class);
             if (!isFinishing()) {
                 if (null != remoteAdapter) {
-                    remoteAdapter.m(dbList);
+                    remoteAdapter.setList(dbList);
                 }
             }
         }
@@ -269,14 +268,14 @@ public class MainActivity extends BaseActivity implements Callback2 {
         mRlvRemote.setLayoutManager(layoutManager);
         remoteAdapter = new RemoteAdapter();
         mRlvRemote.setAdapter(remoteAdapter);
-        remoteAdapter.j = new MainActivityCallbacks(this);
-        remoteAdapter.k = new MainActivityCallbacks(this);
+        remoteAdapter.setOnItemClickListener(new MainActivityCallbacks(this));
+        remoteAdapter.setOnItemChildClickListener(new MainActivityCallbacks(this));
 
         ArrayList websiteList = WebsiteRepository.websiteList;
         List<RemoteInfoBean> dbList = LitePal.findAll(RemoteInfoBean.class);
         if (!isFinishing()) {
             if (null != remoteAdapter) {
-                remoteAdapter.m(dbList);
+                remoteAdapter.setList(dbList);
             }
         }
 
@@ -286,7 +285,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
         View[] views = {mAddRemote};
         // Scales the view to 1.15 while it is pressed.
         ScaleTouchListener scaleListener = new ScaleTouchListener();
-        scaleListener.scale = 1.15F;
+        scaleListener.pressedScale = 1.15F;
         View addView = views[0];
         if (addView != null) {
             addView.setOnTouchListener(scaleListener);
@@ -342,7 +341,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
             trackDisplayOnResume = false;
         }
         super.onCreate(savedInstanceState);
-        manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(networkReceiver, intentFilter);
@@ -378,8 +377,8 @@ public class MainActivity extends BaseActivity implements Callback2 {
         }
         SharedRegistry.cachedItems.clear();
         SharedRegistry.subscribers.clear();
-        manager = null;
-        activeNetwork = null;
+        connectivityManager = null;
+        networkInfo = null;
     }
 
     @Override

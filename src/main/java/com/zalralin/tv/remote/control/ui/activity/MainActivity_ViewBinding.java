@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import helper.MainClickTask;
+import app.activity.helper.IndexedMainClickListener;
 
 import com.zalralin.tv.remote.control.R;
 
@@ -51,12 +51,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         viewMainAdd = view;
         // Each clickable view gets its own MainClickTask index, 0 through 8. Keep the indices
         // distinct per view when adding or reordering bindings.
-        view.setOnClickListener(new MainClickTask(target, 0));
+        view.setOnClickListener(new IndexedMainClickListener(target, 0));
 
         view = Utils.findRequiredView(source, R.id.iv_main_crown, "field 'mCrown' and method 'click'");
         target.mCrown = Utils.castView(view, R.id.iv_main_crown, "field 'mCrown'", ImageView.class);
         viewMainCrown = view;
-        view.setOnClickListener(new MainClickTask(target, 1));
+        view.setOnClickListener(new IndexedMainClickListener(target, 1));
 
         target.mRlvRemote = Utils.findRequiredViewAsType(source, R.id.rlv_main_remote, "field 'mRlvRemote'", RecyclerView.class);
         target.mGroupEmptyLay = Utils.findRequiredViewAsType(source, R.id.group_main_empty_lay, "field 'mGroupEmptyLay'", Group.class);
@@ -66,31 +66,31 @@ public class MainActivity_ViewBinding implements Unbinder {
         // The drawer rows are bound for clicks only. No field on the activity holds them.
         view = Utils.findRequiredView(source, R.id.iv_drawer_vip_bg, "method 'drawerClick'");
         viewDrawerVip = view;
-        view.setOnClickListener(new MainClickTask(target, 2));
+        view.setOnClickListener(new IndexedMainClickListener(target, 2));
 
         view = Utils.findRequiredView(source, R.id.iv_drawer_feedback_bg, "method 'drawerClick'");
         viewDrawerFeedback = view;
-        view.setOnClickListener(new MainClickTask(target, 3));
+        view.setOnClickListener(new IndexedMainClickListener(target, 3));
 
         view = Utils.findRequiredView(source, R.id.iv_drawer_share_bg, "method 'drawerClick'");
         viewDrawerShare = view;
-        view.setOnClickListener(new MainClickTask(target, 4));
+        view.setOnClickListener(new IndexedMainClickListener(target, 4));
 
         view = Utils.findRequiredView(source, R.id.iv_drawer_privacy_bg, "method 'drawerClick'");
         viewDrawerPrivacy = view;
-        view.setOnClickListener(new MainClickTask(target, 5));
+        view.setOnClickListener(new IndexedMainClickListener(target, 5));
 
         view = Utils.findRequiredView(source, R.id.iv_drawer_more_bg, "method 'drawerClick'");
         viewDrawerMore = view;
-        view.setOnClickListener(new MainClickTask(target, 6));
+        view.setOnClickListener(new IndexedMainClickListener(target, 6));
 
         view = Utils.findRequiredView(source, R.id.iv_main_drawer, "method 'click'");
         viewMainDrawer = view;
-        view.setOnClickListener(new MainClickTask(target, 7));
+        view.setOnClickListener(new IndexedMainClickListener(target, 7));
 
         view = Utils.findRequiredView(source, R.id.iv_main_add_wifi, "method 'click'");
         viewMainAddWifi = view;
-        view.setOnClickListener(new MainClickTask(target, 8));
+        view.setOnClickListener(new IndexedMainClickListener(target, 8));
     }
 
     @Override

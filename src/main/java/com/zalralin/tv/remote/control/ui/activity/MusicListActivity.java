@@ -35,7 +35,7 @@ import app.cast.remote.CastMediaHelper;
 import app.ui.misc.LoadingVideoDialog;
 import event.ConnectStatusEvent;
 import event.MediaEvent;
-import event.MediaItem;
+import media.MediaItem;
 import event.PlayStateEvent;
 import event.PlayerUpdateEvent;
 import event.RefreshEvent;
@@ -44,7 +44,7 @@ import app.activity.helper.TimeoutTask;
 import tv.remote.net.RokuApi;
 import app.remote3.RokuRemote;
 import app.remote.socket.RemoteSocketManager;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.ui.AppUiUtils;
 import app.util2.AppUtils;
 import app.util2.ToastUtils;
@@ -156,8 +156,8 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
             rvMusic.setLayoutManager(layoutManager);
             musicAdapter = new MusicAdapter(R.layout.item_music, null);
             rvMusic.setAdapter(musicAdapter);
-            musicAdapter.m(musicList);
-            musicAdapter.j = new IndexedMusicClickListener(this, 1);
+            musicAdapter.setList(musicList);
+            musicAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
         }
 
     }
@@ -173,7 +173,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
                 EventTracker.logEvent("cast_music_list_search_click");
                 break;
             case R.id.music_title:
-                WifiRemoteActivity.isAllowReconnect = true;
+                WifiRemoteActivity.autoReconnectEnabled = true;
                 Intent intent = new Intent(MusicListActivity.this, CastControlActivity.class);
                 intent.putExtra("page", 2);
                 intent.putExtra("position", -1);
@@ -340,7 +340,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         audioPlayPause.setSelected(true);
         startTimer();
         // A negative selectedIndex means no row to refresh.
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.i.size()) {
+        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.getData().size()) {
             musicAdapter.notifyItemChanged(selectedIndex);
         }
     }
@@ -349,7 +349,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         isFirstLaunch = false;
         audioPlayPause.setSelected(false);
         cancelTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.i.size()) {
+        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.getData().size()) {
             musicAdapter.notifyItemChanged(selectedIndex);
         }
 
@@ -398,7 +398,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
                 MediaItem musicBean = (MediaItem) it.next();
                 if (musicBean.title.toLowerCase(Locale.getDefault()).contains(s.toString().toLowerCase(Locale.getDefault()))) {
                     arrayList.add(musicBean);
-                } else if (musicBean.subtitle.toLowerCase(Locale.getDefault()).contains(s.toString().toLowerCase(Locale.getDefault()))) {
+                } else if (musicBean.author.toLowerCase(Locale.getDefault()).contains(s.toString().toLowerCase(Locale.getDefault()))) {
                     arrayList.add(musicBean);
                 }
             }
@@ -416,7 +416,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         }
         // Before an adapter exists, typing changes only the visibility of views, not the list.
         if (musicAdapter != null) {
-            musicAdapter.m(arrayList);
+            musicAdapter.setList(arrayList);
         }
     }
 
@@ -432,7 +432,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         // Only "wifi_state" events matter here. A "disconnected" state hides the label without
         // asking RokuApi; any other state defers to RokuApi.isConnected().
         if (event.type.equals("wifi_state")) {
-            if (event.state.equals("disconnected")) {
+            if (event.value.equals("disconnected")) {
                 EventTracker.logEventValue("cast_music_connect_status", "disconnected");
                 mConnectStatus.setVisibility(View.GONE);
             } else if (RokuApi.isConnected()) {
@@ -467,7 +467,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         if (isFinishing()) {
             return;
         }
-        if (event != null && event.data != null) {
+        if (event != null && event.action != null) {
             updatePlayPauseState();
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import helper.MusicClickTask;
+import app.activity.helper.IndexedMusicClickListener;
 
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.ui.custom.ClearEditText;
@@ -49,38 +49,38 @@ public class MusicListActivity_ViewBinding implements Unbinder {
         viewSearch = view;
         // Each clickable view gets its own MusicClickTask index, 0 through 6. Keep the indices
         // distinct per view.
-        view.setOnClickListener(new MusicClickTask(target, 0));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 0));
 
         target.mConnectStatus = Utils.findRequiredViewAsType(source, R.id.tx_connect_status, "field 'mConnectStatus'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.music_title, "field 'musicTitle' and method 'onViewClicked'");
         target.musicTitle = Utils.castView(view, R.id.music_title, "field 'musicTitle'", TextView.class);
         viewMusicTitle = view;
-        view.setOnClickListener(new MusicClickTask(target, 1));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 1));
 
         target.clPlayBar = Utils.findRequiredViewAsType(source, R.id.cl_play_bar, "field 'clPlayBar'", ConstraintLayout.class);
 
         view = Utils.findRequiredView(source, R.id.audio_play_pause, "field 'audioPlayPause' and method 'onViewClicked'");
         target.audioPlayPause = Utils.castView(view, R.id.audio_play_pause, "field 'audioPlayPause'", ImageView.class);
         viewPlayPause = view;
-        view.setOnClickListener(new MusicClickTask(target, 2));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 2));
 
         // Back, power, next and last are bound for clicks only, with no activity field.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new MusicClickTask(target, 3));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 3));
 
         view = Utils.findRequiredView(source, R.id.audio_power, "method 'onViewClicked'");
         viewPower = view;
-        view.setOnClickListener(new MusicClickTask(target, 4));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 4));
 
         view = Utils.findRequiredView(source, R.id.audio_next, "method 'onViewClicked'");
         viewNext = view;
-        view.setOnClickListener(new MusicClickTask(target, 5));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 5));
 
         view = Utils.findRequiredView(source, R.id.audio_last, "method 'onViewClicked'");
         viewLast = view;
-        view.setOnClickListener(new MusicClickTask(target, 6));
+        view.setOnClickListener(new IndexedMusicClickListener(target, 6));
     }
 
     @Override

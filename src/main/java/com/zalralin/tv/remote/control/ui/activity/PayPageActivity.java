@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
@@ -17,14 +18,13 @@ import com.zalralin.tv.remote.control.adapter.VipAdapterA;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import analytics.EventTracker;
-import billing.AdsInitializer;
-import billing.SubscriptionManager;
+import manager.AdsInitializer;
 import app.dispatch2.CallbackAdapter;
 import app.cast.remote.DiscountTimer;
 import event.RefreshEvent;
-import listener.Callback2;
-import model.DiscoveredDevice;
-import model.PriceInfo;
+import app.listeners.Callback2;
+import device.DiscoveredDevice;
+import billing.PriceInfo;
 import purchase.PurchaseResultCallback;
 import app.util2.AppUtils;
 import app.util2.ToastUtils;
@@ -149,7 +149,7 @@ public class PayPageActivity extends BaseActivity implements Callback2 {
             EventTracker.logEvent("premium_restore_click");
             // Billing is initialized before the restore request.
             AdsInitializer.ensureInitialized();
-            SubscriptionManager.INSTANCE.restorePurchases();
+            AdsInitializer.instance.restorePurchases();
             // The toast reflects the VIP state as it stands when restorePurchases() returns.
             if (AppUtils.isVipAvailable()) {
                 ToastUtils.showToast(this, R.string.premium_purchase_successfully_restored);
@@ -157,7 +157,7 @@ public class PayPageActivity extends BaseActivity implements Callback2 {
                 ToastUtils.showToast(this, R.string.did_not_purchase_the_premium_version);
             }
             // The refresh event is posted in both outcomes.
-            E9.e.b().e(new RefreshEvent("event_vip", "event_refresh"));
+            EventBus.getDefault().post(new RefreshEvent("event_vip", "event_refresh"));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import org.greenrobot.eventbus.Subscribe;
 import app.activity.helper.PhotoPageChangeListener;
 
 import android.graphics.Typeface;
@@ -105,20 +106,20 @@ public class PhotoActivity extends BaseActivity {
         mTabIndicator.setLayoutParams(params);
     }
 
-    @E9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConnectStatusEvent event) {
         // Updates are skipped once the activity is finishing.
         if (isFinishing()) return;
         mConnectStatus.setVisibility(event.connected ? View.VISIBLE : View.GONE);
     }
 
-    @E9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(RefreshEvent msg) {
         if (isFinishing()) return;
         // Only "wifi_state" events are handled. Any message other than "disconnected" re-checks
         // the connection instead of trusting the event.
         if (msg.type.equals("wifi_state")) {
-            if (msg.message.equals("disconnected")) {
+            if (msg.value.equals("disconnected")) {
                 EventTracker.logEventValue("cast_photo_connect_status", "disconnected");
                 mConnectStatus.setVisibility(View.GONE);
             } else {

@@ -25,13 +25,13 @@ import com.zalralin.tv.remote.control.ui.dialog.StopCastDialog;
 import com.zalralin.tv.remote.control.util.RecyclerViewPageChangeListenerHelper;
 
 import analytics.EventTracker;
-import callback.CastStopCallback;
-import dialog.AppDialog;
-import dialog.DialogBuilder;
-import global.AppGlobals;
-import model.ConnectStatusEvent;
+import cast.CastStopCallback;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
+import analytics.AnalyticsKeys;
+import event.ConnectStatusEvent;
 import model.PhotoAlbum;
-import model.RefreshEvent;
+import event.RefreshEvent;
 import tv.remote.net.RokuApi;
 
 import java.util.ArrayList;
@@ -114,14 +114,14 @@ public class PhotoDetailActivity extends BaseActivity {
         }
         CastMediaHelper.showPhotoAt(photos,currentPosition);
         // The chosen index is saved under "choose_photo" here and on every previous or next step.
-        AppUtils.putSetting(AppGlobals.context,"choose_photo",currentPosition);
+        AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
 
         LinearLayoutManager smallMg=new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
         rvSmallPhoto.setLayoutManager(smallMg);
         smallPhotoAdapter=new SmallPhotoAdapter(R.layout.item_photo_detail,photos);
         rvSmallPhoto.setAdapter(smallPhotoAdapter);
         rvSmallPhoto.scrollToPosition(currentPosition);
-        smallPhotoAdapter.itemClickListener = new ItemClickHandler(this, 2);
+        smallPhotoAdapter.setOnItemClickListener(new ItemClickHandler(this, 2));
 
 
         LinearLayoutManager bigManager=new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
@@ -172,7 +172,7 @@ public class PhotoDetailActivity extends BaseActivity {
                 }else {
                     currentPosition = photos.size()-1;
                 }
-                AppUtils.putSetting(AppGlobals.context,"choose_photo",currentPosition);
+                AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
                 rvBigPhoto.smoothScrollToPosition(currentPosition);
                 rvSmallPhoto.smoothScrollToPosition(currentPosition);
                 // At either end of the list, every thumbnail is refreshed. Elsewhere, only a range
@@ -191,7 +191,7 @@ public class PhotoDetailActivity extends BaseActivity {
                 }else {
                     currentPosition = 0;
                 }
-                AppUtils.putSetting(AppGlobals.context,"choose_photo",currentPosition);
+                AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
                 rvBigPhoto.smoothScrollToPosition(currentPosition);
                 rvSmallPhoto.smoothScrollToPosition(currentPosition);
                 if(currentPosition-1<0||currentPosition+1>photos.size()-1){
@@ -247,7 +247,7 @@ public class PhotoDetailActivity extends BaseActivity {
         // Only "wifi_state" events matter. Any state other than "disconnected" shows the label
         // only if the remote is connected.
         if(event.type.equals("wifi_state")){
-            if(event.state.equals("disconnected")){
+            if(event.value.equals("disconnected")){
                 mConnectStatus.setVisibility(View.GONE);
             }else {
                 if(isRemoteConnected(PhotoDetailActivity.this))

@@ -23,9 +23,8 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 import com.zalralin.tv.remote.control.ui.custom.MNumKeyboardView;
 
-import text.Strings;
 import analytics.EventTracker;
-import control.SmartControl2;
+import tv.remote.net.RokuApi;
 
 /**
  * Three-step channel install flow. Step 1 installs the channel. Step 2 picks how the purchase is
@@ -80,9 +79,9 @@ public final class RokuChannelInstallActivity extends BaseActivity {
 
         String iffanyissues = getString(R.string.if_there_are_any_issues);
         // 创建一个包含完整文本的 SpannableString 对象
-        String docheck = Strings.formatPair(getString(R.string.m_retry), " ");
+        String docheck = getString(R.string.m_retry) + " ";
         String check = getString(R.string.to_attempt_reinstall);
-        SpannableString spannableString = new SpannableString(Strings.formatFour(iffanyissues, " ", docheck, check));
+        SpannableString spannableString = new SpannableString(iffanyissues + " " + docheck + check);
 
 
         // 设置 ClickableSpan 的 LinkMovementMethod
@@ -109,9 +108,9 @@ public final class RokuChannelInstallActivity extends BaseActivity {
         // times, log the close event and move to step 3.
         numPad.setOnKeyboardCallback(value -> {
             if (value < 10) {
-                SmartControl2.sendNumberKey(getNumPad().getNumText());
+                RokuApi.sendText(getNumPad().getNumText());
             } else if (value == 11) {
-                SmartControl2.sendNumberKey(getNumPad().getNumText());
+                RokuApi.sendText(getNumPad().getNumText());
             } else {
                 if (value == 10 + 2) {
                     onBackPressed();
@@ -122,7 +121,7 @@ public final class RokuChannelInstallActivity extends BaseActivity {
                 // Three characters or fewer keeps the user on the keypad.
                 if (getNumPad().getNumText() != null && getNumPad().getNumText().length() > 3) {
                     for (int i = 0; i < getNumPad().getTotal(); i++) {
-                        SmartControl2.sendKeyCode(8);
+                        RokuApi.sendKeyCode(8);
                     }
 
                     // Starts as the purchase-password event, so any choice other than 2 logs that
@@ -151,8 +150,8 @@ public final class RokuChannelInstallActivity extends BaseActivity {
                 EventTracker.track("channel_install_page_click_install");
                 showStep(2);
                 // The key is sent only while connected, but the page advances either way.
-                if (SmartControl2.isConnected()) {
-                    SmartControl2.sendKeyCode(5);
+                if (RokuApi.isConnected()) {
+                    RokuApi.sendKeyCode(5);
                 }
                 break;
             // Purchase password and PIN code do not call showStep. currentStep stays 2, while the
@@ -191,8 +190,8 @@ public final class RokuChannelInstallActivity extends BaseActivity {
 
                 break;
             case R.id.txFinish:
-                if (SmartControl2.isConnected()) {
-                    SmartControl2.sendKeyCode(5);
+                if (RokuApi.isConnected()) {
+                    RokuApi.sendKeyCode(5);
                 }
                 EventTracker.track("channel_finish_page_click_finish");
                 finish();
@@ -226,8 +225,8 @@ public final class RokuChannelInstallActivity extends BaseActivity {
                 getTxStepTips().setText(getString(R.string.press_install_to_move_on));
                 // The channel id payload is sent every time step 1 is entered, including on back
                 // from step 2.
-                if (SmartControl2.isConnected()) {
-                    SmartControl2.sendPayload(RokuService.getChannelId());
+                if (RokuApi.isConnected()) {
+                    RokuApi.sendPayload(RokuService.getChannelId());
                 }
                 EventTracker.track("enter_channel_install_page");
                 break;
@@ -300,8 +299,8 @@ public final class RokuChannelInstallActivity extends BaseActivity {
             }
             passwordChoice = 0;
         } else {
-            if (SmartControl2.isConnected()) {
-                SmartControl2.sendKeyCode(1);
+            if (RokuApi.isConnected()) {
+                RokuApi.sendKeyCode(1);
             }
             finish();
 

@@ -5,8 +5,8 @@ import app.cast.remote.DiscountTimer;
 import app.cast.remote.PlanChecker;
 import network.NetworkUtils;
 import app.util2.AppUtils;
-import events.RefreshEvent;
-import E9.l_2;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalralin.tv.remote.control.R;
+import roku.remote.ads.Dispatcher2;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,7 +87,7 @@ public class ScreenActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgEvent(RefreshEvent event) {
         if (event.type.equals("wifi_state")) {
             String wifiValue = event.value;
@@ -167,10 +168,7 @@ public class ScreenActivity extends BaseActivity {
                 if (mStartBg.isEnabled()) {
                     // Cast settings open only when gateFeature runs the callback. With start
                     // disabled, the tap is only logged.
-                    DiscountTimer.gateFeature("rewarded_for_mirror", () -> {
-                        openCastSettings();
-                        return null;
-                    });
+                    DiscountTimer.gateFeature("rewarded_for_mirror", new Dispatcher2(this, 0));
                 }
                 break;
             case R.id.iv_header_back:
@@ -264,10 +262,7 @@ public class ScreenActivity extends BaseActivity {
         if (this.rewardDialog != null) {
             this.rewardDialog.dismiss();
         }
-        this.rewardDialog = new RewardAdDialog(this, "rewarded_for_mirror", () -> {
-            openCastSettings();
-            return null;
-        });
+        this.rewardDialog = new RewardAdDialog(this, "rewarded_for_mirror", new ActivityCallbacks(this, 1));
         this.rewardDialog.show();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import network.NetworkUtils;
 import com.zalralin.tv.remote.control.R;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Runs a device search of at most 6 seconds, ticking every 500 ms (12 ticks). It finishes early
@@ -32,7 +32,7 @@ public final class SearchCountdownTimer extends CountDownTimer {
             return;
         }
         activity.mGroupTips.setVisibility(View.VISIBLE);
-        activity.mLottieAnimationView.a();
+        activity.mLottieAnimationView.cancelAnimation();
         activity.mGroupSearching.setVisibility(View.GONE);
         activity.mRefresh.setVisibility(View.VISIBLE);
         activity.mChooseWifiOther.setVisibility(View.VISIBLE);

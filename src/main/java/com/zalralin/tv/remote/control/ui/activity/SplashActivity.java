@@ -2,14 +2,14 @@ package com.zalralin.tv.remote.control.ui.activity;
 
 import adcore.AdFlowListener;
 import adcore.AdState;
-import adcore.AdUnit;
+import core.AdUnit;
 import adunits.AdUnitTable;
 import app.ads2.AdLoader;
 import analytics.EventTracker;
 import checks.DeviceChecks;
 import dispatch.AdDispatcher;
 import app.activity.helper.SplashCountDownTimer;
-import keys.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 import preload.AdPreloader;
 import props.PropertyMap;
 import app.cast.remote.DeviceDiscoveryListener;
@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity implements AdFlowListener {
             // Restart device discovery with a fresh DiscoveryManager
             SyncLock syncLock = SyncLock.getInstance();
             syncLock.devices.clear();
-            syncLock.services.clear();
+            syncLock.ipAddresses.clear();
             DiscoveryManager discoveryManager = syncLock.discoveryManager;
             DeviceDiscoveryListener discoveryListener = syncLock.discoveryListener;
             // The listener is removed from the old manager and the manager is stopped before a new

@@ -6,22 +6,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import anim.AnimProperties;
-import anim.FilterValueCallback;
 import billing.PriceInfo;
-import callbacks.Callback2;
-import lambdas.IndexedLambda;
-import paths.PathKey;
+import app.listeners.Callback2;
 import pricing.PriceCallback;
 import props.PropertyMap;
 import app.cast.remote.DiscountTimer;
-import sdk.AdsInitializer;
+import manager.AdsInitializer;
 import ads.wrapper.AdWrapper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import android.graphics.ColorFilter;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
@@ -62,9 +63,9 @@ public final class SubDiscountActivity extends BaseActivity implements Callback2
                 // A purchase starts only when productInfo, skuId and orderId are all non-null.
                 // Otherwise the tap does nothing.
                 if (productInfo != null) {
-                    String skuId = productInfo.skuId;
+                    String skuId = productInfo.productId;
                     if (skuId != null) {
-                        String oderId = productInfo.orderId;
+                        String oderId = productInfo.productId;
                         if (oderId != null) {
                             // Initialization is ensured before every purchase call.
                             AdsInitializer.ensureInitialized();
@@ -87,8 +88,8 @@ public final class SubDiscountActivity extends BaseActivity implements Callback2
 
     @Override
     public final void initViews() {
-        new IndexedLambda(19);
-        animSub.e.a(new PathKey("**"), AnimProperties.COLOR_FILTER, new FilterValueCallback());
+        // The button animation is drawn untinted: its colour filter is cleared on every layer.
+        animSub.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>());
 
         // These fixed prices are set before the price query is issued.
         txOldPrice1.setText(getString(R.string.discount_old_price, "$19.99"));

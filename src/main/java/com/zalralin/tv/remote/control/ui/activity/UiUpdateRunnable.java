@@ -5,7 +5,7 @@ import android.view.View;
 import app.activity.helper.TimeoutTask;
 import app.cast.remote.SharedRegistry;
 import com.zalralin.tv.remote.control.R;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * UI updates posted to the main thread. type picks the screen and what target must be: a

@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import app.activity.helper.VideoLoadTask;
 
 import app.ui.misc.LoadingVideoDialog;
@@ -21,14 +22,14 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.adapter.VideoAdapter;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import app.analytics.EventTracker;
-import app.bean.ConnectStatusEvent;
-import app.bean.MediaEvent;
-import app.bean.MediaItem;
-import app.bean.PlayStateEvent;
-import app.bean.PlayerUpdateEvent;
-import app.bean.RefreshEvent;
-import app.config.AnalyticsKeys;
+import analytics.EventTracker;
+import event.ConnectStatusEvent;
+import event.MediaEvent;
+import media.MediaItem;
+import event.PlayStateEvent;
+import event.PlayerUpdateEvent;
+import event.RefreshEvent;
+import analytics.AnalyticsKeys;
 import app.remote.socket.RemoteSocketManager;
 import app.remote3.RokuRemote;
 import app.cast.remote.CastMediaHelper;
@@ -85,9 +86,9 @@ public class VideoListActivity extends BaseActivity {
      * cancelled Timer cannot be scheduled again, so scheduleTimer always creates a new one.
      */
     public static void cancelTimer() {
-        if (CastControlActivity.timer != null) {
-            CastControlActivity.timer.cancel();
-            CastControlActivity.timer = null;
+        if (CastControlActivity.hideTimer != null) {
+            CastControlActivity.hideTimer.cancel();
+            CastControlActivity.hideTimer = null;
         }
     }
 
@@ -124,7 +125,7 @@ public class VideoListActivity extends BaseActivity {
         videoAdapter = new VideoAdapter(R.layout.item_video, SharedRegistry.cachedItems);
         rvVideo.setAdapter(videoAdapter);
 
-        videoAdapter.j = new ItemClickHandler(this, 3);
+        videoAdapter.setOnItemClickListener(new ItemClickHandler(this, 3));
     }
 
     @Override
@@ -178,12 +179,12 @@ public class VideoListActivity extends BaseActivity {
         cancelTimer();
         // No timer is scheduled while the socket remote is connected and RokuRemote is active, or
         // while company-channel casting is in use.
-        if ((RemoteSocketManager.getInstance().isConnected() && RokuRemote.isActive) || RokuService.isUseCompanyChannelCast()) {
+        if ((RemoteSocketManager.getInstance().isConnected() && RokuRemote.connected) || RokuService.isUseCompanyChannelCast()) {
             return;
         }
-        CastControlActivity.timer = new Timer();
+        CastControlActivity.hideTimer = new Timer();
         // One-shot task that fires 1000 ms later.
-        CastControlActivity.timer.schedule(new TimeoutTask(this, 2), 1000L);
+        CastControlActivity.hideTimer.schedule(new TimeoutTask(this, 2), 1000L);
     }
 
     @Override
@@ -306,7 +307,7 @@ public class VideoListActivity extends BaseActivity {
                 // Copied even when disconnected, so selectedIndex takes whatever currentIndex
                 // holds.
                 selectedIndex = currentIndex;
-                E9.e.b().h(new PlayerUpdateEvent());
+                EventBus.getDefault().post(new PlayerUpdateEvent());
                 break;
             case R.id.video_last:
                 int mode2 = (Integer) AppUtils.getSetting(AnalyticsKeys.instance, "play_mode", 1);
@@ -340,7 +341,7 @@ public class VideoListActivity extends BaseActivity {
                     play();
                 }
                 selectedIndex = currentIndex;
-                E9.e.b().h(new PlayerUpdateEvent());
+                EventBus.getDefault().post(new PlayerUpdateEvent());
                 break;
             case R.id.video_title:
                 WifiRemoteActivity.autoReconnectEnabled = true;
@@ -362,7 +363,7 @@ public class VideoListActivity extends BaseActivity {
         isFirstLaunch = true;
         videoPlayPause.setSelected(true);
         scheduleTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.i.size()) {
+        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.getData().size()) {
             videoAdapter.notifyItemChanged(selectedIndex);
         }
     }
@@ -374,7 +375,7 @@ public class VideoListActivity extends BaseActivity {
         isFirstLaunch = false;
         videoPlayPause.setSelected(false);
         cancelTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.i.size()) {
+        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.getData().size()) {
             videoAdapter.notifyItemChanged(selectedIndex);
         }
     }
@@ -422,7 +423,7 @@ public class VideoListActivity extends BaseActivity {
         // Only "wifi_state" events are handled. "disconnected" always hides the badge. Any other
         // state shows it only when RokuApi reports a connection.
         if (event.type.equals("wifi_state")) {
-            if (event.state.equals("disconnected")) {
+            if (event.value.equals("disconnected")) {
                 EventTracker.logEventWithValue("cast_video_list_connect_status", "disconnected");
                 this.mConnected.setVisibility(View.GONE);
             } else if (RokuApi.isConnected()) {
@@ -441,7 +442,7 @@ public class VideoListActivity extends BaseActivity {
             return;
         }
         if (mediaEvent != null) {
-            if (mediaEvent.data != null) {
+            if (mediaEvent.action != null) {
                 updatePlayPauseButton();
             }
         }

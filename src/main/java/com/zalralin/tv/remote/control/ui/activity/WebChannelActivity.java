@@ -18,7 +18,8 @@ import com.just.agentweb.WebChromeClient;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import app.bean.ActivityExitEvent;
+import event.ActivityExitEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.web.CustomIndicator;
 
 /**
@@ -102,7 +103,7 @@ public class WebChannelActivity extends BaseActivity {
     public final void onBackPressed() {
         // The ActivityExitEvent is handed over before the default back handling finishes the
         // activity.
-        E9.e.b().e(new ActivityExitEvent());
+        EventBus.getDefault().post(new ActivityExitEvent());
         super.onBackPressed();
     }
 }

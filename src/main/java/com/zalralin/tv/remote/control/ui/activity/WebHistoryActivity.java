@@ -17,8 +17,8 @@ import com.zalralin.tv.remote.control.adapter.WebsiteHistoryAdapter;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 import com.zalralin.tv.remote.control.ui.custom.ClearEditText;
 
-import app.bean.ConnectStatusEvent;
-import app.bean.RefreshEvent;
+import event.ConnectStatusEvent;
+import event.RefreshEvent;
 import app.callbacks.ClearHistoryTask;
 import app.dispatch3.MultiTaskRunnable;
 import app.util2.ThreadUtils;
@@ -93,19 +93,19 @@ public class WebHistoryActivity extends BaseActivity {
         this.mRvHistory.setLayoutManager(manager);
 
         historyAdapter = new WebsiteHistoryAdapter(R.layout.item_pop_link, this.historyList);
-        historyAdapter.a(R.id.delete_single_link);
+        historyAdapter.addChildClickViewIds(R.id.delete_single_link);
         mRvHistory.setAdapter(historyAdapter);
 
         // Two separate listener instances are attached to the adapter.
-        historyAdapter.j=new WebHistoryItemListener(WebHistoryActivity.this);
-        historyAdapter.k=new WebHistoryItemListener(WebHistoryActivity.this);
+        historyAdapter.setOnItemClickListener(new WebHistoryItemListener(WebHistoryActivity.this));
+        historyAdapter.setOnItemChildClickListener(new WebHistoryItemListener(WebHistoryActivity.this));
         // Posted so it runs after the edit field has been laid out.
         mClearEditText.post(new WebHistoryUiRunnable(this, 0));
     }
 
     @Override
     public final void init() {
-        mClearEditText.setOnEditorActionListener(new UrlEditorActionListener(this, 0));
+        mClearEditText.setOnEditorActionListener(new SearchActionListener(this, 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -113,7 +113,7 @@ public class WebHistoryActivity extends BaseActivity {
         // Only "wifi_state" events are handled. "disconnected" always hides the icon, and any
         // other state re-checks the remote connection.
         if (event.type.equals("wifi_state")) {
-            if (event.state.equals("disconnected")) {
+            if (event.value.equals("disconnected")) {
                 this.mIvWifiRemoteConnectStatus.setVisibility(View.INVISIBLE);
             } else {
                 this.mIvWifiRemoteConnectStatus.setVisibility(BaseActivity.isRemoteConnected(this) ? View.VISIBLE : View.INVISIBLE);

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.zalralin.tv.remote.control.bean.WebsiteBean;
 
 import app.camera.support.ActionRunnable;
-import checks.ParamChecks;
-import stream.StreamInfo;
+import kotlin.jvm.internal.Intrinsics;
+import app.media.StreamInfo;
 import app.util2.WebsiteListCallback;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class WebSiteListCallback implements WebsiteListCallback {
             return;
         }
         Objects.toString(streamInfos);
-        ParamChecks.checkNotNullParameter(streamInfos, "data");
+        Intrinsics.checkNotNullParameter(streamInfos, "data");
         Object found = null;
         Iterator iterator = streamInfos.iterator();
         while (true) {

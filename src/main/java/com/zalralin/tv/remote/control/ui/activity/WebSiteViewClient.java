@@ -4,16 +4,15 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.just.agentweb.WebViewClient;
+import android.webkit.WebViewClient;
 
 import app.camera.support.ActionRunnable;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.DispatchTask;
 import app.youtube.VideoUrlUtils;
 import app.stream.VideoSniffer;
 import app.util.MessagingUtils;
-import text.StringMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util2.ThreadUtils;
 
 /**
@@ -28,7 +27,7 @@ public final class WebSiteViewClient extends WebViewClient {
         this.activity = webSiteActivity;
     }
 
-    @Override // com.just.agentweb.WebViewClient, android.webkit.WebViewClient
+    @Override // android.webkit.WebViewClient
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         super.doUpdateVisitedHistory(webView, url, isReload);
         WebSiteActivity webSiteActivity = this.activity;
@@ -46,19 +45,19 @@ public final class WebSiteViewClient extends WebViewClient {
         ThreadUtils.runInBackground(new ActionRunnable(6, webSiteActivity, pageUrl));
         // Back and forward icons are dimmed to 0.5 when there is no history in that direction.
         // Only alpha changes, not enabled state.
-        if (webSiteActivity.agentWeb.getWebCreator().getWebView().canGoBack()) {
+        if (webView.canGoBack()) {
             webSiteActivity.mIvLast.setAlpha(1.0f);
         } else {
             webSiteActivity.mIvLast.setAlpha(0.5f);
         }
-        if (webSiteActivity.agentWeb.getWebCreator().getWebView().canGoForward()) {
+        if (webView.canGoForward()) {
             webSiteActivity.mIvNext.setAlpha(1.0f);
         } else {
             webSiteActivity.mIvNext.setAlpha(0.5f);
         }
     }
 
-    @Override // com.just.agentweb.WebViewClient, android.webkit.WebViewClient
+    @Override // android.webkit.WebViewClient
     public final void onLoadResource(WebView webView, String resource) {
         super.onLoadResource(webView, resource);
         // The site rule below is chosen by the page URL, not the resource URL. Resources loaded
@@ -75,9 +74,9 @@ public final class WebSiteViewClient extends WebViewClient {
         }
         String resourceUrl = TextUtils.isEmpty(resource) ? "" : resource;
         WebSiteListCallback listCallback = this.activity.listCallback;
-        ParamChecks.checkNotNullParameter(title, "title");
-        ParamChecks.checkNotNullParameter(url, "webUrl");
-        ParamChecks.checkNotNullParameter(resourceUrl, "resourceUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "webUrl");
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
         // On a recognised video platform, per-resource inspection is skipped and the playlist is
         // fetched from the page URL itself.
         if (VideoUrlUtils.isVideoPlatformUrl(url)) {
@@ -92,7 +91,7 @@ public final class WebSiteViewClient extends WebViewClient {
                 // An embedded-player resource is fetched as a playlist whatever page it appears
                 // on. Every delivery below also requires registerUrl(url, resourceUrl) to return
                 // true.
-                if (StringMatcher.containsIgnoreCase(resourceUrl, "youtube.com/embed", true)) {
+                if (StringsKt.contains(resourceUrl, "youtube.com/embed", true)) {
                     if (videoSniffer.registerUrl(url, resourceUrl)) {
                         videoSniffer.fetchPlaylist(resourceUrl, listCallback);
                     }
@@ -102,17 +101,17 @@ public final class WebSiteViewClient extends WebViewClient {
                     } else if (VideoUrlUtils.buzzvideosPattern.matches(url)) {
                         // This site needs an HLS manifest that either carries a codec marker or
                         // comes from one specific host.
-                        if (videoSniffer.registerUrl(url, resourceUrl) && StringMatcher.containsIgnoreCase(resourceUrl, ".m3u8", true) && (StringMatcher.containsIgnoreCase(resourceUrl, "mp4_h264_aac", true) || StringUtils.startsWith(resourceUrl, "https://vod3.cf.dmcdn.net", true))) {
+                        if (videoSniffer.registerUrl(url, resourceUrl) && StringsKt.contains(resourceUrl, ".m3u8", true) && (StringsKt.contains(resourceUrl, "mp4_h264_aac", true) || StringsKt.startsWith(resourceUrl, "https://vod3.cf.dmcdn.net", true))) {
                             VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                         }
                     } else if (VideoUrlUtils.twitchPattern.matches(url)) {
                         videoSniffer.handleUsherUrl(title, url, resourceUrl, listCallback);
-                    } else if (VideoUrlUtils.genericVideoPattern.matches(url)) {
+                    } else if (VideoUrlUtils.instagramPattern.matches(url)) {
                         if (videoSniffer.registerUrl(url, resourceUrl)) {
                             try {
                                 // Checks are case-insensitive substrings. "m3u" also matches every
                                 // "m3u8", so a resource such as "list.M3U8?x=1" passes.
-                                if (StringMatcher.containsIgnoreCase(resourceUrl, ".mp4", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u8", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u", true)) {
+                                if (StringsKt.contains(resourceUrl, ".mp4", true) || StringsKt.contains(resourceUrl, "m3u8", true) || StringsKt.contains(resourceUrl, "m3u", true)) {
                                     VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                                 }
                             } catch (Exception e) {
@@ -120,23 +119,23 @@ public final class WebSiteViewClient extends WebViewClient {
                             }
                         }
                     } else if (VideoUrlUtils.yahooPattern.matches(url)) {
-                        if (videoSniffer.registerUrl(url, resourceUrl) && StringUtils.startsWith(resourceUrl, "https://manifest.prod.boltdns.net", true) && StringMatcher.containsIgnoreCase(resourceUrl, "master.m3u8", true)) {
+                        if (videoSniffer.registerUrl(url, resourceUrl) && StringsKt.startsWith(resourceUrl, "https://manifest.prod.boltdns.net", true) && StringsKt.contains(resourceUrl, "master.m3u8", true)) {
                             VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                         }
                     } else if (VideoUrlUtils.espnPattern.matches(url)) {
-                        if (videoSniffer.registerUrl(url, resourceUrl) && (StringMatcher.containsIgnoreCase(resourceUrl, ".mp4", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u8", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u", true))) {
-                            if (StringUtils.startsWith(resourceUrl, "https://service-pkgespn.akamaized.net", true) || StringUtils.endsWith(resourceUrl, "playlist.m3u8", true)) {
+                        if (videoSniffer.registerUrl(url, resourceUrl) && (StringsKt.contains(resourceUrl, ".mp4", true) || StringsKt.contains(resourceUrl, "m3u8", true) || StringsKt.contains(resourceUrl, "m3u", true))) {
+                            if (StringsKt.startsWith(resourceUrl, "https://service-pkgespn.akamaized.net", true) || StringsKt.endsWith(resourceUrl, "playlist.m3u8", true)) {
                                 VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                             }
                         }
                     } else if (!VideoSniffer.isKnownVideoSite(url)) {
-                        if (!StringMatcher.containsIgnoreCase(resourceUrl, ".mp4", true) && !StringMatcher.containsIgnoreCase(resourceUrl, "m3u8", true) && !StringMatcher.containsIgnoreCase(resourceUrl, "m3u", true)) {
+                        if (!StringsKt.contains(resourceUrl, ".mp4", true) && !StringsKt.contains(resourceUrl, "m3u8", true) && !StringsKt.contains(resourceUrl, "m3u", true)) {
                             if (videoSniffer.registerUrl(url, resourceUrl) && videoSniffer.registerUrl(url, resourceUrl)) {
                                 try {
                                     DispatchTask task = new DispatchTask(resourceUrl, videoSniffer, title, url, listCallback, 2);
                                     // Off the main thread the task runs inline, otherwise it goes to the executor
-                                    if (MessagingUtils.isOnMainThread()) {
-                                        MessagingUtils.getBackgroundExecutor().execute(task);
+                                    if (MessagingUtils.isMainThread()) {
+                                        MessagingUtils.getOrCreateExecutor().execute(task);
                                     } else {
                                         task.run();
                                     }
@@ -148,7 +147,7 @@ public final class WebSiteViewClient extends WebViewClient {
                             VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                         }
                     }
-                } else if (videoSniffer.registerUrl(url, resourceUrl) && (StringMatcher.containsIgnoreCase(resourceUrl, ".mp4", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u8", true) || StringMatcher.containsIgnoreCase(resourceUrl, "m3u", true))) {
+                } else if (videoSniffer.registerUrl(url, resourceUrl) && (StringsKt.contains(resourceUrl, ".mp4", true) || StringsKt.contains(resourceUrl, "m3u8", true) || StringsKt.contains(resourceUrl, "m3u", true))) {
                     VideoSniffer.deliverStream(title, url, resourceUrl, listCallback);
                 }
             }
@@ -157,14 +156,14 @@ public final class WebSiteViewClient extends WebViewClient {
         }
     }
 
-    @Override // com.just.agentweb.WebViewClient, android.webkit.WebViewClient
+    @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
         WebSiteActivity webSiteActivity = this.activity;
         webSiteActivity.mIvRefresh.setAlpha(1.0f);
         webSiteActivity.mIvRefresh.setEnabled(true);
     }
 
-    @Override // com.just.agentweb.WebViewClient, android.webkit.WebViewClient
+    @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         WebSiteActivity webSiteActivity = this.activity;
         // Refresh is disabled and dimmed to 0.5 while a page loads. onPageFinished restores it.

@@ -4,12 +4,13 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
 import app.activity.helper.DeviceConnectionListener;
+import roku.remote.ads.Dispatcher2;
 import app.activity.helper.NavigationCallback;
 import app.activity.helper.RemoteKeyTask;
 import app.activity.helper.SplashCountDownTimer;
 import app.activity.helper.TabSelectionListener;
 import app.activity.helper.TouchPadListener;
-import handlers.WifiRemoteListener;
+import app.activity.helper.WifiRemoteListener;
 
 import app.ui.misc.FindRemoteDialog;
 import app.ui.misc.RewardAdDialog;
@@ -24,25 +25,23 @@ import app.util2.ThreadUtils;
 import app.util.MessagingUtils;
 import app.ui.AppUiUtils;
 import app.ui.MediaUtils;
-import dialogbuilder.DialogBuilder;
-import permissions.PermissionRequestBuilder;
-import permissionflow.PermissionRequest;
+import dialogs.DialogBuilder;
+import com.permissionx.guolindev.PermissionX;
 import ads.unit.AdUnitIds;
 import analytics.EventTracker;
-import app.AnalyticsKeys;
+import analytics.AnalyticsKeys;
 import ads.wrapper.AdWrapper;
 import app.remote2.RemoteHelper;
-import disposables.SubscriptionSet;
-import events.ActivityExitEvent;
-import events.ConnectStatusEvent;
-import events.RefreshEvent;
+import io.reactivex.disposables.CompositeDisposable;
+import event.ActivityExitEvent;
+import event.ConnectStatusEvent;
+import event.RefreshEvent;
 import app.cast.remote.DiscountTimer;
 import app.cast.remote.PlanChecker;
 import overlay.DiscountOverlay;
 import overlay.DiscountView;
 import tv.remote.net.RokuApi;
 import app.remote.socket.RemoteSocketManager;
-import connection.SocketConnectCallback;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -160,7 +159,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     ImageView mTouchpad;
 
     @BindView(R.id.iv_wifi_remote_touchpad_vip)
-    ImageView mTouchpadVip;
+    public ImageView mTouchpadVip;
 
     @BindView(R.id.group_wifi_remote_cross_key)
     Group mGroupCrossKey;
@@ -204,7 +203,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     ImageView mIvFindRemote;
 
     public DiscoveryManager discoveryManager;
-    public final SubscriptionSet subscriptions = new SubscriptionSet();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public int mode = 1;   //mode 1:遥控 2:投屏 3:touchpad
     public String lastIp = "";
 
@@ -216,6 +215,8 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     public int remoteFunction;
     // These statics are shared by every instance, so a newly created activity overwrites the
     // previous one's address.
+    /** Read by helpers in place of a static of this class (a leftover of the build); no value. */
+    public static final String NO_FLAG = "";
     public static String remoteIp = "";
     public static String defaultDeviceType = "box";
     public static boolean autoReconnectEnabled = false;
@@ -270,7 +271,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
             if (AppUtils.isVipAvailable()) {
                 mAdLayout.setVisibility(GONE);
             } else {
-                AdWrapper.getInstance().loadBanner(this, mBannerAd, AdUnitIds.fifthAdUnit, new WifiRemoteAdListener(this));
+                AdWrapper.getInstance().showAd(this, mBannerAd, AdUnitIds.fifthAdUnit, new WifiRemoteAdListener(this));
             }
         }
 
@@ -280,7 +281,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
         bottomChannelAdapter = new BottomChannelAdapter(R.layout.item_bottom_channel, null);
         bottomChannelAdapter.addChildClickViewIds(R.id.iv_channel);
         rvBottomChannel.setAdapter(bottomChannelAdapter);
-        bottomChannelAdapter.setOnItemClickListener(new WifiRemoteListener(this, 5));
+        bottomChannelAdapter.setOnItemChildClickListener(new WifiRemoteListener(this, 5));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rvWebsite.setLayoutManager(gridLayoutManager);
@@ -289,9 +290,9 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
         websiteAdapter.addChildClickViewIds(R.id.item);
         rvWebsite.setAdapter(websiteAdapter);
         ThreadUtils.runInBackground(new RemoteKeyTask(this, 10));
-        websiteAdapter.setOnItemClickListener(new WifiRemoteListener(this, 6));
+        websiteAdapter.setOnItemChildClickListener(new WifiRemoteListener(this, 6));
 
-        mCrossKeyBg.setClickCallback(new CrossKeyClickCallback(this));
+        mCrossKeyBg.setClickCallback(new com.zalralin.tv.remote.control.ui.activity.WifiRemoteListener(this));
         mTouchpad.setOnTouchListener(new TouchPadListener(this, 0));
 
         mTabLayout.setupWithViewPager(mViewPage);
@@ -354,8 +355,8 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(RefreshEvent event) {
-        if (event.eventName.equals("wifi_state")) {
-            if (event.detail.equals("disconnected")) {
+        if (event.type.equals("wifi_state")) {
+            if (event.value.equals("disconnected")) {
                 mIvFindRemote.setVisibility(GONE);
                 updateConnectStatus(false, false);
                 mTxDisconnect.setVisibility(VISIBLE);
@@ -369,12 +370,12 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
                 }
             }
         }
-        if (event.eventName.equals("event_wifi_channel")) {
+        if (event.type.equals("event_wifi_channel")) {
             updateChannelVisibility();
         }
         // Becoming VIP on a non-original plan stops the discount animation, runs the overlay task
         // and resets the discount timer.
-        if (event.eventName.equals("event_vip") && AppUtils.isVipAvailable() && !PlanChecker.isOriginalPlan()) {
+        if (event.type.equals("event_vip") && AppUtils.isVipAvailable() && !PlanChecker.isOriginalPlan()) {
             View overlayView = (DiscountView) DiscountOverlay.getInstance().discountView;
             if (overlayView != null) {
                 LottieAnimationView animTimer = overlayView.findViewById(R.id.animDiscountTime);
@@ -384,11 +385,11 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
             }
             DiscountOverlay overlay = DiscountOverlay.getInstance();
             new Handler(Looper.getMainLooper()).post(new TaskRunner(overlay, 13));
-            MediaUtils.needCheckExpire = false;
+            MediaUtils.initialized = false;
             DiscountTimer.resetDiscountTimer();
         }
         // Website changes reload the list in the background, but only after the adapter exists.
-        if ((event.eventName.equals("website") || event.eventName.equals("event_rename") || event.eventName.equals("event_delete")) && websiteAdapter != null) {
+        if ((event.type.equals("website") || event.type.equals("event_rename") || event.type.equals("event_delete")) && websiteAdapter != null) {
             ThreadUtils.runInBackground(new RemoteKeyTask(this, 11));
         }
     }
@@ -450,7 +451,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
         updateConnectStatus(true, false);
         mIvFindRemote.setVisibility(GONE);
 
-        ((RemoteSocketManager) RemoteSocketManager.getInstance()).connect(remoteIp, false, new SocketConnectCallback(this, 3));
+        ((RemoteSocketManager) RemoteSocketManager.getInstance()).connect(remoteIp, false, new Dispatcher2(this, 3));
     }
 
     // isVisibility shows or hides the status row, and isConnect chooses connected over connecting.
@@ -834,7 +835,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
             }
             DiscountOverlay overlay = DiscountOverlay.getInstance();
             new Handler(Looper.getMainLooper()).post(new TaskRunner(overlay, 13));
-            MediaUtils.needCheckExpire = false;
+            MediaUtils.initialized = false;
         } else {
             DiscountTimer.startDiscountTimer();
         }
@@ -851,11 +852,9 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     }
 
     public final void requestMediaPermission(int type, String permission) {
-        PermissionRequestBuilder builder = new PermissionRequestBuilder();
-        builder.activity = this;
-        PermissionRequest request = builder.request(permission);
-        request.resultListener = new WifiRemoteListener(this, 2);
-        request.execute(new NavigationCallback(this, type));
+        PermissionX.init(this).permissions(permission)
+                .onForwardToSettings(new WifiRemoteListener(this, 2))
+                .request(new NavigationCallback(this, type));
     }
 
     public final void showRewardDialog() {
@@ -1023,7 +1022,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     @Override
     public final void onDestroy() {
         AdWrapper.getInstance().resumeView(mBannerAd);
-        MediaUtils.needCheckExpire = false;
+        MediaUtils.initialized = false;
         // detach the discount overlay from this activity's container
         DiscountOverlay overlay = DiscountOverlay.getInstance();
         ViewGroup container = DiscountOverlay.findContainer(this);
@@ -1055,7 +1054,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
                         connection.webSocket.close(4999, "ic");
                         connection.webSocket = null;
                     }
-                    connection.stopPlayback();
+                    connection.releaseLocks();
                     DatagramSocket udpSocket = connection.udpSocket;
                     if (udpSocket != null) {
                         udpSocket.close();
@@ -1066,11 +1065,10 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
                         opusDecoder.decoderRelease();
                         connection.opusDecoder = null;
                     }
-                    connection.playbackThread = null;
-                    connection.receiveThread = null;
-                    connection.running = false;
-                    connection.packetIndex = 0;
-                    connection.frameIndex = 0;
+                    connection.audioPackets = null;
+                    connection.started = false;
+                    connection.packetCounter = 0;
+                    connection.streamState = 0;
                     connection.host = "";
                     if (RokuConnection.instance != null) {
                         RokuConnection.instance = null;

@@ -1,14 +1,13 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
-import ad.AdListener;
-import ad.AdResult;
-import exec.ExecutorHolder;
-import loader.AdLoadedEvent;
+import app.banner.BannerAdWrapper;
+import executor.ExecutorHolder;
 
 /**
- * A failed load is ignored and leaves the activity unchanged.
+ * Banner-ad callbacks of the Wi-Fi remote (the banner manager calls onBannerLoaded). A failed load
+ * is ignored and leaves the activity unchanged.
  */
-public final class WifiRemoteAdListener implements AdListener {
+public final class WifiRemoteAdListener {
 
     public final WifiRemoteActivity activity;
 
@@ -16,13 +15,10 @@ public final class WifiRemoteAdListener implements AdListener {
         this.activity = wifiRemoteActivity;
     }
 
-    @Override // ad.AdListener
     public final void onAdFailedToLoad(ExecutorHolder executorHolder) {
     }
 
-    @Override // ad.AdListener
-    public final void onAdLoaded(AdResult adResult) {
-        AdLoadedEvent adLoadedEvent = (AdLoadedEvent) adResult;
+    public final void onBannerLoaded(BannerAdWrapper banner) {
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (wifiRemoteActivity.isFinishing()) {
             return;

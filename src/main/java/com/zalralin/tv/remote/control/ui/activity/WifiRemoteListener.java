@@ -7,20 +7,19 @@ import com.zalralin.tv.remote.control.RokuApp;
 
 import analytics.AnalyticsKeys;
 import tv.remote.net.RokuApi;
-import bus.EventDispatcher;
-import core.ContextHolder;
+import org.greenrobot.eventbus.EventBus;
 import event.ConnectStatusEvent;
 import app.activity.helper.RemoteKeyTask;
-import remote.RemoteListener;
+import callback.OkTouchListener;
 import app.util.MessagingUtils;
-import tracking.EventTracker;
+import analytics.EventTracker;
 import app.util2.AppUtils;
 
 /**
  * Remote-control callbacks for WifiRemoteActivity. They drive the cross-key artwork and OK
  * highlight and send the key command.
  */
-public final class WifiRemoteListener implements RemoteListener {
+public final class WifiRemoteListener implements OkTouchListener {
 
     public final WifiRemoteActivity activity;
 
@@ -28,7 +27,7 @@ public final class WifiRemoteListener implements RemoteListener {
         this.activity = wifiRemoteActivity;
     }
 
-    @Override // remote.RemoteListener
+    @Override
     public void onKeyEvent(int key, boolean pressed) {
         // Going by the images, keys 1 to 4 are up, right, down and left, and 5 is OK. A press only
         // changes the image. The command is sent on release, so holding a key sends nothing.
@@ -93,7 +92,6 @@ public final class WifiRemoteListener implements RemoteListener {
         wifiRemoteActivity.runAfterRewardAd(new RemoteKeyTask(wifiRemoteActivity, 13));
     }
 
-    @Override // remote.RemoteListener
     public void onConnectStatus(int status) {
         String ip = WifiRemoteActivity.remoteIp;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
@@ -105,8 +103,8 @@ public final class WifiRemoteListener implements RemoteListener {
             Application application = RokuApp.application;
             // -1 means never recorded. The active count is stored only at the first successful
             // connection and kept from then on.
-            if (MessagingUtils.getPrefInt(ContextHolder.getContext(), "first_connected_cold_start_count", -1) == -1) {
-                MessagingUtils.putPrefInt(ContextHolder.getContext(), "first_connected_cold_start_count", RokuApp.activeCount);
+            if (MessagingUtils.getPrefInt(AnalyticsKeys.getContext(), "first_connected_cold_start_count", -1) == -1) {
+                MessagingUtils.putPrefInt(AnalyticsKeys.getContext(), "first_connected_cold_start_count", RokuApp.activeCount);
             }
             if (wifiRemoteActivity.isFinishing()) {
                 return;
@@ -122,7 +120,7 @@ public final class WifiRemoteListener implements RemoteListener {
         }
         WifiRemoteActivity.defaultDeviceType = "box";
         EventTracker.logEvent("wifi_remote_connect_status", "disconnected");
-        EventDispatcher.getInstance().post(new ConnectStatusEvent(false));
+        EventBus.getDefault().post(new ConnectStatusEvent(false));
         // When disconnected, find-remote is removed (GONE) and the disconnect text is shown.
         wifiRemoteActivity.mIvFindRemote.setVisibility(8);
         wifiRemoteActivity.mTxDisconnect.setVisibility(0);

@@ -18,7 +18,7 @@ import com.zalralin.tv.remote.control.common.BaseActivity;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
 import analytics.EventTracker;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.RefreshEvent;
 
 /**

@@ -32,6 +32,10 @@ public final class MNumKeyboardView extends ConstraintLayout {
     public final ImageView backKeyView;
     public final TextView okKeyView;
     public RemoteTouchListener keyboardCallback;
+    /** Digits typed so far; KeyClickListener edits it. */
+    public final StringBuilder numText = new StringBuilder();
+    /** Digits typed in all, deleted ones included. */
+    public int total;
 
     public MNumKeyboardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -96,6 +100,14 @@ public final class MNumKeyboardView extends ConstraintLayout {
      */
     public final void setOnKeyboardCallback(RemoteTouchListener remoteTouchListener) {
         keyboardCallback = remoteTouchListener;
+    }
+
+    public final String getNumText() {
+        return numText.toString();
+    }
+
+    public final int getTotal() {
+        return total;
     }
 
     static {

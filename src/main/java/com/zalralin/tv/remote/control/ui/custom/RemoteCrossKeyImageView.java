@@ -55,10 +55,9 @@ public class RemoteCrossKeyImageView extends AppCompatImageView {
             } else {
                 direction = 0;
             }
-            // clickCallback must be a WifiRemoteListener, because any other OkTouchListener throws
-            // ClassCastException at the cast. The zone is sent with true on touch down.
+            // The zone is sent with true on touch down.
             if (clickCallback != null) {
-                ((WifiRemoteListener) clickCallback).onKeyTouch(direction, true);
+                clickCallback.onKeyEvent(direction, true);
             }
         }
         // Returning true for every action keeps the view receiving the rest of the gesture.

@@ -3,7 +3,7 @@ package com.zalralin.tv.remote.control.ui.custom;
 import app.activity.helper.MultiViewClickListener;
 
 import views.DelayedOptionsTask;
-import views.FocusListener;
+import callback.ClearFocusListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -27,7 +27,7 @@ import app.dialog.KeyPopup;
  */
 public class RenameDialogClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
 
-    public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public final Drawable clearIcon;
     public boolean hasFocus;
@@ -131,7 +131,7 @@ public class RenameDialogClearEditText extends AppCompatEditText implements View
         return super.onTouchEvent(event);
     }
 
-    public void setFocusListen(FocusListener focusListen) {
+    public void setFocusListen(ClearFocusListener focusListen) {
 
     }
 

@@ -55,7 +55,7 @@ public class AddWebsiteDialog extends AppDialog {
     public AddWebsiteDialog(DialogBuilder builder, CastStopCallback presenter) {
         super(builder);
         // Must run before any use of mWebsiteName or mWebsiteUrl, which stay null until bound.
-        unbinder = ButterKnife.bind(this, this.builder.contentView);
+        unbinder = ButterKnife.bind(this, this.builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Dialog is 5/6 of the screen width: 1080 px gives 900.
@@ -90,7 +90,7 @@ public class AddWebsiteDialog extends AppDialog {
                 // The address is logged before validation, so rejected input is logged too.
                 EventTracker.logEventValue("wifi_cast_add_website_address", address);
                 instance.getClass();
-                Activity activity = (Activity) presenter.activity;
+                Activity activity = (Activity) presenter.owner;
 
                 // Both fields are required after trimming. A blank field shows a toast and leaves
                 // the dialog open.

@@ -38,7 +38,7 @@ public class DeleteWebSiteDialog extends AppDialog {
 
     public DeleteWebSiteDialog(DialogBuilder builder, OnDeleteListener listener) {
         super(builder);
-        unbinder = ButterKnife.bind(this, this.builder.contentView);
+        unbinder = ButterKnife.bind(this, this.builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         int maxWidth = (int) (AppUiUtils.getScreenWidth(getContext()) * (5.0f / 6.0f));

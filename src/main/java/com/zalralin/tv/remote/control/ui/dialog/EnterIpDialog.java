@@ -51,7 +51,7 @@ public class EnterIpDialog extends AppDialog {
 
     public EnterIpDialog(DialogBuilder builder, PathAwareBuilder listener) {
         super(builder);
-        unbinder = ButterKnife.bind(this, this.builder.contentView);
+        unbinder = ButterKnife.bind(this, this.builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         int maxWidth = (int) (AppUiUtils.getScreenWidth(getContext()) * (5.0f / 6.0f));

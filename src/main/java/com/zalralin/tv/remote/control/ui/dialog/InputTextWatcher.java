@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import base.AppDialog;
+import dialogs.AppDialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -56,7 +56,7 @@ public class KeyBoardInputDialog extends AppDialog {
     DialogBuilder builder = new DialogBuilder(activity);
     builder.setLayout(R.layout.dialog_wifi_keyboard);
     builder.cancelable = true;
-    builder.cancelOnTouchOutside = true;
+    builder.canceledOnTouchOutside = true;
     // currentDialog is assigned before the finishing and focus checks. It therefore stays set even
     // when the dialog is never shown.
     KeyBoardInputDialog.currentDialog = new KeyBoardInputDialog(builder);

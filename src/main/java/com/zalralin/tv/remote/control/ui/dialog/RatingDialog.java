@@ -40,7 +40,7 @@ public class RatingDialog extends AppDialog {
     DialogBuilder builder = new DialogBuilder(activity);
     builder.setLayout(R.layout.dialog_rating);
     builder.cancelable = false;
-    builder.cancelOnTouchOutside = false;
+    builder.canceledOnTouchOutside = false;
     RatingDialog dialog = new RatingDialog(builder);
     // The Unbinder is not kept, so these bindings are never released.
     ButterKnife.bind(dialog, dialog.builder.customView);

@@ -1,7 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import events.EventDispatcher;
-import events.PropertyMap;
+import org.greenrobot.eventbus.EventBus;
+import props.PropertyMap;
 
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
@@ -23,7 +23,7 @@ import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 
 import org.litepal.LitePal;
 
-import messages.RefreshEvent;
+import event.RefreshEvent;
 
 public class RemoteDeleteDialog extends AppDialog {
   public static RemoteDeleteDialog currentDialog;
@@ -61,11 +61,11 @@ public class RemoteDeleteDialog extends AppDialog {
       AppDialog appDialog = currentDialog;
       if (appDialog != null)
         appDialog.dismiss(); 
-      RemoteInfoBean remoteInfoBean = (RemoteInfoBean)propertyMap.remoteInfo;
+      RemoteInfoBean remoteInfoBean = (RemoteInfoBean)propertyMap.value;
       // Deletes every saved remote whose nickName matches, not just this one row.
       LitePal.deleteAll(RemoteInfoBean.class, new String[] { "nickName=?", remoteInfoBean.getNickName() });
       // Listeners refresh their remote lists from this event after the delete.
-      EventDispatcher.getInstance().post(new RefreshEvent("event_delete", "event_refresh"));
+      EventBus.getDefault().post(new RefreshEvent("event_delete", "event_refresh"));
     } else {
       // Cancel only closes the dialog and leaves the database unchanged.
       dismiss();

@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import android.app.Activity;
 import android.view.View;
@@ -43,13 +43,13 @@ public final class RemoteMenuListener implements View.OnClickListener {
                 builder.setLayout(R.layout.dialog_delete_remote_new);
                 // Tapping outside does not cancel either the delete or the rename dialog.
                 builder.canceledOnTouchOutside = false;
-                RemoteDeleteDialog.current = new RemoteDeleteDialog(builder, new PropertyMap(remoteInfo));
+                RemoteDeleteDialog.currentDialog = new RemoteDeleteDialog(builder, new PropertyMap(remoteInfo));
                 // The nickname is quoted, e.g. a remote named Den gives delete_the_remote +
                 // "\"Den\"?".
-                RemoteDeleteDialog.current.tvTitle.setText(activity.getString(R.string.delete_the_remote) + "\""
+                RemoteDeleteDialog.currentDialog.tvTitle.setText(activity.getString(R.string.delete_the_remote) + "\""
                         + remoteInfo.getNickName() + "\"?");
-                if (!activity.isFinishing() && RemoteDeleteDialog.current != null) {
-                    RemoteDeleteDialog.current.show();
+                if (!activity.isFinishing() && RemoteDeleteDialog.currentDialog != null) {
+                    RemoteDeleteDialog.currentDialog.show();
                 }
                 break;
             }
@@ -63,12 +63,12 @@ public final class RemoteMenuListener implements View.OnClickListener {
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setLayout(R.layout.dialog_remote_rename);
                 builder.canceledOnTouchOutside = false;
-                RemoteRenameDialog.current = new RemoteRenameDialog(builder, activity, new RemoteHelper(3, activity, remoteInfo));
-                if (!activity.isFinishing() && RemoteRenameDialog.current != null) {
-                    RemoteRenameDialog.current.show();
+                RemoteRenameDialog.currentDialog = new RemoteRenameDialog(builder, activity, new RemoteHelper(3, activity, remoteInfo));
+                if (!activity.isFinishing() && RemoteRenameDialog.currentDialog != null) {
+                    RemoteRenameDialog.currentDialog.show();
                     // Focus is requested only after show(), once the dialog's views are attached.
-                    RemoteRenameDialog.current.mEditText.requestFocus();
-                    Window window = RemoteRenameDialog.current.getWindow();
+                    RemoteRenameDialog.currentDialog.mEditText.requestFocus();
+                    Window window = RemoteRenameDialog.currentDialog.getWindow();
                     if (window != null) {
                         window.clearFlags(131072);
                     }

@@ -47,7 +47,7 @@ public class RemoteRenameDialog extends AppDialog {
   public WeakReference<Context> contextRef;
   
   /**
-   * Fills both fields from renameHolder.remoteInfo. The location options are listed in the same 0
+   * Fills both fields from renameHolder.secondary. The location options are listed in the same 0
    * to 3 order that the switch below uses.
    */
   public RemoteRenameDialog(DialogBuilder dialogBuilder, Context context, RemoteHelper renameHolder) {
@@ -59,10 +59,10 @@ public class RemoteRenameDialog extends AppDialog {
     window.setAttributes(lp);
     window.setBackgroundDrawableResource(android.R.color.transparent);
     this.renameHolder = renameHolder;
-    RemoteInfoBean remoteInfo = (RemoteInfoBean)renameHolder.remoteInfo;
+    RemoteInfoBean remoteInfo = (RemoteInfoBean)renameHolder.secondary;
     this.mEditText.setText(remoteInfo.getNickName());
     String location = remoteInfo.getLocation();
-    Context activity = (Activity)renameHolder.activity;
+    Context activity = (Activity)renameHolder.primary;
     // getLocation() must not be null, because a switch on a null String throws
     // NullPointerException.
     switch (location) {
@@ -118,12 +118,12 @@ public class RemoteRenameDialog extends AppDialog {
     RemoteHelper holder = this.renameHolder;
     // Whitespace-only names are rejected, but the untrimmed name is what gets saved.
     boolean empty = TextUtils.isEmpty(nickName.trim());
-    Activity activity = (Activity)holder.activity;
+    Activity activity = (Activity)holder.primary;
     if (!empty && !TextUtils.isEmpty(str)) {
       // The save runs through ThreadUtils.execute, and this method does not dismiss the dialog.
-      ThreadUtils.execute(new ActionTask(nickName, str, (RemoteInfoBean)holder.remoteInfo, activity, 15));
+      ThreadUtils.runInBackground(new ActionTask(nickName, str, (RemoteInfoBean)holder.secondary, activity, 15));
     } else {
-      ToastUtils.show(activity, R.string.please_enter_content);
+      ToastUtils.showToast(activity, R.string.please_enter_content);
     } 
   }
   

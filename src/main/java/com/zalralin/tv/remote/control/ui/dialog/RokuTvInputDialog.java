@@ -2,7 +2,7 @@ package com.zalralin.tv.remote.control.ui.dialog;
 
 import app.dispatch2.CallbackAdapter;
 
-import app.ui.misc.DismissOrPrivacyClickListener;
+import app.ui.misc.UnpackClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,7 +72,7 @@ public class RokuTvInputDialog extends BottomSheetDialogFragment {
     // The view starts in list mode every time it is created.
     this.mGroupEmpty.setVisibility(View.GONE);
     this.mRvInput.setVisibility(View.VISIBLE);
-    this.mIvCloseInput.setOnClickListener(new DismissOrPrivacyClickListener(this, 0));
+    this.mIvCloseInput.setOnClickListener(new UnpackClickListener(this, 0));
     ArrayList history = RokuApi.history;
     // A null history is not treated as empty: the list stays visible and the adapter receives
     // null.
@@ -86,7 +86,7 @@ public class RokuTvInputDialog extends BottomSheetDialogFragment {
     this.mRvInput.setLayoutManager(linearLayoutManager);
     this.adapter = new RokuInputAdapter(R.layout.item_tv_input, history);
     this.mRvInput.setAdapter(this.adapter);
-    // Child clicks inside the list go through CallbackAdapter with index 23 on this fragment.
-    this.adapter.onItemChildClickListener = new CallbackAdapter(this, 23);
+    // Clicks on list rows go through CallbackAdapter (an item-click listener) with index 23.
+    this.adapter.setOnItemClickListener(new CallbackAdapter(this, 23));
   }
 }

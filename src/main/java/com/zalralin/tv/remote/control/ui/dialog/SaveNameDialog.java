@@ -1,7 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.AppDialog;
-import basedialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import analytics.EventTracker;
 import app.dispatch.TaskDispatcher;
-import tasks.TaggedRunnable;
+import app.dispatch2.ActionTask;
 import app.ui.AppUiUtils;
 import app.util2.ThreadUtils;
 
@@ -74,7 +74,7 @@ public class SaveNameDialog extends AppDialog {
 
     public SaveNameDialog(DialogBuilder builder, TaskDispatcher listener) {
         super(builder);
-        unbinder = ButterKnife.bind(this, dialogRoot.customView);
+        unbinder = ButterKnife.bind(this, builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         // Width is a fixed share of screen width, truncated by the int cast; a 1080 px screen
@@ -158,10 +158,10 @@ public class SaveNameDialog extends AppDialog {
                     // The location is stored as "location" plus the position, e.g. position 2
                     // gives "location2".
                     String location = "location" + mLocation.getLocationPosition();
-                    // The TaskDispatcher's host must be a BaseActivity and its payload a String,
+                    // The TaskDispatcher's target must be a BaseActivity and its argument a String,
                     // or these casts throw.
-                    ThreadUtils.runInBackground(new TaggedRunnable(name, (BaseActivity) listener.host,
-                            (String) listener.payload, location, 16));
+                    ThreadUtils.runInBackground(new ActionTask(name, (BaseActivity) listener.target,
+                            (String) listener.argument, location, 16));
                 }
                 break;
         }

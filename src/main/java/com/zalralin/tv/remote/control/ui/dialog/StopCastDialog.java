@@ -1,7 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.AppDialog;
-import basedialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 import android.os.Handler;
 import android.view.View;
@@ -20,8 +20,8 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.ui.activity.AutoPlayRunnable;
 import com.zalralin.tv.remote.control.ui.activity.PhotoDetailActivity;
 
-import callbacks.CastStopCallback;
-import command.RemoteCommands;
+import cast.CastStopCallback;
+import tv.remote.net.RokuApi;
 
 /**
  * Confirms stopping a cast. Its callback's owner must be a PhotoDetailActivity, because "yes"
@@ -29,7 +29,7 @@ import command.RemoteCommands;
  */
 public class StopCastDialog extends AppDialog {
 
-    public static StopCastDialog current;
+    public static StopCastDialog instance;
 
     public final Unbinder unbinder;
 
@@ -41,7 +41,7 @@ public class StopCastDialog extends AppDialog {
     public StopCastDialog(DialogBuilder builder,
                           CastStopCallback callback) {
         super(builder);
-        unbinder = ButterKnife.bind(this, dialogRoot.customView);
+        unbinder = ButterKnife.bind(this, builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         // 0.83333333333f rounds to a float just under 5/6, so a 1080 px screen gives 899 px, not
@@ -60,13 +60,13 @@ public class StopCastDialog extends AppDialog {
                 dismiss();
                 break;
             case R.id.tv_yes: {
-                // The command is sent before the screen is torn down.
-                RemoteCommands.sendCommand(10);
+                // The Back key (code 10) is sent before the screen is torn down.
+                RokuApi.sendKeyCode(10);
                 // stop the pending auto-play step before closing the photo screen
                 PhotoDetailActivity activity = (PhotoDetailActivity) callback.owner;
                 Handler handler = activity.handler;
                 if (handler != null) {
-                    AutoPlayRunnable runnable = activity.autoPlayRunnable;
+                    AutoPlayRunnable runnable = activity.hideControlsTask;
                     if (runnable != null) {
                         handler.removeCallbacks(runnable);
                     }
@@ -83,7 +83,7 @@ public class StopCastDialog extends AppDialog {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unbinder.unbind();
-        current = null;
+        instance = null;
     }
 
 
@@ -92,8 +92,8 @@ public class StopCastDialog extends AppDialog {
         super.onStop();
         // Unlike the other dialogs here, onStop only drops the shared reference and does not
         // dismiss.
-        if (current != null) {
-            current = null;
+        if (instance != null) {
+            instance = null;
         }
     }
 }

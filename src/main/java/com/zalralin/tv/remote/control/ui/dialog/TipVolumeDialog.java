@@ -1,7 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.AppDialog;
-import basedialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 import android.app.Activity;
 import android.view.View;
@@ -33,7 +33,7 @@ public class TipVolumeDialog extends AppDialog {
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
         TipVolumeDialog dialog = new TipVolumeDialog(builder);
-        dialog.unbinder = ButterKnife.bind(dialog, dialog.dialogRoot.customView);
+        dialog.unbinder = ButterKnife.bind(dialog, dialog.builder.customView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (AppUiUtils.getScreenWidth(dialog.getContext()) * 0.77777777777f);

@@ -1,13 +1,13 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
 
-import actions.ItemAction;
+import roku.remote.ads.Dispatcher2;
 import app.dialog.KeyPopup;
 
 import com.zalralin.tv.remote.control.R;
@@ -37,13 +37,13 @@ public final class WebSiteMenuListener implements View.OnClickListener {
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setLayout(R.layout.dialog_delete_website);
                 builder.canceledOnTouchOutside = true;
-                DeleteWebSiteDialog.current = new DeleteWebSiteDialog(builder, new ItemAction(website, 4));
+                DeleteWebSiteDialog.instance = new DeleteWebSiteDialog(builder, new Dispatcher2(website, 4));
                 // The title must be set after construction and before show(); it reads as
                 // "delete_the" + name + "link" + "?".
-                DeleteWebSiteDialog.current.tvTitle.setText(activity.getString(R.string.delete_the) + website.getName()
+                DeleteWebSiteDialog.instance.tvTitle.setText(activity.getString(R.string.delete_the) + website.getName()
                         + activity.getString(R.string.link) + "?");
-                if (!activity.isFinishing() && DeleteWebSiteDialog.current != null) {
-                    DeleteWebSiteDialog.current.show();
+                if (!activity.isFinishing() && DeleteWebSiteDialog.instance != null) {
+                    DeleteWebSiteDialog.instance.show();
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
-import basedialog.AppDialog;
-import basedialog.DialogBuilder;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ public class WebSiteRenameDialog extends AppDialog {
     public WebSiteRenameDialog(DialogBuilder builder,
                                DialogArgs callback) {
         super(builder);
-        unbinder = ButterKnife.bind(this, dialogRoot.customView);
+        unbinder = ButterKnife.bind(this, builder.customView);
         Window window = getWindow();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (AppUiUtils.getScreenWidth(getContext()) * 0.83333333333f);

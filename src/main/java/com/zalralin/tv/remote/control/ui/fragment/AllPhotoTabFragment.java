@@ -1,5 +1,8 @@
 package com.zalralin.tv.remote.control.ui.fragment;
 
+import coroutines.Coroutines;
+import kotlinx.coroutines.Dispatchers;
+
 import app.dispatch2.CallbackAdapter;
 
 import android.view.View;
@@ -13,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c9.C_2;
-import c9.K_2;
 
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.adapter.PhotoAdapter;
@@ -32,7 +33,7 @@ public final class AllPhotoTabFragment extends BaseFragment<FragmentPhotoTabBind
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentPhotoTabBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_photo_tab, null, false);
         // i always holds the id being checked, so the exception names the first view that is
         // missing.
@@ -71,12 +72,12 @@ public final class AllPhotoTabFragment extends BaseFragment<FragmentPhotoTabBind
             adapter = new PhotoAdapter(R.layout.item_photo, items);
             ((FragmentPhotoTabBinding) binding).rvPhoto.setAdapter(adapter);
             if (adapter != null) {
-                adapter.j = new CallbackAdapter(this, 26);
+                adapter.setOnItemClickListener(new CallbackAdapter(this, 26));
             }
             // Cleared before loading so a repeated setup does not append a second copy of the
             // photos.
             items.clear();
-            C_2.s(LifecycleOwnerKt.getLifecycleScope(this), K_2.b, 0, new PhotoLoadCoroutine(this, null), 2);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new PhotoLoadCoroutine(this, null), 2);
         }
     }
 

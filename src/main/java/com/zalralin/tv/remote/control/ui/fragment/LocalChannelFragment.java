@@ -19,7 +19,6 @@ import com.zalralin.tv.remote.control.bean.CollectChannel;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 import com.zalralin.tv.remote.control.common.BaseLazyFragment;
 
-import device.RokuApp;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
 import event.ActivityExitEvent;
-import event.ChannelItem;
+import app.model.ChannelItem;
 import event.RefreshEvent;
 
 import tv.remote.net.RokuApi;
@@ -65,7 +64,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
         mRvChannel.setNestedScrollingEnabled(false);
         mRvChannel.setLayoutManager(gridLayoutManager);
         mRvChannel.setAdapter(adapter);
-        adapter.k = new LocalChannelListener(this);
+        adapter.setOnItemChildClickListener(new LocalChannelListener(this));
         // While connected, the loading view shows until the fetch returns. Otherwise only the
         // empty view is visible.
         if (RokuApi.isConnected()) {
@@ -83,7 +82,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
             return;
         }
         if (isAdded() && mClLoading != null) {
-            requireActivity().runOnUiThread(new MusicItemClickListener(this, 0));
+            requireActivity().runOnUiThread(new LocalChannelUiTask(this, 0));
         }
         String lastName = RokuApi.lastName;
         ArrayList sorted = new ArrayList();
@@ -93,7 +92,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
         synchronized (this) {
             apps = this.channels;
         }
-        for (RokuApp app : (ArrayList<RokuApp>) apps) {
+        for (ChannelItem app : (ArrayList<ChannelItem>) apps) {
             items.add(new ChannelItem(app.id, app.name, lastName));
         }
         ArrayList collectedChannels = new ArrayList();
@@ -106,7 +105,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
         // With nothing collected, the fetch order is shown unchanged.
         if (collectedChannels.isEmpty()) {
             if (isAdded()) {
-                requireActivity().runOnUiThread(new MeasurementListener(this, items, 0));
+                requireActivity().runOnUiThread(new LocalChannelUiTask(this, items, 0));
                 return;
             }
             return;
@@ -114,7 +113,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
         // Collected channels come first, marked as collected, followed by the rest
         for (CollectChannel collectChannel : (ArrayList<CollectChannel>) collectedChannels) {
             for (ChannelItem channelItem : (ArrayList<ChannelItem>) items) {
-                if (channelItem.channelName.equals(collectChannel.getChannelName())) {
+                if (channelItem.name.equals(collectChannel.getChannelName())) {
                     channelItem.collected = true;
                     sorted.add(channelItem);
                     break;
@@ -128,7 +127,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
         sorted.addAll(items);
         if (isAdded()) {
             // The list is handed to the UI thread, and only while attached.
-            requireActivity().runOnUiThread(new MeasurementListener(this, sorted, 0));
+            requireActivity().runOnUiThread(new LocalChannelUiTask(this, sorted, 0));
         }
     }
 

@@ -1,8 +1,9 @@
 package com.zalralin.tv.remote.control.ui.fragment;
 
+import app.util.StringBuilderUtils;
 import app.util2.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -128,7 +129,7 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
         // The heading and the info text are joined with a space between them. The bold range below
         // starts at 0, so it relies on the heading coming first. Only the heading is bolded: a
         // heading of n characters gets [0, n) bold and the space and info stay regular.
-        SpannableString spannableString = new SpannableString(helper.MeasurementListener.concat(string, " ", string2));
+        SpannableString spannableString = new SpannableString(StringBuilderUtils.concat(string, " ", string2));
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the span is
         // bold and text inserted at its end is not. The same flag is used for every span in this
         // method.
@@ -149,7 +150,7 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = getString(R.string.step2_info);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                SpannableString spannableString2 = new SpannableString(helper.MeasurementListener.concat(string3, " ", string4));
+                SpannableString spannableString2 = new SpannableString(StringBuilderUtils.concat(string3, " ", string4));
                 spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, string3.length(), 17);
                 TextView textView3 = this.mBoxStep2Tx;
                 if (textView3 != null) {
@@ -158,7 +159,7 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = getString(R.string.step3_info);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    SpannableString spannableString3 = new SpannableString(helper.MeasurementListener.concat(string5, " ", string6));
+                    SpannableString spannableString3 = new SpannableString(StringBuilderUtils.concat(string5, " ", string6));
                     spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, string5.length(), 17);
                     TextView textView4 = this.mBoxStep3Tx;
                     if (textView4 != null) {

@@ -2,7 +2,7 @@ package com.zalralin.tv.remote.control.ui.fragment;
 
 import app.activity.helper.MultiViewClickListener;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -43,9 +43,9 @@ public final class PowerTutorialTvFragment extends BaseLazyFragment {
     @Override // com.zalralin.tv.remote.control.common.BaseLazyFragment
     public final void initViews() {
         String string = getString(R.string.step1);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.step2_info);
-        k_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // Only the label is bold. For example, if the step1 text is 6 characters long, characters
         // 0 to 5 become bold, while the space and the info text stay regular. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE, and style 1 is bold.
@@ -55,19 +55,19 @@ public final class PowerTutorialTvFragment extends BaseLazyFragment {
         // A null field means the views were not bound. The method ends in a thrown
         // NullPointerException instead of going on to setText.
         if (textView == null) {
-            k_2.n("mTvStep1Tx");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvStep1Tx");
             throw null;
         }
         textView.setText(spannableString);
         String string3 = getString(R.string.step2);
-        k_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = getString(R.string.step3_info);
-        k_2.e(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         SpannableString spannableString2 = new SpannableString(string3 + " " + string4);
         spannableString2.setSpan(new StyleSpan(1), 0, string3.length(), 17);
         TextView textView2 = this.mTvStep2Tx;
         if (textView2 == null) {
-            k_2.n("mTvStep2Tx");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvStep2Tx");
             throw null;
         }
         textView2.setText(spannableString2);
@@ -77,7 +77,7 @@ public final class PowerTutorialTvFragment extends BaseLazyFragment {
             // case in the shared listener.
             imageView.setOnClickListener(new MultiViewClickListener(this, 5));
         } else {
-            k_2.n("mTvPowerTest");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvPowerTest");
             throw null;
         }
     }

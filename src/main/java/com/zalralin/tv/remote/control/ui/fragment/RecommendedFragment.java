@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.ui.fragment;
 
-import E9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import media.loader.RecommendedListener;
 import media.loader.RecommendedTask;
@@ -9,9 +9,9 @@ import app.ui.misc.AddChannelDialog;
 
 import event.ActivityExitEvent;
 
-import net.TvApi;
+import tv.remote.net.RokuApi;
 
-import async.Cancelable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Dialog;
 
@@ -48,7 +48,7 @@ public class RecommendedFragment extends BaseLazyFragment {
      */
     public final ArrayList loadedChannels = new ArrayList();
     public final ArrayList selectedChannels = new ArrayList();
-    public final Cancelable cancelable = new Cancelable();
+    public final CompositeDisposable cancelable = new CompositeDisposable();
     public final ArrayList channelItems = new ArrayList();
     public final RecommendedTask hideLoadingTask = new RecommendedTask(this, 0);
 
@@ -71,7 +71,7 @@ public class RecommendedFragment extends BaseLazyFragment {
         // grid displays.
         this.adapter = new AdviseChannelAdapter(getChannelItems());
         this.mRvChannel.setAdapter(this.adapter);
-        this.adapter.listener = new RecommendedListener(this);
+        this.adapter.setOnItemClickListener(new RecommendedListener(this));
         // Value 0 is View.VISIBLE. onDestroy removes hideLoadingTask from this view's message
         // queue.
         this.mClLoading.setVisibility(0);
@@ -80,7 +80,7 @@ public class RecommendedFragment extends BaseLazyFragment {
     @Override // com.zalralin.tv.remote.control.common.BaseLazyFragment
     public final void loadData() {
         // Each call starts a new fetch with a new listener. Fetches are not deduplicated.
-        TvApi.fetchApps(new RecommendedListener(this));
+        RokuApi.fetchApps(new RecommendedListener(this));
     }
 
     public final synchronized ArrayList getSelectedChannels() {
@@ -102,9 +102,9 @@ public class RecommendedFragment extends BaseLazyFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        Cancelable bVar = this.cancelable;
+        CompositeDisposable bVar = this.cancelable;
         if (bVar != null) {
-            bVar.cancel();
+            bVar.dispose();
         }
         ConstraintLayout constraintLayout = this.mClLoading;
         if (constraintLayout != null) {
@@ -126,7 +126,7 @@ public class RecommendedFragment extends BaseLazyFragment {
      * Only ActivityExitEvent triggers a reload. Other event types are ignored, and nothing at all
      * happens once the fragment is detached.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void events(T t) {
         if (!isAdded()) {
             return;

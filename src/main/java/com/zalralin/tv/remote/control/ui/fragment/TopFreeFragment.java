@@ -1,6 +1,6 @@
 package com.zalralin.tv.remote.control.ui.fragment;
 
-import E9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import media.loader.TopFreeListener;
 import media.loader.TopFreeTask;
@@ -9,9 +9,9 @@ import app.ui.misc.AddChannelDialog;
 
 import event.ActivityExitEvent;
 
-import net.TvApi;
+import tv.remote.net.RokuApi;
 
-import async.Cancelable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Dialog;
 
@@ -51,7 +51,7 @@ public class TopFreeFragment extends BaseLazyFragment {
 
     public final ArrayList selectedChannels = new ArrayList();
 
-    public final Cancelable cancelable = new Cancelable();
+    public final CompositeDisposable cancelable = new CompositeDisposable();
 
     public final ArrayList channelItems = new ArrayList();
 
@@ -76,7 +76,7 @@ public class TopFreeFragment extends BaseLazyFragment {
         // holds.
         this.adapter = new AdviseChannelAdapter(getChannelItems());
         this.mRvChannel.setAdapter(this.adapter);
-        this.adapter.listener = new TopFreeListener(this);
+        this.adapter.setOnItemClickListener(new TopFreeListener(this));
         // Value 0 is View.VISIBLE. onDestroy removes hideLoadingTask from this view's queue.
         this.mClLoading.setVisibility(0);
     }
@@ -84,7 +84,7 @@ public class TopFreeFragment extends BaseLazyFragment {
     @Override // com.zalralin.tv.remote.control.common.BaseLazyFragment
     public final void loadData() {
         // Every call issues a new fetch, including reloads triggered by ActivityExitEvent.
-        TvApi.fetchApps(new TopFreeListener(this));
+        RokuApi.fetchApps(new TopFreeListener(this));
     }
 
     public final synchronized ArrayList getSelectedChannels() {
@@ -106,9 +106,9 @@ public class TopFreeFragment extends BaseLazyFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        Cancelable bVar = this.cancelable;
+        CompositeDisposable bVar = this.cancelable;
         if (bVar != null) {
-            bVar.cancel();
+            bVar.dispose();
         }
         ConstraintLayout constraintLayout = this.mClLoading;
         if (constraintLayout != null) {
@@ -130,7 +130,7 @@ public class TopFreeFragment extends BaseLazyFragment {
      * Reloads only on ActivityExitEvent. Other events are ignored, and none are handled while the
      * fragment is detached.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void events(T t) {
         if (!isAdded()) {
             return;

@@ -1,5 +1,8 @@
 package com.zalralin.tv.remote.control.audio.ui.delay;
 
+import coroutines.Coroutines;
+import kotlinx.coroutines.Dispatchers;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Intent;
@@ -22,9 +25,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import c9.C_2;
-import c9.K_2;
-import c9.m0_2;
+import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.connectsdk.service.capability.VolumeControl;
@@ -40,21 +41,21 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.DelayStore;
+import com.google.gson.Gson;
 
 import mvp.Presenter;
 
 import okhttp3.WebSocket;
 
-import adjust.ClickListener;
-import adjust.FrameAnalyzer;
-import adjust.StepListener;
-import adjust.CameraHolder;
+import app.audiodelay.ClickListener;
+import app.audiodelay.FrameAnalyzer;
+import app.audiodelay.StepListener;
+import app.audiodelay.CameraHolder;
 
 import app.audio.AudioDelayController;
 import app.audio.AudioDelayView;
 import app.audio.VolumeCallback;
-import app.audio.DebugCoroutine;
+import app.audio.MeasureDelayCoroutine;
 
 import app.roku.remote2.EcpSessionManager;
 
@@ -195,7 +196,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
             // clears these static fields, so the next screen opened starts a new manager.
             if (EcpSessionManager.instance == null) {
                 EcpSessionManager newManager = new EcpSessionManager();
-                EcpSessionManager.jsonParser = new DelayStore();
+                EcpSessionManager.jsonParser = new Gson();
                 EcpSessionManager.instance = newManager;
             }
             EcpSessionManager ecpSessionManager = EcpSessionManager.instance;
@@ -254,7 +255,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
     public final void setStep(int i) {
         if (i == 1) {
             ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(0);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.a();
+            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
             ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setVisibility(8);
             ((ActivityAudioDelayAdjustBinding) getBinding()).audioCameraPreview.setVisibility(8);
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(8);
@@ -274,7 +275,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
             return;
         }
         ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.a();
+        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
         ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setBackgroundResource(R.drawable.shape_outline_white_r8);
         ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(8);
         ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(8);
@@ -327,11 +328,11 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
             if (audioDelayController != null) {
                 // Any running record job is cancelled before a new DebugCoroutine is launched, so
                 // at most one runs.
-                m0_2 job = audioDelayController.recordJob;
+                Job job = audioDelayController.recordJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
-                audioDelayController.recordJob = C_2.s(audioDelayController.getScope(), K_2.a, 0, new DebugCoroutine(audioDelayController, null), 2);
+                audioDelayController.recordJob = Coroutines.launch(audioDelayController.getScope(), Dispatchers.getDefault(), 0, new MeasureDelayCoroutine(audioDelayController, null), 2);
             }
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(8);
             return;
@@ -342,7 +343,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
         if (((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.getVisibility() == 0 && ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.getVisibility() != 0) {
             ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.clearAnimation();
             ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.a();
+            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
             ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setBackgroundResource(R.drawable.shape_outline_white_r8);
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.clearAnimation();
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(8);
@@ -364,7 +365,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
 
     @Override
     public final void onDestroy() {
-        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.a();
+        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
         // The camera is released and the Back key sent before super.onDestroy. At that point the
         // base class has not yet cleared the controller's view and connection.
         releaseCamera();

@@ -1,15 +1,15 @@
 package com.zalralin.tv.remote.control.roku.listen.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * requestId is the only field without a default and stays null until set.
  */
 public class QueryAudioDeviceRequest {
-    @b_2("content-type")
+    @SerializedName("content-type")
     private String contentType = "text/xml";
     private String request = "query-audio-device";
-    @b_2("request-id")
+    @SerializedName("request-id")
     private String requestId;
 
     public String getContentType() {

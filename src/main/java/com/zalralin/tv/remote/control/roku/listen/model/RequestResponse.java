@@ -1,13 +1,13 @@
 package com.zalralin.tv.remote.control.roku.listen.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is null until set, unlike the bean class of the same name, whose fields mostly start
  * empty and which also carries responseId.
  */
 public class RequestResponse {
-    @b_2("content-data")
+    @SerializedName("content-data")
     private String contentData;
     private String notify;
     private String response;

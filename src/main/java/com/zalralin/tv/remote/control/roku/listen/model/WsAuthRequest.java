@@ -1,16 +1,16 @@
 package com.zalralin.tv.remote.control.roku.listen.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are null until set, and request has no default here, unlike
  * QueryAudioDeviceRequest.
  */
 public class WsAuthRequest {
-    @b_2("param-response")
+    @SerializedName("param-response")
     private String paramResponse;
     private String request;
-    @b_2("request-id")
+    @SerializedName("request-id")
     private String requestId;
 
     public String getParamResponse() {

@@ -1,16 +1,16 @@
 package com.zalralin.tv.remote.control.roku.listen.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are null until set, so readers of status or response must allow for null.
  */
 public class WsAuthResponse {
     private String response;
-    @b_2("response-id")
+    @SerializedName("response-id")
     private String responseId;
     private String status;
-    @b_2("status-msg")
+    @SerializedName("status-msg")
     private String statusMsg;
 
     public String getResponse() {

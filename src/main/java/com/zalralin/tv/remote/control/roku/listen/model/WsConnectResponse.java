@@ -1,10 +1,10 @@
 package com.zalralin.tv.remote.control.roku.listen.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WsConnectResponse {
     private String notify;
-    @b_2("param-challenge")
+    @SerializedName("param-challenge")
     private String paramChallenge;
     private String timestamp;
 

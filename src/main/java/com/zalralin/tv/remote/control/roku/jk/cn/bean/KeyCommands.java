@@ -1,8 +1,7 @@
 package com.zalralin.tv.remote.control.roku.jk.cn.bean;
 
-import D9.b_2;
-
-import K8.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum KeyCommands {
     SELECT("Select"),
@@ -12,14 +11,14 @@ public enum KeyCommands {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.N(values());
+    private static final EnumEntries<KeyCommands> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String text;
 
     KeyCommands(String text) {
         this.text = text;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<KeyCommands> getEntries() {
         return $ENTRIES;
     }
 

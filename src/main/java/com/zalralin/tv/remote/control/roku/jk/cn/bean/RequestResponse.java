@@ -1,25 +1,21 @@
 package com.zalralin.tv.remote.control.roku.jk.cn.bean;
 
-import R8.k_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.f_2;
-
-import m5.b_2;
-
-import t4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string except statusMsg, which starts null.
  */
 public final class RequestResponse {
-    @b_2("content-data")
+    @SerializedName("content-data")
     private String contentData;
     private String notify;
     private String response;
-    @b_2("response-id")
+    @SerializedName("response-id")
     private String responseId;
     private String status;
-    @b_2("status-msg")
+    @SerializedName("status-msg")
     private String statusMsg;
 
     public RequestResponse() {
@@ -55,32 +51,32 @@ public final class RequestResponse {
     }
 
     public final void setContentData(String contentData) {
-        k_2.f(contentData, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentData, "<set-?>");
         this.contentData = contentData;
     }
 
     public final void setNotify(String notify) {
-        k_2.f(notify, "<set-?>");
+        Intrinsics.checkNotNullParameter(notify, "<set-?>");
         this.notify = notify;
     }
 
     public final void setResponse(String response) {
-        k_2.f(response, "<set-?>");
+        Intrinsics.checkNotNullParameter(response, "<set-?>");
         this.response = response;
     }
 
     public final void setResponseId(String responseId) {
-        k_2.f(responseId, "<set-?>");
+        Intrinsics.checkNotNullParameter(responseId, "<set-?>");
         this.responseId = responseId;
     }
 
     public final void setStatus(String status) {
-        k_2.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     /**
-     * Unlike the other setters, this one assigns without a k_2.f call first.
+     * Unlike the other setters, this one assigns without a null check first.
      */
     public final void setStatusMsg(String statusMsg) {
         this.statusMsg = statusMsg;
@@ -96,8 +92,8 @@ public final class RequestResponse {
         String statusMsg = this.statusMsg;
         // Fields go in the order notify, response, contentData, responseId, status, statusMsg,
         // each wrapped in single quotes, so a null statusMsg is passed in as is.
-        StringBuilder builder = a_2.n("RequestResponse{notify='", notify, "', response='", response, "', contentData='");
-        B1.b_2.z(builder, contentData, "', responseId='", responseId, "', status='");
-        return f_2.o(builder, status, "', statusMsg='", statusMsg, "'}");
+        StringBuilder builder = new StringBuilder("RequestResponse{notify='").append(notify).append("', response='").append(response).append("', contentData='");
+        builder.append(contentData).append("', responseId='").append(responseId).append("', status='");
+        return builder.append(status).append("', statusMsg='").append(statusMsg).append("'}").toString();
     }
 }

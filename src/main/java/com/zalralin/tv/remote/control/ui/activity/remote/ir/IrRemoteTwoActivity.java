@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import transmit.TransmitService;
 

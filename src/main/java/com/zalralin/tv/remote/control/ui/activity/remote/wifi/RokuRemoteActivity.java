@@ -87,7 +87,7 @@ import com.zalralin.tv.remote.control.adapter.BottomChannelAdapter;
 import com.zalralin.tv.remote.control.adapter.ChannelTabAdapter;
 import com.zalralin.tv.remote.control.adapter.WebsiteAdapter;
 import com.zalralin.tv.remote.control.bean.CommonEvent;
-import com.zalralin.tv.remote.control.bean.ConnectStatusEvent;
+import event.ConnectStatusEvent;
 import com.zalralin.tv.remote.control.bean.RefreshChannelEvent;
 import com.zalralin.tv.remote.control.bean.RemoteBrand;
 import com.zalralin.tv.remote.control.common.BaseActivity;
@@ -114,7 +114,7 @@ import utils.ClickDebouncer;
 import utils.IconConfig;
 import utils.ThreadUtils;
 
-import dialogbuilder.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import java.net.DatagramSocket;
 import java.util.ArrayList;

@@ -1,0 +1,5 @@
+package adcore;
+
+/** What to load when no single unit is given. */
+public class AdSpec {
+}

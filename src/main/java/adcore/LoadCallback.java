@@ -1,0 +1,8 @@
+package adcore;
+
+/** Told whether an ad load succeeded. */
+public interface LoadCallback {
+    void onLoaded();
+
+    void onFailed(String message);
+}

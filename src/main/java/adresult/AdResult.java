@@ -1,0 +1,5 @@
+package adresult;
+
+/** A loaded ad. */
+public class AdResult {
+}

@@ -1,0 +1,6 @@
+package adstate;
+
+/** Identifies a loaded ad. */
+public class AdKey {
+    public String id;
+}

@@ -1,0 +1,29 @@
+package app.actions;
+
+import app.web.ThemedContext;
+
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
+
+/** Button callbacks of the privacy-policy dialog; kind 2 closes it and frees its page. */
+public final class DialogClickListener implements DialogBuilder.ButtonCallback {
+    public final ThemedContext webView;
+    public final int kind;
+
+    public DialogClickListener(ThemedContext webView, int kind) {
+        this.webView = webView;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(AppDialog dialog) {
+        switch (kind) {
+            case 2:
+                dialog.dismiss();
+                webView.destroy();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.remote2;
+
+/** Told about failed fetches. */
+public interface ErrorHandler {
+}

@@ -1,0 +1,6 @@
+package app.remote2;
+
+/** Supplies one object on demand. */
+public interface SupplierHolder {
+    Object get();
+}

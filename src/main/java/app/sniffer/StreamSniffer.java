@@ -1,0 +1,7 @@
+package app.sniffer;
+
+/**
+ * Finds playable video streams in the pages and requests of the in-app browser.
+ */
+public interface StreamSniffer {
+}

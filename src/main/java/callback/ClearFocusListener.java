@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Focus listener type the clearable edit texts accept; it declares no callbacks.
+ */
+public interface ClearFocusListener {
+}

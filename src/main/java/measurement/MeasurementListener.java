@@ -1,0 +1,7 @@
+package measurement;
+
+/**
+ * Marker interface of the app's base activity; it declares no callbacks.
+ */
+public interface MeasurementListener {
+}

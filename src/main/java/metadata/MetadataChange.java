@@ -1,0 +1,5 @@
+package metadata;
+
+/** A change of an ad's metadata. */
+public class MetadataChange {
+}

@@ -1,0 +1,6 @@
+package metrics;
+
+/** Whether the ad layer reports load metrics. */
+public class MetricsConfig {
+    public boolean enabled;
+}

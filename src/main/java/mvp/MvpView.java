@@ -1,0 +1,5 @@
+package mvp;
+
+/** A screen driven by a presenter. */
+public interface MvpView {
+}

@@ -1,0 +1,7 @@
+package pool;
+
+import java.util.ArrayList;
+
+public class ListHolder {
+    public final ArrayList items = new ArrayList();
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/** A reusable pair kept in a pool. */
+public class PoolEntry {
+    public Object first;
+    public Object second;
+}

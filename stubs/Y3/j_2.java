@@ -1,0 +1,6 @@
+// Stand-in for Firebase (not served): only the members the app's merged lambdas call (h2).
+package Y3;
+
+public class j_2 {
+    public Object d;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the subscription SDK (not served): when to refresh.
+package ads.sdk.core.refresh;
+
+public final class RefreshPolicy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity 1.7 (only activity 1.2.4 is served) (not served): only the members the app's merged lambdas call (h2).
+package androidx.activity;
+
+public class FullyDrawnReporter {
+    public static void a(androidx.activity.FullyDrawnReporter a0) {}
+}

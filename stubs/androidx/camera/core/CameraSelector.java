@@ -1,0 +1,6 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core;
+
+public class CameraSelector {
+    public static androidx.camera.core.CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector();
+}

@@ -1,0 +1,7 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core;
+
+public class ImageProcessor {
+    public static class Request {
+    }
+}

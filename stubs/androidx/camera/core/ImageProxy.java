@@ -1,0 +1,10 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core;
+
+public class ImageProxy {
+    public void close() {}
+    public androidx.camera.core.ImageProxy.PlaneProxy[] getPlanes() { return null; }
+    public static interface PlaneProxy {
+        java.nio.ByteBuffer getBuffer();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core;
+
+public class SurfaceRequest {
+    public static void c(androidx.camera.core.SurfaceRequest a0) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core.impl;
+
+public class CameraStateRegistry {
+    public static class OnOpenAvailableListener {
+        public Object onOpenAvailable() { return null; }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+package androidx.camera.core.processing;
+
+public class SurfaceProcessorNode {
+    public static void a(androidx.camera.core.processing.SurfaceProcessorNode a0) {}
+}

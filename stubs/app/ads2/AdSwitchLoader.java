@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served): only the members the app's merged lambdas call (h2).
+package app.ads2;
+
+public class AdSwitchLoader {
+    public app.config.AdSettings settings;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served): only the members the app's merged lambdas call (h2).
+package app.banner;
+
+public class BannerAdWrapper {
+    public BannerAdWrapper(com.google.android.gms.ads.AdView a0) {
+    }
+    public BannerAdWrapper() {
+    }
+}

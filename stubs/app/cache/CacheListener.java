@@ -1,0 +1,5 @@
+// Stand-in for Vungle SDK (not served): only the members the app's merged lambdas call (h2).
+package app.cache;
+
+public class CacheListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served): only the members the app's merged lambdas call (h2).
+package app.coroutines;
+
+public class AdCoroutineScope {
+}

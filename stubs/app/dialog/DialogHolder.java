@@ -1,0 +1,6 @@
+// Stand-in for Vungle SDK (not served): only the members the app's merged lambdas call (h2).
+package app.dialog;
+
+public class DialogHolder {
+    public android.app.Dialog dialog;
+}

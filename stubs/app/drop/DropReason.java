@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (not served): only the members the app's merged lambdas call (h2).
+package app.drop;
+
+public class DropReason {
+    public static app.drop.DropReason INVALID_PAYLOD;
+}

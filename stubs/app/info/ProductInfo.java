@@ -1,0 +1,9 @@
+// Stand-in for Firebase components (not served): only the members the app's merged lambdas call (h2).
+package app.info;
+
+public class ProductInfo {
+    public ProductInfo(java.lang.String a0, java.lang.String a1) {
+    }
+    public ProductInfo() {
+    }
+}

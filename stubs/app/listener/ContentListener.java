@@ -1,0 +1,6 @@
+// Stand-in for Vungle SDK (not served): only the members the app's merged lambdas call (h2).
+package app.listener;
+
+public interface ContentListener {
+    void onComplete(boolean a0);
+}

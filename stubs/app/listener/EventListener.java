@@ -1,0 +1,6 @@
+// Stand-in for Firebase (not served): only the members the app's merged lambdas call (h2).
+package app.listener;
+
+public interface EventListener {
+    void onEvent(props.PropertyMap a0);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase copy (not served): told when an event was scheduled.
+package app.listeners;
+
+public interface ScheduleCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Remote Config / Installations (not served): only the members the app's merged lambdas call (h2).
+package app.network;
+
+public class ConfigFetchHandler {
+    public app.network.ConfigStore store;
+    public Object fetch(com.google.android.gms.tasks.Task a0, long a1, java.util.HashMap a2) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (not served): only the members the app's merged lambdas call (h2).
+package app.priority;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST;
+}

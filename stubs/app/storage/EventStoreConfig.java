@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (not served): only the members the app's merged lambdas call (h2).
+package app.storage;
+
+public class EventStoreConfig {
+    public int maxStorage;
+}

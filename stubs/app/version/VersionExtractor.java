@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (not served): only the members the app's merged lambdas call (h2).
+package app.version;
+
+public class VersionExtractor {
+    public int kind;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing library internals (not served): only the members the app's merged lambdas call (h2).
+package billing;
+
+public class BillingOutcome {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing library internals (not served): only the members the app's merged lambdas call (h2).
+package billing;
+
+public class Outcomes {
+    public static billing.BillingOutcome SERVICE_TIMEOUT;
+}

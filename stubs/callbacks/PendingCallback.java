@@ -1,0 +1,6 @@
+// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call (h2).
+package callbacks;
+
+public class PendingCallback {
+    public void complete(Object a0) {}
+}

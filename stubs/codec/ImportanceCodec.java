@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (not served): only the members the app's merged lambdas call (h2).
+package codec;
+
+public class ImportanceCodec {
+    public static transport.Importance fromValue(int a0) { return null; }
+}

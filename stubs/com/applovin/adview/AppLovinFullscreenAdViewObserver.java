@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call (h2).
+package com.applovin.adview;
+
+public class AppLovinFullscreenAdViewObserver {
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call (h2).
+package com.applovin.impl.mediation.ads;
+
+public class a_2 {
+    public static class a_3 {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call (h2).
+package com.applovin.impl.mediation;
+
+public class d {
+    public static class b_2 {
+    }
+}

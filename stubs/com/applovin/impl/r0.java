@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK (not served): an internal step of the SDK; nothing to do without it.
+package com.applovin.impl;
+
+public class r0 {
+}

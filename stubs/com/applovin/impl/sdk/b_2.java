@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call (h2).
+package com.applovin.impl.sdk;
+
+public class b_2 {
+    public static void a(com.applovin.impl.sdk.b_2 a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK (not served): only the members the app's merged lambdas call (h2).
+package com.applovin.impl;
+
+public class x1 {
+    public static interface c {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK (not served): the SDK instance.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+}

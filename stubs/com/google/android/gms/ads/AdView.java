@@ -1,0 +1,5 @@
+// Stand-in for play-services-ads (not served): only the members the app's merged lambdas call (h2).
+package com.google.android.gms.ads;
+
+public class AdView {
+}

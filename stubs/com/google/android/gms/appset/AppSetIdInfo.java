@@ -1,0 +1,5 @@
+// Stand-in for play-services-appset (not served): only the members the app's merged lambdas call (h2).
+package com.google.android.gms.appset;
+
+public class AppSetIdInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase (not served): only the members the app's merged lambdas call (h2).
+package com.google.firebase.abt.component;
+
+public class AbtRegistrar {
+    public static Object a(core.Dependencies a0) { return null; }
+}

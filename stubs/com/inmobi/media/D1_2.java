@@ -1,0 +1,6 @@
+// Stand-in for InMobi SDK (not served): only the members the app's merged lambdas call (h2).
+package com.inmobi.media;
+
+public class D1_2 {
+    public static void x(com.inmobi.media.D1_2 a0, int a1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for InMobi SDK (not served): only the members the app's merged lambdas call (h2).
+package com.inmobi.media;
+
+public class D5_2 {
+    public static void a(com.inmobi.media.D5_2 a0, int a1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for InMobi SDK (not served): an internal step of the SDK; nothing to do without it.
+package com.inmobi.media;
+
+public class f1_2 {
+    public static void b(String value) {
+    }
+}

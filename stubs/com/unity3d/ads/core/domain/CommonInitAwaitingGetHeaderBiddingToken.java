@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads (not served): only the members the app's merged lambdas call (h2).
+package com.unity3d.ads.core.domain;
+
+public class CommonInitAwaitingGetHeaderBiddingToken {
+    public static void b(com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken a0) {}
+}

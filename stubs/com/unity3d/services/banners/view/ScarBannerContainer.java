@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads (not served): only the members the app's merged lambdas call (h2).
+package com.unity3d.services.banners.view;
+
+public class ScarBannerContainer {
+    public static void a(com.unity3d.services.banners.view.ScarBannerContainer a0) {}
+}

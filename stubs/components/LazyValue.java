@@ -1,0 +1,6 @@
+// Stand-in for Firebase (not served): only the members the app's merged lambdas call (h2).
+package components;
+
+public class LazyValue {
+    public Object get() { return null; }
+}

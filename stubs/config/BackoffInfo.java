@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config / Installations (not served): only the members the app's merged lambdas call (h2).
+package config;
+
+public class BackoffInfo {
+    public java.util.Date backoffEndTime;
+}

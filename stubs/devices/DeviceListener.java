@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's device listener (not served).
+package devices;
+
+public interface DeviceListener {
+}

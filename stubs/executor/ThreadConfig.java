@@ -1,0 +1,7 @@
+// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call (h2).
+package executor;
+
+public class ThreadConfig {
+    public int priority;
+    public android.os.StrictMode.ThreadPolicy threadPolicy;
+}

@@ -1,0 +1,6 @@
+// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call (h2).
+package inject;
+
+public class ValueProvider {
+    public Object get() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config / Installations (not served): only the members the app's merged lambdas call (h2).
+package j5;
+
+public class c {
+}

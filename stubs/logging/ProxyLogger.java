@@ -1,0 +1,5 @@
+// Stand-in for AndroidVideoCache (not served): only the members the app's merged lambdas call (h2).
+package logging;
+
+public class ProxyLogger {
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidVideoCache (not served): only the members the app's merged lambdas call (h2).
+package net;
+
+public class RequestBuilder {
+    public storage.HeaderDatabase database;
+    public Object options;
+    public Object socket;
+    public RequestBuilder(int a0) {
+    }
+    public RequestBuilder() {
+    }
+}

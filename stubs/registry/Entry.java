@@ -1,0 +1,5 @@
+// Stand-in for Firebase components (not served): only the members the app's merged lambdas call (h2).
+package registry;
+
+public class Entry {
+}

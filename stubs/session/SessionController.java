@@ -1,0 +1,5 @@
+// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call (h2).
+package session;
+
+public class SessionController {
+}

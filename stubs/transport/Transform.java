@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport (not served): only the members the app's merged lambdas call (h2).
+package transport;
+
+public interface Transform {
+}
