@@ -12,10 +12,8 @@ import android.view.View;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.MessagingUtils;
@@ -25,8 +23,7 @@ import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 
 /** J1: from the launcher through the splash to the main screen, on a first start. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
 
     @Test
     public void firstStartGoesFromSplashToMainAndSeedsTheApp() throws Exception {
