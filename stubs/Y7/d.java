@@ -2,6 +2,6 @@
 package Y7;
 
 public final class d {
-    /** The default holder object; none without the SDK. */
-    public static final Object t = null;
+    /** The default holder object: the banner manager (ads.wrapper.AdWrapper's presenter). */
+    public static final Object t = app.banner.BannerAdManager.INSTANCE;
 }

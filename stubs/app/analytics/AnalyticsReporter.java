@@ -1,7 +1,7 @@
-// Stand-in for Firebase (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for the Firebase session reporter (not served): reports nothing.
 package app.analytics;
 
 public class AnalyticsReporter {
-    public static app.analytics.AnalyticsReporter INSTANCE;
+    public static app.analytics.AnalyticsReporter INSTANCE = new AnalyticsReporter();
     public void report(analytics.AnalyticsKeys a0, app.session.Session a1) {}
 }

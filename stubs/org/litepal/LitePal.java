@@ -27,10 +27,12 @@ public final class LitePal {
             return LitePalDb.query(modelClass, null, null);
         }
         StringBuilder in = new StringBuilder("id IN (");
+        String[] args = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "" : ",").append(ids[i]);
+            in.append(i == 0 ? "?" : ",?");
+            args[i] = String.valueOf(ids[i]);
         }
-        return LitePalDb.query(modelClass, in.append(')').toString(), null);
+        return LitePalDb.query(modelClass, in.append(')').toString(), args);
     }
 
     public static int count(Class<?> modelClass) {

@@ -7,7 +7,7 @@ import analytics.AnalyticsKeys;
 
 /**
  * The ad layer's state as the splash sees it: the app it was set up with ({@code keys}) and the
- * configured placements. Not ready until the ad SDK is set up, so the splash loads nothing.
+ * configured placements. Ready once the loader has started the ads SDK (AdLoader.proceed).
  */
 public class AdState {
 

@@ -1,9 +1,10 @@
 package dispatch;
 
 import adunits.AdUnitTable;
+import advert.CastStopCallback;
 import analytics.AnalyticsKeys;
 
-/** Hands load requests to the ad SDK. Without an ad SDK every load ends with no fill. */
+/** Hands the splash's load requests to the splash ad. */
 public class AdDispatcher {
 
     private static final AdDispatcher INSTANCE = new AdDispatcher();
@@ -16,8 +17,10 @@ public class AdDispatcher {
     }
 
     public void loadUnits(AnalyticsKeys app, AdUnitTable units, Object listener) {
+        load(app, listener);
     }
 
     public void load(AnalyticsKeys app, Object listener) {
+        CastStopCallback.getInstance().load(app);
     }
 }

@@ -9,7 +9,7 @@ import android.hardware.ConsumerIrManager;
  */
 public final class ActivityHelper {
 
-    private static ActivityHelper instance;
+    public static ActivityHelper instance;
 
     private final ConsumerIrManager irManager;
     private boolean attached;

@@ -3,6 +3,7 @@ package listeners;
 import android.content.Intent;
 import android.view.View;
 
+import app.cast.remote.DiscountTimer;
 import app.cast.remote.PlanChecker;
 import app.ui.misc.RewardAdCallback;
 import app.util.MessagingUtils;
@@ -11,8 +12,8 @@ import com.zalralin.tv.remote.control.ui.activity.PayPageActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
 /**
- * Reward-ad dialog callbacks of the Wi-Fi remote: a reward unlocks the touchpad (its VIP badge
- * goes), "get premium" opens the paywall.
+ * Reward-ad dialog callbacks of the Wi-Fi remote: a reward unlocks the remote (its keys pass the
+ * gate, the touchpad's VIP badge goes), "get premium" opens the paywall.
  */
 public final class RewardDialogCallback implements RewardAdCallback {
 
@@ -25,6 +26,8 @@ public final class RewardDialogCallback implements RewardAdCallback {
     @Override
     public void onRewardEarned() {
         WifiRemoteActivity activity = (WifiRemoteActivity) target;
+        // The remote's gate lets the keys through from now on (DiscountTimer.gateFeature).
+        DiscountTimer.isUnlocked = true;
         if (!activity.isFinishing()) {
             activity.mTouchpadVip.setVisibility(View.GONE);
         }

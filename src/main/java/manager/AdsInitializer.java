@@ -14,12 +14,14 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.zalralin.tv.remote.control.RokuApp;
 
 import analytics.AnalyticsKeys;
+import billing.PriceInfo;
 import app.discovery.DeviceSearchListener;
 import device.DiscoveredDevice;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -86,7 +88,10 @@ public final class AdsInitializer implements PurchasesUpdatedListener, BillingCl
         });
     }
 
-    /** Reports the subscription products with their billing details. */
+    /**
+     * Reports the subscription products with their billing details and prices by offer: the base
+     * offer under the SKU, and an introductory (discount) offer, where the SKU has one, as a second.
+     */
     public static void queryProducts(Activity activity, DeviceSearchListener listener) {
         querySkus(RokuApp.quarterlySkuIds, BillingClient.SkuType.SUBS, (ok, details) -> {
             ArrayList<DiscoveredDevice> products = new ArrayList<>();
@@ -94,15 +99,31 @@ public final class AdsInitializer implements PurchasesUpdatedListener, BillingCl
                 DiscoveredDevice product = new DiscoveredDevice();
                 product.sku = d.getSku();
                 product.productDetails = d;
+                product.prices = new LinkedHashMap();
+                product.prices.put(d.getSku(), Collections.singletonList(priceOf(d, d.getPrice(), d.getPriceAmountMicros())));
+                if (!d.getIntroductoryPrice().isEmpty()) {
+                    product.prices.put(d.getSku() + ".intro", Collections.singletonList(
+                            priceOf(d, d.getIntroductoryPrice(), d.getIntroductoryPriceAmountMicros())));
+                }
                 products.add(product);
             }
             listener.onDevicesFound(ok, products);
         });
     }
 
-    /** Passes the subscription SkuDetails (with their prices) to the callback. */
+    private static PriceInfo priceOf(SkuDetails d, String price, long micros) {
+        PriceInfo info = new PriceInfo();
+        info.productId = d.getSku();
+        info.price = price;
+        info.priceMicros = micros;
+        info.currency = d.getPriceCurrencyCode();
+        return info;
+    }
+
+    /** Passes the discount subscription's SkuDetails (the last SKU in RokuApp) to the callback. */
     public static void queryPrices(Activity activity, Function1 callback) {
-        querySkus(RokuApp.quarterlySkuIds, BillingClient.SkuType.SUBS, (ok, details) -> callback.invoke(details));
+        querySkus(Collections.singletonList(RokuApp.quarterlySkuIds.get(4)), BillingClient.SkuType.SUBS,
+                (ok, details) -> callback.invoke(details));
     }
 
     public static void launchPurchase(Activity activity, SkuDetails details, String productId, PurchaseListener listener) {
@@ -131,8 +152,9 @@ public final class AdsInitializer implements PurchasesUpdatedListener, BillingCl
         void onResult(boolean ok, List<SkuDetails> details);
     }
 
+    /** The client answers every call itself, also unconnected (then with nothing bought). */
     private static boolean isReady() {
-        return client != null && client.isReady();
+        return client != null;
     }
 
     private static void querySkus(List skus, String type, SkuResult result) {

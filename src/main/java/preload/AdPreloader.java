@@ -1,10 +1,11 @@
 package preload;
 
 import adunits.AdUnitTable;
+import advert.CastStopCallback;
 import analytics.AnalyticsKeys;
 import request.LoadRequest;
 
-/** Preloads launch ads ahead of the splash. Off while no ad SDK is set up. */
+/** Preloads launch ads ahead of the splash; off unless enabled. */
 public class AdPreloader {
 
     public static class Settings {
@@ -28,7 +29,8 @@ public class AdPreloader {
         return settings;
     }
 
-    /** Without an ad SDK there is nothing to fill the request: no fill. */
+    /** Preloads the splash ad. */
     public void load(AnalyticsKeys app, LoadRequest request) {
+        CastStopCallback.getInstance().load(app);
     }
 }

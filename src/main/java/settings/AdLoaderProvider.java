@@ -1,11 +1,9 @@
 package settings;
 
+import advert.FullScreenAds;
 import roku.remote.ads.AdDisplayer;
 
-/**
- * The rewarded-ad loader the ads SDK adapter registers. No ads SDK is carried, so there is none
- * and reward ads report "no fill".
- */
+/** The rewarded-ad loader and displayer (Dispatcher2's target). */
 public final class AdLoaderProvider {
-    public static AdDisplayer defaultLoader;
+    public static AdDisplayer defaultLoader = FullScreenAds.INSTANCE;
 }

@@ -3,6 +3,7 @@ package wrappers;
 import adflow.AdFlowCallback;
 import ads.unit.ConfirmCallback;
 import app.ads3.AdRewardListener;
+import app.ui.AppUiUtils;
 
 /**
  * Wraps a callback for an ad show; kind 17 (interstitial before a remote action) goes on with the
@@ -19,6 +20,10 @@ public final class CallbackWrapper implements AdRewardListener, AdFlowCallback {
 
     @Override
     public final void onShowResult(boolean shown) {
+        // A shown interstitial moves the key count on; without one the next key tries again.
+        if (shown) {
+            AppUiUtils.adCounter++;
+        }
         ConfirmCallback callback = (ConfirmCallback) this.target;
         if (callback != null) {
             callback.onResult();

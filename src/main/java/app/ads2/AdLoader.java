@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.MobileAds;
+
 import adcore.AdState;
 import adconfig.AdLoadConfig;
 import analytics.AnalyticsKeys;
@@ -79,11 +81,15 @@ public class AdLoader {
     }
 
     /**
-     * Starts the ads SDK and reports the result. No ads SDK is carried, so starting completes at
-     * once with an empty status and nothing gets loaded.
+     * Starts the ads SDK and reports the result: from then on the loader is loaded and the splash
+     * sees a ready ad state for this app.
      */
     public final void proceed(AnalyticsKeys app, Activity activity, ResultCallback callback) {
         this.context = app;
+        MobileAds.initialize(app);
+        loaded.set(true);
+        adState.keys = app;
+        adState.ready = true;
         if (callback != null) {
             callback.onResult(new PropertyMap(null));
         }

@@ -29,7 +29,7 @@ internal class AudioCaptureJob(
         monitor.recording = true
         while (capturing.element && monitor.recording) {
             if (record.read(monitor.audioBuffer, 0, monitor.bufferSize) < 0) break
-            monitor.rawSamples.add(monitor.audioBuffer.max())
+            synchronized(monitor.rawSamples) { monitor.rawSamples.add(monitor.audioBuffer.max()) }
         }
     }
 }

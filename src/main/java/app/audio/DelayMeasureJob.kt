@@ -13,6 +13,6 @@ internal class DelayMeasureJob(
         delayResult.element = false
 
         // The threshold is the mean raw sample plus 200. A mean of 850 gives 1050.
-        return monitor.rawSamples.map { (it as Number).toDouble() }.average() + 200
+        return synchronized(monitor.rawSamples) { monitor.rawSamples.map { (it as Number).toDouble() } }.average() + 200
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import app.net.HttpClientFactory;
 
 import com.zalralin.tv.remote.control.bean.HistoryWebsiteBean;
+import com.zalralin.tv.remote.control.bean.WebsiteBean;
 
 import org.litepal.LitePal;
 
@@ -13,9 +14,10 @@ import tv.remote.net.RokuApi;
 
 /**
  * Background jobs started from several screens; kind selects the job. Kind 3 clears the stored
- * web history; 9 and 10 send Power and Backspace over the ECP HTTP port when the app's socket is
- * down. The other kinds (1, 2: main-screen taps; 4: after LitePal init; 6; 8: after a device
- * connects) show no work of their own in their callers.
+ * web history; 4 (after LitePal init) puts in the website list's first row, the "add" tile
+ * (WebsiteAdapter draws row 0 as that tile whatever it holds); 9 and 10 send Power and Backspace
+ * over the ECP HTTP port when the app's socket is down. The other kinds (1, 2: main-screen taps;
+ * 6; 8: after a device connects) show no work of their own in their callers.
  */
 public final class ClearHistoryTask implements Runnable {
     public final int kind;
@@ -29,6 +31,14 @@ public final class ClearHistoryTask implements Runnable {
         switch (kind) {
             case 3:
                 LitePal.deleteAll(HistoryWebsiteBean.class);
+                return;
+            case 4:
+                if (LitePal.count(WebsiteBean.class) == 0) {
+                    WebsiteBean addTile = new WebsiteBean();
+                    addTile.setName("add");
+                    addTile.setAddress("");
+                    addTile.save();
+                }
                 return;
             case 9:
                 sendKey("Power");

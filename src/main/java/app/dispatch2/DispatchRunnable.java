@@ -332,6 +332,11 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 case 25:
                     String websiteName = (String) first;
+                    // A name already saved is refused (names stay unique, as for rename and favourite).
+                    if (LitePal.where(new String[]{"name = ?", websiteName}).count(WebsiteBean.class) > 0) {
+                        ((Activity) third).runOnUiThread(new AddWebsiteResultRunnable((Activity) third, 1));
+                        return;
+                    }
                     WebsiteBean websiteBean = new WebsiteBean();
                     websiteBean.setName(websiteName);
                     websiteBean.setAddress((String) second);

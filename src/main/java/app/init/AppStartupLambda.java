@@ -375,7 +375,7 @@ public final class AppStartupLambda extends SuspendLambda implements Function2<O
         int i = 0;
         int keyIndex = 0;
         // XOR with a repeating 8-byte key.
-        while (i < encoded.length) {
+        while (i < 14 && i < encoded.length) {
           if (keyIndex >= 8) {
             keyIndex = 0;
           }

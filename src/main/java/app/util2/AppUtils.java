@@ -285,6 +285,8 @@ public abstract class AppUtils {
     }
 
     public static void transmitIrCode(Activity activity, ArrayMap arrayMap, String key) {
+        // Key names as loadKeyMap stores them: upper case without a KEY_/BTN_ prefix.
+        key = key.toUpperCase().replaceAll("(?:KEY_|BTN_)", "");
         // Vibrates even when the key has no code.
         vibrateIfEnabled(activity);
         if (arrayMap.size() > 0 && arrayMap.containsKey(key.toUpperCase()) && !TextUtils.isEmpty(key)) {

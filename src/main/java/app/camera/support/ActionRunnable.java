@@ -41,7 +41,7 @@ import com.zalralin.tv.remote.control.ui.fragment.LocalChannelFragment;
 
 import api.ApiClientImpl;
 import browser.WebViewTask;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import props.PropertyMap;
 import dialogs.AppDialog;
 import app.dispatch2.DispatchRunnable2;
@@ -217,7 +217,7 @@ public final class ActionRunnable implements Runnable {
                     SaveNameDialog saveDialog = SaveNameDialog.current;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((BaseActivity) this.target, R.string.add_success, 0).show();
-                    EventDispatcher bus = EventDispatcher.getInstance();
+                    EventBus bus = EventBus.getDefault();
                     RefreshEvent event = new RefreshEvent();
                     event.type = "ir_remote_name";
                     event.action = "event_refresh";

@@ -10,6 +10,7 @@ import analytics.AnalyticsKeys;
 
 import app.ads3.AdHolder;
 
+import app.proxy.MediaFileServer;
 import app.proxy.ProxyServerManager;
 import app.proxy.VideoProxyServer;
 
@@ -123,6 +124,7 @@ public abstract class CastMediaHelper {
         }
         // Example: with root /storage/emulated/0, a file under it is served from port 10000 on the
         // Wi-Fi IP, with the root removed from its path.
+        MediaFileServer.ensureStarted(getWifiIpAddress(AnalyticsKeys.context));
         return new Uri.Builder().scheme("http").encodedAuthority(getWifiIpAddress(AnalyticsKeys.context) + ":10000").encodedPath(Uri.encode(url.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""), "utf-8").replaceAll("\\+", "%20")).build().toString();
     }
 }

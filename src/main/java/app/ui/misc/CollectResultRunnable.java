@@ -6,6 +6,10 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.ui.activity.WebSiteActivity;
 import com.zalralin.tv.remote.control.ui.dialog.WebSiteRenameDialog;
 
+import event.RefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs on the UI thread after a page was saved as a favourite from WebSiteActivity. Kind 0: the
  * name is taken; any other kind: saved, so the collect icon is selected and the name dialog closed.
@@ -26,6 +30,8 @@ public final class CollectResultRunnable implements Runnable {
             return;
         }
         ToastUtils.showToast(activity, R.string.add_success);
+        // The remote's website tiles reload, as after an add there.
+        EventBus.getDefault().post(new RefreshEvent("website", "event_refresh"));
         activity.mIvCollect.setSelected(true);
         if (WebSiteRenameDialog.current != null) {
             WebSiteRenameDialog.current.dismiss();

@@ -4,17 +4,26 @@ import adunits.LoadedAd;
 import app.ad.RewardAdListener;
 import kotlin.jvm.internal.Ref;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * Only onAdFinished acts. The show, close, click, impression and failure callbacks do nothing.
+ * The reward sets rewardState; onAdFinished then acts. The show, close, click, impression and
+ * failure callbacks do nothing.
  */
-public final class RewardAdCallbacks implements RewardAdListener {
+public final class RewardAdCallbacks implements RewardAdListener, OnUserEarnedRewardListener {
     public final RewardAdDialog dialog;
     public final Ref.BooleanRef rewardState;
 
     public RewardAdCallbacks(RewardAdDialog dialog, Ref.BooleanRef rewardState) {
         this.dialog = dialog;
         this.rewardState = rewardState;
+    }
+
+    /** The ad reports the reward: onAdFinished then lets it through. */
+    @Override
+    public final void onUserEarnedReward(RewardItem reward) {
+        this.rewardState.element = true;
     }
 
     @Override

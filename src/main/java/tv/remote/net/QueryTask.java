@@ -53,6 +53,8 @@ public final class QueryTask extends AsyncTask<QueryType, Void, QueryResult> {
                 if (result.error != null) {
                     ((BoolCallback) callback.target).onResult(false);
                 } else if (result.value != null) {
+                    // Fetches may overlap (the remote, each channel page): the last result replaces the list.
+                    RokuApi.apps.clear();
                     RokuApi.apps.addAll((List) result.value);
                     ((BoolCallback) callback.target).onResult(true);
                 }

@@ -3,8 +3,11 @@ package com.zalralin.tv.remote.control;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 
+import standin.RokuStandIn;
+
 /**
- * Starts the app in its host, as a phone would: Robolectric creates RokuApp from the manifest,
+ * Starts the app in its host, as a phone would, with a Roku stand-in on the network (its requests print as
+ * "RokuStandIn received: ..."): Robolectric creates RokuApp from the manifest,
  * the launcher activity starts, the main looper runs through the splash, and each screen that
  * shows is printed with its texts and saved as target/screens/NAME.png.
  * Run: mvn test -Dtest=AppHost
@@ -37,6 +45,20 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        RokuStandIn roku = RokuStandIn.open();
+        roku.echo = true;
+        // The phone is on the Roku's Wi-Fi.
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(
+                Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try {
+            run();
+        } finally {
+            roku.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(activity);
         for (int step = 0; step < 10; step++) {

@@ -1,9 +1,17 @@
 package com.zalralin.tv.remote.control;
 
+import java.lang.reflect.Field;
+
+import kotlin.LazyKt;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.cast.remote.PlanChecker;
+import app.cast.remote.RegionPlanProvider;
+import app.ui.CountryCache;
+import app.util2.AppUtils;
 import manager.AdsManagerHolder;
 
 /**
@@ -17,5 +25,96 @@ public abstract class AppTest {
     public void resetProcessState() {
         // The subscription SDK may only be set up once per process.
         AdsManagerHolder.INSTANCE.initialized = false;
+        // The country plan is worked out once per process; VIP and the fast-click guard are statics.
+        resetPlan();
+        AppUtils.isVip = false;
+        AppUtils.lastClickTime = 0;
+        // ButterKnife's click debounce re-enables on a main-looper post that a test's end may drop.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // The IR emitter holder keeps the first test's ConsumerIrManager.
+        lifecycle.ActivityHelper.instance = null;
+        // Set when an IR remote is chosen; read by the next ChooseWifiRemoteActivity.onActivityResult.
+        com.zalralin.tv.remote.control.ui.activity.ChooseWifiRemoteActivity.finishOnResult = false;
+        // The ads stand-in's fill switch and record, the remote's interstitial count and the reward unlock.
+        com.google.android.gms.ads.MobileAds.noFill = false;
+        com.google.android.gms.ads.MobileAds.shown.clear();
+        app.ui.AppUiUtils.adCounter = 0;
+        app.ui.AppUiUtils.lastCategory = null;
+        app.cast.remote.DiscountTimer.isUnlocked = false;
+        app.cast.remote.DiscountTimer.isPaid = false;
+        // The discount countdown runs on a process-wide scope.
+        app.cast.remote.DiscountTimer.resetDiscountTimer();
+        // LitePal keeps the first test's database open; each test's app starts with an empty one.
+        setStatic(org.litepal.LitePalDb.class, "helper", null);
+        ((java.util.Set<?>) getStatic(org.litepal.LitePalDb.class, "checkedTables")).clear();
+        // Activities of a finished test stay subscribed to the default EventBus.
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // Discovery (ConnectSDK stand-in) keeps its search thread and found devices per process.
+        com.connectsdk.discovery.DiscoveryManager.getInstance().stop();
+        setStatic(com.connectsdk.discovery.DiscoveryManager.class, "instance", null);
+        setStatic(app.cast.remote.SyncLock.class, "instance", null);
+        // Dialogs held in statics outlive their test's screen.
+        com.zalralin.tv.remote.control.ui.dialog.RatingDialog.currentDialog = null;
+        com.zalralin.tv.remote.control.ui.dialog.EnterIpDialog.instance = null;
+        com.zalralin.tv.remote.control.ui.dialog.StopCastDialog.instance = null;
+        app.ui.misc.AddChannelDialog.instance = null;
+        // The Roku connection flag is process-wide; a process starts disconnected.
+        tv.remote.net.RokuApi.connected = false;
+        // Glide keeps the images it loaded (channel icons by address) for the process.
+        com.bumptech.glide.Glide.tearDown();
+        // The media lists, the item being cast, the play state and the phone's media servers are process-wide.
+        app.cast.remote.SharedRegistry.pendingItems.clear();
+        app.cast.remote.SharedRegistry.subscribers.clear();
+        app.cast.remote.SharedRegistry.cachedItems.clear();
+        app.util2.WebsiteRepository.websiteList.clear();
+        // The saved websites are cached process-wide; each test's app starts with an empty database.
+        app.util2.WebsiteRepository.cachedWebsites.clear();
+        app.ui.AppUiUtils.adManager = null;
+        com.zalralin.tv.remote.control.common.BaseActivity.deviceList.clear();
+        com.zalralin.tv.remote.control.common.BaseActivity.selectedIndex = -1;
+        com.zalralin.tv.remote.control.common.BaseActivity.isFirstLaunch = false;
+        com.zalralin.tv.remote.control.ui.activity.CastControlActivity.cancelTimer();
+        com.zalralin.tv.remote.control.ui.activity.CastControlActivity.timerPaused = false;
+        app.proxy.MediaFileServer.stopInstance();
+        app.proxy.VideoProxyServer.stopInstance();
+        // A private-listening session (its UDP port 8420, player thread and websocket) outlives its screen.
+        if (app.roku.remote.RokuConnection.instance != null) app.roku.remote.RokuConnection.instance.disconnect();
+        app.roku.remote.RokuConnection.instance = null;
+    }
+
+    static Object getStatic(Class<?> owner, String field) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void setStatic(Class<?> owner, String field, Object value) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets PlanChecker work the country plan out again (from the current country) on its next read. */
+    protected static void resetPlan() {
+        CountryCache.countryIso = "";
+        CountryCache.telephonyManager = null;
+        try {
+            Field value = PlanChecker.planLazy.getClass().getDeclaredField("_value");
+            Field initializer = PlanChecker.planLazy.getClass().getDeclaredField("initializer");
+            value.setAccessible(true);
+            initializer.setAccessible(true);
+            value.set(PlanChecker.planLazy, value.get(LazyKt.lazy(RegionPlanProvider.INSTANCE)));
+            initializer.set(PlanChecker.planLazy, RegionPlanProvider.INSTANCE);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

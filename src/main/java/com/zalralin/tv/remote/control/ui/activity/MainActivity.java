@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.wrapper.AdWrapper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -307,6 +308,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
             mCrown.setVisibility(View.GONE);
         }else {
             mFlBannerRoot.setVisibility(View.VISIBLE);
+            AdWrapper.getInstance().attachView(mFlBannerRoot);
             mIvMainTopBg.setAlpha(0.3f);
             mCrown.setVisibility(View.VISIBLE);
         }

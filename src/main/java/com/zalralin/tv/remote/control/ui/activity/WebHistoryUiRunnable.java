@@ -26,6 +26,8 @@ public final class WebHistoryUiRunnable implements Runnable {
                 ((InputMethodManager) webHistoryActivity.getSystemService("input_method")).toggleSoftInput(0, 2);
                 return;
             default:
+                // The list was filled off the main thread: the adapter is told here.
+                webHistoryActivity.historyAdapter.notifyDataSetChanged();
                 // INVISIBLE (4) rather than GONE keeps the header's space reserved, so the layout
                 // does not shift when history empties or fills.
                 if (webHistoryActivity.historyList.isEmpty()) {

@@ -130,7 +130,7 @@ public final class WebSiteViewClient extends WebViewClient {
                         }
                     } else if (!VideoSniffer.isKnownVideoSite(url)) {
                         if (!StringsKt.contains(resourceUrl, ".mp4", true) && !StringsKt.contains(resourceUrl, "m3u8", true) && !StringsKt.contains(resourceUrl, "m3u", true)) {
-                            if (videoSniffer.registerUrl(url, resourceUrl) && videoSniffer.registerUrl(url, resourceUrl)) {
+                            if (videoSniffer.registerUrl(url, resourceUrl)) {
                                 try {
                                     DispatchTask task = new DispatchTask(resourceUrl, videoSniffer, title, url, listCallback, 2);
                                     // Off the main thread the task runs inline, otherwise it goes to the executor
