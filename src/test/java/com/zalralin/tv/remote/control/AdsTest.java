@@ -55,7 +55,7 @@ public class AdsTest extends AppTest {
     @Before
     public void startAds() throws Exception {
         // The app start starts the ads SDK on a pool thread.
-        assertTrue(until(AdLoader.defaultInstance::isLoaded));
+        assertTrue(untilTicking(AdLoader.defaultInstance::isLoaded));
         roku = RokuStandIn.open();
     }
 
@@ -169,14 +169,14 @@ public class AdsTest extends AppTest {
         app.getSharedPreferences(app.getPackageName(), 0).edit()
                 .putLong("discount_start_time", System.currentTimeMillis() - 10_000).commit();
         WifiRemoteActivity remote = openSavedRemote("us");
-        assertTrue(until(() -> remote.findViewById(R.id.txFloatTime) != null));
+        assertTrue(untilTicking(() -> remote.findViewById(R.id.txFloatTime) != null));
         TextView time = remote.findViewById(R.id.txFloatTime);
-        assertTrue(until(() -> time.getText().toString().matches("2(8[0-9]|9[0-9])s")));
+        assertTrue(untilTicking(() -> time.getText().toString().matches("2(8[0-9]|9[0-9])s")));
         String first = time.getText().toString();
-        assertTrue("it counts down", until(() -> !time.getText().toString().equals(first)));
+        assertTrue("it counts down", untilTicking(() -> !time.getText().toString().equals(first)));
 
         remote.findViewById(R.id.imgFloatClose).performClick();
-        idle();
+        tick();
         assertNull(remote.findViewById(R.id.txFloatTime));
         assertTrue(DiscountTimer.isDiscountExpired());
     }
@@ -199,7 +199,7 @@ public class AdsTest extends AppTest {
     private static void press(Activity remote, int key) {
         AppUtils.lastClickTime = 0;
         remote.findViewById(key).performClick();
-        idle();
+        tick();
     }
 
     private WifiRemoteActivity openSavedRemote(String country) throws Exception {
@@ -219,28 +219,28 @@ public class AdsTest extends AppTest {
         bean.setWifi(true);
         bean.save();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        tick();
         ((RecyclerView) main.findViewById(R.id.rlv_main_remote)).getChildAt(0).performClick();
         ActivityController<WifiRemoteActivity> controller = Robolectric.buildActivity(WifiRemoteActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         View status = controller.get().findViewById(R.id.tx_wifi_remote_connect_status);
-        assertTrue(until(() -> ((TextView) status).getText().toString()
+        assertTrue(untilTicking(() -> ((TextView) status).getText().toString()
                 .equals(controller.get().getString(R.string.m_connected))));
         return controller;
     }
 
-    private static void idle() {
+    private static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
+    private static boolean untilTicking(BooleanSupplier cond) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;
             }
             Thread.sleep(50);
-            idle();
+            tick();
         }
         return true;
     }

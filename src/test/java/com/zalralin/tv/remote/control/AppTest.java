@@ -1,17 +1,32 @@
 package com.zalralin.tv.remote.control;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cast.remote.PlanChecker;
 import app.cast.remote.RegionPlanProvider;
 import app.ui.CountryCache;
 import app.util2.AppUtils;
+import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
+import com.zalralin.tv.remote.control.ui.activity.MainActivity;
+import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import manager.AdsManagerHolder;
 
 /**
@@ -116,5 +131,65 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs what is due on the main looper (without moving its clock). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, then idles the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper until cond holds (10 s at most): work hops through other threads. */
+    protected static boolean until(BooleanSupplier cond) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            Thread.sleep(20);
+            idle();
+        }
+        return true;
+    }
+
+    /** Saves a Wi-Fi remote at host, as the main screen lists it. */
+    protected static void saveRemote(String host) {
+        RemoteInfoBean bean = new RemoteInfoBean();
+        bean.setIp(host);
+        bean.setRealName("Roku Express");
+        bean.setNickName("Living room");
+        bean.setLocation("location0");
+        bean.setWifi(true);
+        bean.save();
+    }
+
+    /** Opens the main screen and taps its first remote; returns the intent that starts the remote's screen. */
+    protected static Intent tapFirstRemote() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
+        remotes.layout(0, 0, 1000, 2000);
+        click(remotes.getChildAt(0));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Saves a Wi-Fi remote at host, taps it on the main screen and returns its screen, in front. */
+    protected static WifiRemoteActivity openFromMain(String host) {
+        saveRemote(host);
+        return Robolectric.buildActivity(WifiRemoteActivity.class, tapFirstRemote())
+                .setup().windowFocusChanged(true).get();
+    }
+
+    /** {@link #openFromMain}, then waits until the screen's status reads connected. */
+    protected static WifiRemoteActivity openConnected(String host) throws InterruptedException {
+        WifiRemoteActivity remote = openFromMain(host);
+        TextView status = remote.findViewById(R.id.tx_wifi_remote_connect_status);
+        assertTrue(until(() -> status.getText().toString().equals(remote.getString(R.string.m_connected))));
+        return remote;
     }
 }

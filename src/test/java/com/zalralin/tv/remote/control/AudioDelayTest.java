@@ -13,15 +13,12 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +37,6 @@ import kotlinx.coroutines.BuildersKt;
 import standin.RokuStandIn;
 
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiSettingActivity;
 
@@ -227,22 +222,7 @@ public class AudioDelayTest extends AppTest {
 
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address to its settings. */
     static WifiSettingActivity openSettings(RokuStandIn roku) throws Exception {
-        RemoteInfoBean bean = new RemoteInfoBean();
-        bean.setIp(roku.host);
-        bean.setRealName("Roku Express");
-        bean.setNickName("Living room");
-        bean.setLocation("location0");
-        bean.setWifi(true);
-        bean.save();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
-        TextView status = remote.findViewById(R.id.tx_wifi_remote_connect_status);
-        assertTrue(until(() -> status.getText().toString().equals(remote.getString(R.string.m_connected))));
+        WifiRemoteActivity remote = openConnected(roku.host);
         click(remote.findViewById(R.id.iv_wifi_remote_setting));
         return Robolectric.buildActivity(WifiSettingActivity.class, shadowOf(remote).getNextStartedActivity())
                 .setup().get();
@@ -272,27 +252,5 @@ public class AudioDelayTest extends AppTest {
 
     private int count(String line) {
         return (int) roku.received.stream().filter(line::equals).count();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until cond holds (10 s at most). */
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-            idle();
-        }
-        return true;
     }
 }

@@ -35,7 +35,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalralin.tv.remote.control.bean.AdviseChannelBean;
 import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.connectsdk.service.RokuService;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.RokuChannelInstallActivity;
 import com.zalralin.tv.remote.control.ui.activity.WebChannelActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
@@ -67,25 +66,25 @@ public class ChannelsTest extends AppTest {
     public void theChannelTabListsLaunchesAndKeepsFavouritesFirst() throws Exception {
         WifiRemoteActivity remote = openSavedRemote();
         LocalChannelFragment local = channelTab(remote, LocalChannelFragment.class, 0);
-        assertTrue(until(() -> names(local.adapter).equals(List.of("Netflix", "YouTube", "Prime Video", "Hulu"))));
+        assertTrue(untilTicking(() -> names(local.adapter).equals(List.of("Netflix", "YouTube", "Prime Video", "Hulu"))));
         click(child(list(local), 3, R.id.collect));
-        assertTrue("icons", until(() -> roku.received.contains("GET /query/icon/2285")));
+        assertTrue("icons", untilTicking(() -> roku.received.contains("GET /query/icon/2285")));
         assertTrue("a favourite moves to the top",
-                until(() -> names(local.adapter).equals(List.of("Hulu", "Netflix", "YouTube", "Prime Video"))));
+                untilTicking(() -> names(local.adapter).equals(List.of("Hulu", "Netflix", "YouTube", "Prime Video"))));
         click(child(list(local), 2, R.id.collect));
         assertTrue("favourites keep the order they were starred in",
-                until(() -> names(local.adapter).equals(List.of("Hulu", "YouTube", "Netflix", "Prime Video"))));
+                untilTicking(() -> names(local.adapter).equals(List.of("Hulu", "YouTube", "Netflix", "Prime Video"))));
         assertTrue(((ChannelItem) local.adapter.getData().get(1)).collected);
         assertTrue(child(list(local), 0, R.id.channel_collect).isSelected());
         click(child(list(local), 0, R.id.iv_channel));
         assertTrue(roku.waitFor("POST /launch/2285", 5000));
 
         LocalChannelFragment again = channelTab(openSavedRemote(), LocalChannelFragment.class, 0);
-        assertTrue("they stay after a restart", until(() -> names(again.adapter).size() == 4
+        assertTrue("they stay after a restart", untilTicking(() -> names(again.adapter).size() == 4
                 && names(again.adapter).subList(0, 2).equals(List.of("Hulu", "YouTube"))));
         click(child(list(again), 0, R.id.collect));
         assertTrue("and the star takes one back",
-                until(() -> names(again.adapter).equals(List.of("YouTube", "Netflix", "Prime Video", "Hulu"))));
+                untilTicking(() -> names(again.adapter).equals(List.of("YouTube", "Netflix", "Prime Video", "Hulu"))));
     }
 
     @Test
@@ -97,7 +96,7 @@ public class ChannelsTest extends AppTest {
         WifiRemoteActivity remote = openSavedRemote();
         RecyclerView strip = remote.findViewById(R.id.rv_bottom_channel);
         assertEquals(View.VISIBLE, remote.findViewById(R.id.cl_wifi_remote_channel).getVisibility());
-        assertTrue(until(() -> names(remote.bottomChannelAdapter).size() == 4));
+        assertTrue(untilTicking(() -> names(remote.bottomChannelAdapter).size() == 4));
         click(child(strip, 1, R.id.iv_channel));
         assertTrue(roku.waitFor("POST /launch/837", 5000));
 
@@ -110,11 +109,11 @@ public class ChannelsTest extends AppTest {
     public void recommendedAndTopFreeMarkTheInstalledAndOpenTheirStep() throws Exception {
         WifiRemoteActivity remote = openSavedRemote();
         RecommendedFragment recommended = channelTab(remote, RecommendedFragment.class, 1);
-        assertTrue(until(() -> recommended.adapter.getData().size() == 4));
+        assertTrue(untilTicking(() -> recommended.adapter.getData().size() == 4));
         TopFreeFragment topFree = channelTab(remote, TopFreeFragment.class, 2);
         // Each fetch (the connection, each page's first showing) rebuilds the rows off the main thread.
         int[] seen = {-1, 0};
-        assertTrue(until(() -> (seen[1] = seen[0] == (seen[0] = roku.received.size()) ? seen[1] + 1 : 0) > 15
+        assertTrue(untilTicking(() -> (seen[1] = seen[0] == (seen[0] = roku.received.size()) ? seen[1] + 1 : 0) > 15
                 && recommended.adapter.getData().size() == 4 && topFree.adapter.getData().size() == 4));
         for (Object row : recommended.adapter.getData()) {
             assertTrue("installed on the TV: " + row, ((AdviseChannelBean) row).isAlready_install());
@@ -172,23 +171,12 @@ public class ChannelsTest extends AppTest {
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address, until it is connected. */
     private WifiRemoteActivity openSavedRemote() throws Exception {
         if (new ArrayList<>(org.litepal.LitePal.findAll(RemoteInfoBean.class)).isEmpty()) {
-            RemoteInfoBean bean = new RemoteInfoBean();
-            bean.setIp(roku.host);
-            bean.setRealName("Roku Express");
-            bean.setNickName("Living room");
-            bean.setLocation("location0");
-            bean.setWifi(true);
-            bean.save();
+            saveRemote(roku.host);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
+        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class, tapFirstRemote())
+                .setup().windowFocusChanged(true).get();
         TextView status = remote.findViewById(R.id.tx_wifi_remote_connect_status);
-        assertTrue(until(() -> status.getText().toString().equals(remote.getString(R.string.m_connected))));
+        assertTrue(untilTicking(() -> status.getText().toString().equals(remote.getString(R.string.m_connected))));
         return remote;
     }
 
@@ -229,17 +217,8 @@ public class ChannelsTest extends AppTest {
         return row(list, position).findViewById(id);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper until cond holds (10 s at most): fetching and sending run on other threads. */
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
+    private static boolean untilTicking(BooleanSupplier cond) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {

@@ -13,13 +13,8 @@ import android.media.AudioTrack;
 import android.media.AudioFormat;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.jaredmdobson.concentus.OpusApplication;
 import io.github.jaredmdobson.concentus.OpusEncoder;
@@ -29,12 +24,10 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -46,8 +39,6 @@ import app.util2.AppUtils;
 import app.util2.ThreadUtils;
 import standin.RokuStandIn;
 
-import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
 /** J15: private listening, the TV's sound played on the phone, against the Roku stand-in. */
@@ -81,7 +72,7 @@ public class ListenTest extends AppTest {
 
     @Test
     public void theHeadphoneButtonPlaysTheTvsSoundAndStopsIt() throws Exception {
-        WifiRemoteActivity remote = openSavedRemote();
+        WifiRemoteActivity remote = openConnected(roku.host);
         click(remote.findViewById(R.id.iv_wifi_remote_control_listen));
         assertEquals(R.drawable.ic_listen_on, icon(remote));
         assertTrue(roku.received.toString(), until(() -> roku.received.contains("RTP sent 50")));
@@ -104,7 +95,7 @@ public class ListenTest extends AppTest {
     @Test
     public void aWrongChallengeAnswerIsRefusedAndListeningEnds() throws Exception {
         roku.ecpKey = "00000000-0000-0000-0000-000000000000";
-        WifiRemoteActivity remote = openSavedRemote();
+        WifiRemoteActivity remote = openConnected(roku.host);
         click(remote.findViewById(R.id.iv_wifi_remote_control_listen));
         assertTrue(until(() -> roku.received.contains("WS closed")));
         assertTrue(roku.received.contains("WS authenticate 401"));
@@ -116,7 +107,7 @@ public class ListenTest extends AppTest {
 
     @Test
     public void theRingPlaysInSlotOrderAndALatePacketHoldsPlayback() throws Exception {
-        WifiRemoteActivity remote = openSavedRemote();
+        WifiRemoteActivity remote = openConnected(roku.host);
         RokuConnection connection = RokuConnection.getInstance();
         connection.udpSocket = new DatagramSocket(0, InetAddress.getByName(roku.host));
         connection.audioPackets = new byte[2048][];
@@ -141,7 +132,7 @@ public class ListenTest extends AppTest {
 
     @Test
     public void pluggingHeadphonesInStartsListeningAndUnpluggingStopsIt() throws Exception {
-        WifiRemoteActivity remote = openSavedRemote();
+        WifiRemoteActivity remote = openConnected(roku.host);
         RokuConnection connection = RokuConnection.getInstance();
         remote.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG));
         idle();
@@ -189,48 +180,5 @@ public class ListenTest extends AppTest {
                     .putInt(n * 160).putInt(1).put(frame, 0, size).array();
         }
         return packets;
-    }
-
-    /** From the main screen through a saved Wi-Fi remote at the stand-in's address, connected. */
-    private WifiRemoteActivity openSavedRemote() throws Exception {
-        RemoteInfoBean bean = new RemoteInfoBean();
-        bean.setIp(roku.host);
-        bean.setRealName("Roku Express");
-        bean.setNickName("Living room");
-        bean.setLocation("location0");
-        bean.setWifi(true);
-        bean.save();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
-        TextView status = remote.findViewById(R.id.tx_wifi_remote_connect_status);
-        assertTrue(until(() -> status.getText().toString().equals(remote.getString(R.string.m_connected))));
-        return remote;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until cond holds (10 s at most): the session runs on other threads. */
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-            idle();
-        }
-        return true;
     }
 }

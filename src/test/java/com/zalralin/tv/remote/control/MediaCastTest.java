@@ -37,7 +37,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +50,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import app.util2.AppUtils;
 import standin.RokuStandIn;
 
-import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.zalralin.tv.remote.control.ui.activity.AlbumDetailActivity;
 import com.zalralin.tv.remote.control.ui.activity.CastControlActivity;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.MusicListActivity;
 import com.zalralin.tv.remote.control.ui.activity.PhotoDetailActivity;
 import com.zalralin.tv.remote.control.ui.activity.VideoListActivity;
@@ -371,46 +368,13 @@ public class MediaCastTest extends AppTest {
 
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address, connected. */
     private WifiRemoteActivity openSavedRemote() throws Exception {
-        RemoteInfoBean bean = new RemoteInfoBean();
-        bean.setIp(roku.host);
-        bean.setRealName("Roku Express");
-        bean.setNickName("Living room");
-        bean.setLocation("location0");
-        bean.setWifi(true);
-        bean.save();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class, next(main)).setup().get();
+        saveRemote(roku.host);
+        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class, tapFirstRemote()).setup().get();
         assertTrue(until(() -> tv.remote.net.RokuApi.isConnected()));
         return remote;
     }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until cond holds (10 s at most): loading, connecting and sending run on other threads. */
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-            idle();
-        }
-        return true;
     }
 }

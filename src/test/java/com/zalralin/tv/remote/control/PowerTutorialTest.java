@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -77,14 +76,5 @@ public class PowerTutorialTest extends AppTest {
 
         click(tutorial.findViewById(R.id.img_power_tutorial_exit));
         assertTrue(tutorial.isFinishing());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -94,19 +93,19 @@ public class PremiumTest extends AppTest {
     public void theOfferCountsDownFrom300sAndARestartKeepsTheRemainingTime() {
         SubDiscountActivity offer = Robolectric.buildActivity(SubDiscountActivity.class).setup().get();
         // A first offer starts a five-minute window and counts it down each second.
-        assertTrue(until(() -> seconds(offer) > 290 && seconds(offer) <= 300));
+        assertTrue(untilWithin5s(() -> seconds(offer) > 290 && seconds(offer) <= 300));
         int shown = seconds(offer);
-        assertTrue(until(() -> seconds(offer) == shown - 1));
+        assertTrue(untilWithin5s(() -> seconds(offer) == shown - 1));
 
         // Two minutes into the window a new start shows what is left of it.
         DiscountTimer.saveDiscountStartTime(System.currentTimeMillis() - 120_000);
         SubDiscountActivity again = Robolectric.buildActivity(SubDiscountActivity.class).setup().get();
-        assertTrue(until(() -> seconds(again) <= 180 && seconds(again) > 170));
+        assertTrue(untilWithin5s(() -> seconds(again) <= 180 && seconds(again) > 170));
         // Five minutes on the window is over and a new one starts.
         DiscountTimer.saveDiscountStartTime(System.currentTimeMillis() - 300_000);
         assertTrue(DiscountTimer.isDiscountExpired());
         SubDiscountActivity fresh = Robolectric.buildActivity(SubDiscountActivity.class).setup().get();
-        assertTrue(until(() -> seconds(fresh) > 290));
+        assertTrue(untilWithin5s(() -> seconds(fresh) > 290));
 
         // The discounted SKU's details arrive; buying it gets the billing client's unpaid answer.
         new PriceCallback(fresh).invoke(Collections.singletonList(sku("yearly_vip_offer", "$9.99", 9_990_000)));
@@ -197,11 +196,7 @@ public class PremiumTest extends AppTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean until(BooleanSupplier condition) {
+    private static boolean untilWithin5s(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 5_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {

@@ -56,22 +56,22 @@ public class ScreenMirrorTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.rlv_main_remote);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        click(list.getChildAt(0));
+        tap(list.getChildAt(0));
         WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class, next(main)).setup().get();
-        click(remote.findViewById(R.id.iv_cast));
-        click(remote.findViewById(R.id.screen_mirror));
+        tap(remote.findViewById(R.id.iv_cast));
+        tap(remote.findViewById(R.id.screen_mirror));
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, next(remote)).setup().get();
         assertEquals("Home", text(screen, R.id.tv_name));
         assertEquals(screen.getString(R.string.wifi_connected), text(screen, R.id.tv_connect_status));
 
-        click(screen.findViewById(R.id.iv_screen_start));
+        tap(screen.findViewById(R.id.iv_screen_start));
         assertEquals("not VIP on the original plan: the pay page", PayPageActivity.class.getName(),
                 next(screen).getComponent().getClassName());
 
-        click(screen.findViewById(R.id.iv_header_action));
+        tap(screen.findViewById(R.id.iv_header_action));
         ScreenHelpActivity help = Robolectric.buildActivity(ScreenHelpActivity.class, next(screen)).setup().get();
         assertEquals(help.getString(R.string.how_to_use), text(help, R.id.tv_header_title));
-        click(help.findViewById(R.id.iv_header_back));
+        tap(help.findViewById(R.id.iv_header_back));
         assertTrue(help.isFinishing());
     }
 
@@ -81,7 +81,7 @@ public class ScreenMirrorTest extends AppTest {
         // No Wi-Fi: start is disabled and opens nothing.
         ScreenActivity offline = Robolectric.buildActivity(ScreenActivity.class).setup().get();
         assertEquals(offline.getString(R.string.wifi_disconnected), text(offline, R.id.tv_connect_status));
-        click(offline.findViewById(R.id.iv_screen_start));
+        tap(offline.findViewById(R.id.iv_screen_start));
         assertNull(shadowOf(offline).getNextStartedActivity());
 
         wifi("Home");
@@ -104,7 +104,7 @@ public class ScreenMirrorTest extends AppTest {
         screen.clearNextStartedActivities();
         screen.receiveResult(pay.intent, Activity.RESULT_OK, null);
         assertTrue("the reward dialog offers an ad or premium", activity.rewardDialog.isShowing());
-        click(activity.rewardDialog.getBinding().txDialogSub);
+        tap(activity.rewardDialog.getBinding().txDialogSub);
         Intent premium = screen.getNextStartedActivity();
         assertEquals(PayPageActivity.class.getName(), premium.getComponent().getClassName());
         assertTrue(premium.getBooleanExtra("show_discount_after_sub", false));
@@ -113,7 +113,7 @@ public class ScreenMirrorTest extends AppTest {
     /** Opens the screen and taps start. */
     private static ScreenActivity start() {
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
-        click(screen.findViewById(R.id.iv_screen_start));
+        tap(screen.findViewById(R.id.iv_screen_start));
         return screen;
     }
 
@@ -146,7 +146,7 @@ public class ScreenMirrorTest extends AppTest {
                 .addResolveInfoForIntent(new Intent(CAST_SETTINGS), settings);
     }
 
-    private static void click(android.view.View view) {
+    private static void tap(android.view.View view) {
         AppUtils.lastClickTime = 0; // the user taps slower than the 500 ms fast-click guard
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click listeners take taps again

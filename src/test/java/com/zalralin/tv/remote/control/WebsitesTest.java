@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -45,10 +44,8 @@ import app.util2.AppUtils;
 import standin.RokuStandIn;
 
 import com.zalralin.tv.remote.control.bean.HistoryWebsiteBean;
-import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.zalralin.tv.remote.control.bean.WebsiteBean;
 import com.zalralin.tv.remote.control.ui.activity.CastControlActivity;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.WebHistoryActivity;
 import com.zalralin.tv.remote.control.ui.activity.WebSiteActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
@@ -251,22 +248,7 @@ public class WebsitesTest extends AppTest {
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address, to its cast tab. */
     private WifiRemoteActivity openCastTab() throws Exception {
         assertTrue(until(() -> LitePal.count(WebsiteBean.class) == 1));
-        RemoteInfoBean bean = new RemoteInfoBean();
-        bean.setIp(roku.host);
-        bean.setRealName("Roku Express");
-        bean.setNickName("Living room");
-        bean.setLocation("location0");
-        bean.setWifi(true);
-        bean.save();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
-        assertTrue(until(() -> remote.getString(R.string.m_connected).equals(((TextView) remote.findViewById(
-                R.id.tx_wifi_remote_connect_status)).getText().toString())));
+        WifiRemoteActivity remote = openConnected(roku.host);
         click(remote.findViewById(R.id.iv_cast));
         return remote;
     }
@@ -343,19 +325,6 @@ public class WebsitesTest extends AppTest {
 
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
-        return until(cond, 10_000);
     }
 
     /** Runs the main looper until cond holds: saving, loading and sniffing run on other threads. */

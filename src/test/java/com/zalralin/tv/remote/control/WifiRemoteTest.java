@@ -20,20 +20,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,9 +39,7 @@ import standin.RokuStandIn;
 import tv.remote.net.RokuApi;
 
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
-import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.zalralin.tv.remote.control.ui.activity.ChooseWifiRemoteActivity;
-import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.PayPageActivity;
 import com.zalralin.tv.remote.control.ui.activity.PowerTutorialActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
@@ -57,7 +50,6 @@ import com.zalralin.tv.remote.control.ui.dialog.TipVolumeDialog;
 /** J6, J7, J8, J16, J17: the Wi-Fi remote screen, opened from a saved remote, against a Roku stand-in. */
 public class WifiRemoteTest extends AppTest {
     private RokuStandIn roku;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startTv() throws Exception {
@@ -67,10 +59,6 @@ public class WifiRemoteTest extends AppTest {
 
     @After
     public void stopTv() {
-        // Destroyed screens leave EventBus, so they do not answer the next test's events.
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
         roku.stop();
     }
 
@@ -241,7 +229,7 @@ public class WifiRemoteTest extends AppTest {
         click(remote.findViewById(R.id.iv_wifi_remote_setting));
         Intent open = shadowOf(remote).getNextStartedActivity();
         assertEquals("http://" + roku.host + ":8060", open.getStringExtra("rokuAdr"));
-        WifiSettingActivity settings = open(Robolectric.buildActivity(WifiSettingActivity.class, open).setup());
+        WifiSettingActivity settings = Robolectric.buildActivity(WifiSettingActivity.class, open).setup().get();
         View channels = settings.findViewById(R.id.iv_switch_channel_display);
         View haptics = settings.findViewById(R.id.iv_switch_haptic_feedback);
         assertTrue(channels.isSelected() && haptics.isSelected());
@@ -251,7 +239,7 @@ public class WifiRemoteTest extends AppTest {
         assertEquals(false, AppUtils.getSetting(settings, "spf_wifi_shock_switch", true));
         click(remote.findViewById(R.id.iv_wifi_remote_control_home));
         assertFalse("haptics follow the switch", shadowOf(vibrator).isVibrating());
-        WifiSettingActivity again = open(Robolectric.buildActivity(WifiSettingActivity.class, open).setup());
+        WifiSettingActivity again = Robolectric.buildActivity(WifiSettingActivity.class, open).setup().get();
         assertFalse(again.findViewById(R.id.iv_switch_channel_display).isSelected());
         assertFalse(again.findViewById(R.id.iv_switch_haptic_feedback).isSelected());
 
@@ -261,7 +249,7 @@ public class WifiRemoteTest extends AppTest {
             click(again.findViewById(entries[i]));
             Intent next = shadowOf(again).getNextStartedActivity();
             assertEquals(targets[i].getName(), next.getComponent().getClassName());
-            open(Robolectric.buildActivity(targets[i].asSubclass(Activity.class), next).setup());
+            Robolectric.buildActivity(targets[i].asSubclass(Activity.class), next).setup();
         }
     }
 
@@ -278,30 +266,12 @@ public class WifiRemoteTest extends AppTest {
 
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address; waits for the status. */
     private WifiRemoteActivity openSavedRemote(boolean connects) throws Exception {
-        RemoteInfoBean bean = new RemoteInfoBean();
-        bean.setIp(roku.host);
-        bean.setRealName("Roku Express");
-        bean.setNickName("Living room");
-        bean.setLocation("location0");
-        bean.setWifi(true);
-        bean.save();
-        MainActivity main = open(Robolectric.buildActivity(MainActivity.class).setup());
-        idle();
-        RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
-        remotes.layout(0, 0, 1000, 2000);
-        click(remotes.getChildAt(0));
-        WifiRemoteActivity remote = open(Robolectric.buildActivity(WifiRemoteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true));
+        WifiRemoteActivity remote = openFromMain(roku.host);
         TextView status = remote.findViewById(R.id.tx_wifi_remote_connect_status);
         View disconnected = remote.findViewById(R.id.tx_wifi_remote_disconnect);
         assertTrue(until(connects ? () -> status.getText().toString().equals(remote.getString(R.string.m_connected))
                 : () -> disconnected.getVisibility() == View.VISIBLE));
         return remote;
-    }
-
-    private <T extends Activity> T open(ActivityController<T> screen) {
-        screens.add(0, screen);
-        return screen.get();
     }
 
     private static void country(String iso) {
@@ -325,27 +295,5 @@ public class WifiRemoteTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until cond holds (10 s at most): connecting and sending run on other threads. */
-    private static boolean until(BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-            idle();
-        }
-        return true;
     }
 }
