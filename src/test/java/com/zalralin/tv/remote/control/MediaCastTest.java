@@ -38,6 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.util2.AppUtils;
+import media.MediaItem;
 import standin.RokuStandIn;
 
 import com.zalralin.tv.remote.control.ui.activity.AlbumDetailActivity;
@@ -182,6 +185,11 @@ public class MediaCastTest extends AppTest {
             media("audio", "Music/" + name + ".mp3", "audio/mpeg", 180000);
         }
         MusicListActivity music = openMusic();
+        // The order of the list, as the media store gave it.
+        List<String> order = new ArrayList<>();
+        for (Object song : ((BaseQuickAdapter<?, ?>) ((RecyclerView) music.findViewById(R.id.rv_music)).getAdapter()).getData()) {
+            order.add(((MediaItem) song).title);
+        }
         click(first(music.findViewById(R.id.rv_music)));
         CastControlActivity control = Robolectric.buildActivity(CastControlActivity.class, next(music)).setup().get();
         tap(control, R.id.random);
@@ -196,7 +204,7 @@ public class MediaCastTest extends AppTest {
         // In order again: next follows the list.
         String before = text(control, R.id.tx_cast_media_name);
         tap(control, R.id.next);
-        assertEquals("abca".charAt("abc".indexOf(before) + 1) + "", text(control, R.id.tx_cast_media_name));
+        assertEquals(order.get((order.indexOf(before) + 1) % order.size()), text(control, R.id.tx_cast_media_name));
     }
 
     @Test
