@@ -146,7 +146,12 @@ public abstract class AppTest {
 
     /** Runs the main looper until cond holds (10 s at most): work hops through other threads. */
     protected static boolean until(BooleanSupplier cond) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return until(cond, 10_000);
+    }
+
+    /** Runs the main looper until cond holds, for millis at most. */
+    protected static boolean until(BooleanSupplier cond, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;

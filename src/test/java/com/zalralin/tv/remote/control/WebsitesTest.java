@@ -22,7 +22,6 @@ import java.net.URL;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -325,18 +324,5 @@ public class WebsitesTest extends AppTest {
 
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** Runs the main looper until cond holds: saving, loading and sniffing run on other threads. */
-    private static boolean until(BooleanSupplier cond, long millis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-            idle();
-        }
-        return true;
     }
 }
