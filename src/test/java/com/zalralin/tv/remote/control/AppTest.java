@@ -7,10 +7,15 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
@@ -142,6 +147,26 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * Asserts that a user can see and tap the view on the test's screen (a test class sets it, e.g.
+     * qualifiers = "w360dp-h640dp"): shown, of non-zero size, and inside the window, or inside a scrolling
+     * container that is itself in the window.
+     */
+    protected static void assertOnScreen(View view) {
+        String name = view.getId() == View.NO_ID ? String.valueOf(view)
+                : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        View visible = view;
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                    || p instanceof RecyclerView) {
+                visible = (View) p;
+            }
+        }
+        assertTrue(name + " is outside the window", visible.getGlobalVisibleRect(new Rect()));
     }
 
     /** Runs the main looper until cond holds (10 s at most): work hops through other threads. */
