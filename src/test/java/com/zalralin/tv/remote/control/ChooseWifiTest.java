@@ -208,7 +208,7 @@ public class ChooseWifiTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = IrRemoteTest.ShadowIrEmitter.class)
+    @Config(qualifiers = "w360dp-h640dp", shadows = IrRemoteTest.ShadowIrEmitter.class)
     public void searchShowsNoInternetThenNoDeviceAndIrModeAfterARefresh() throws Exception {
         roku.stop();
         Context app = RuntimeEnvironment.getApplication();
@@ -235,6 +235,10 @@ public class ChooseWifiTest extends AppTest {
         assertEquals("IR mode is offered only after a refresh", View.GONE, irMode.getVisibility());
         chooser.findViewById(R.id.iv_header_action).performClick();
         await("an empty refresh offers IR mode", () -> irMode.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int id : new int[]{R.id.iv_header_back, R.id.iv_header_action, R.id.v_search_enter_ip, R.id.v_search_ir_mode}) {
+            assertOnScreen(chooser.findViewById(id));
+        }
 
         chooser.findViewById(R.id.tv_choose_wifi_skip).performClick();
         await("skip saves a remote without IP", () -> LitePal.where("nickName = ? and ip = ?", "TV Remote", "")

@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.MessagingUtils;
@@ -35,8 +36,12 @@ import com.zalralin.tv.remote.control.ui.activity.PayPageActivity;
 public class MainDrawerTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drawerEntriesSendTheirIntentsAndShowThePolicy() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertOnScreen(main.findViewById(R.id.iv_main_drawer));
+        assertOnScreen(main.findViewById(R.id.iv_main_crown));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_banner).getVisibility());
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.iv_main_drawer).performClick();

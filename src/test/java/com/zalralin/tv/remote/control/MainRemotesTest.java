@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,7 @@ public class MainRemotesTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void savedRemotesShowOpenAndDeleteDownToTheEmptyState() throws Exception {
         roku = RokuStandIn.open();
         ConnectableDevice tv = new ConnectableDevice(roku.host, RokuStandIn.ECP_PORT, roku.name, "Roku Ultra");
@@ -68,6 +70,13 @@ public class MainRemotesTest extends AppTest {
         save(roku.host, "Roku Ultra 4800X", "Den", "location1", true);
         save("", "Simple Remote", "Box", "location0", false);
         MainActivity main = fromLauncher();
+        RecyclerView shown = main.findViewById(R.id.rlv_main_remote);
+        waitUntil(() -> shown.getChildCount() == 2);
+        // On a phone the add key, each row's menu key and the IR badge show.
+        assertOnScreen(main.findViewById(R.id.iv_main_add));
+        assertOnScreen(shown.getChildAt(0).findViewById(R.id.iv_remote_menu));
+        assertOnScreen(shown.getChildAt(1).findViewById(R.id.iv_remote_menu));
+        assertOnScreen(shown.getChildAt(1).findViewById(R.id.ir_logo));
         RecyclerView list = rows(main, 2);
         assertEquals(View.GONE, main.findViewById(R.id.group_main_empty_lay).getVisibility());
         main.findViewById(R.id.iv_main_add).performClick();
