@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,8 +114,10 @@ public class AudioDelayTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void continueAsksForCameraAndMicrophoneAndADenialStaysOnStepOne() throws Exception {
         AudioDelayAdjustActivity screen = openWithPermissions(false);
+        assertOnScreen(screen.findViewById(R.id.tx_audio_step1_continue));
         click(screen.findViewById(R.id.tx_audio_step1_continue));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
@@ -133,6 +136,8 @@ public class AudioDelayTest extends AppTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted, granted});
         idle();
         assertEquals(2, screen.step);
+        assertFalse("step 1 is put away", screen.findViewById(R.id.tx_audio_step1_tip).isShown());
+        assertOnScreen(screen.findViewById(R.id.tx_audio_step2_start));
     }
 
     @Test

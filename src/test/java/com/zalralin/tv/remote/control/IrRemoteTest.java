@@ -66,9 +66,13 @@ public class IrRemoteTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void choosingALayoutOpensItsRemoteAfterTheFirstRating() {
         ChooseIrRemoteActivity choose = Robolectric.buildActivity(ChooseIrRemoteActivity.class)
                 .setup().windowFocusChanged(true).get();
+        assertOnScreen(choose.findViewById(R.id.iv_header_back));
+        assertOnScreen(choose.findViewById(R.id.banner_choose_ir));
+        assertOnScreen(choose.findViewById(R.id.tv_choose_ir_select));
         choose.findViewById(R.id.tv_choose_ir_select).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue("the first tap asks for a rating", rating instanceof RatingDialog && rating.isShowing());

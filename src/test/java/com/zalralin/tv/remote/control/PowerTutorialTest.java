@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import standin.RokuStandIn;
 
@@ -39,6 +40,7 @@ public class PowerTutorialTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tabsBrandListAndTestImageSendPower() throws Exception {
         WifiSettingActivity settings = AudioDelayTest.openSettings(roku);
         click(settings.findViewById(R.id.v_setting_power_teach));
@@ -47,10 +49,15 @@ public class PowerTutorialTest extends AppTest {
         idle();
         assertTrue(tutorial.mNavBox.isSelected());
         assertEquals(0, tutorial.mViewPager.getCurrentItem());
+        assertOnScreen(tutorial.findViewById(R.id.img_power_tutorial_exit));
+        assertOnScreen(tutorial.mNavBox);
+        assertOnScreen(tutorial.mNavTv);
+        assertEquals("Roku TV", tutorial.mNavTv.getText().toString());
 
         // The box tab: an accordion of TV brands, one open at a time, the open one mirrored to the screen.
         PowerTutorialBoxFragment box = (PowerTutorialBoxFragment)
                 ((PowerTutorialFragmentAdapter) tutorial.mViewPager.getAdapter()).fragments.get(0);
+        assertOnScreen(box.mBoxLg);
         click(box.mBoxLg);
         assertEquals(View.VISIBLE, box.mBoxLgTutorialDes.getVisibility());
         assertTrue(box.mBoxLgOpenStatus.isSelected());
@@ -70,6 +77,7 @@ public class PowerTutorialTest extends AppTest {
         assertEquals(1, tutorial.mViewPager.getCurrentItem());
         assertEquals("roku_tv", tutorial.selectedBrand);
         Fragment tv = (Fragment) ((PowerTutorialFragmentAdapter) tutorial.mViewPager.getAdapter()).fragments.get(1);
+        assertOnScreen(tv.getView().findViewById(R.id.img_power_tutorial_tv_test));
         click(tv.getView().findViewById(R.id.img_power_tutorial_tv_test));
         assertTrue(roku.waitFor("POST /keypress/Power", 5000));
         assertTrue(shadowOf((Vibrator) tutorial.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -42,6 +43,7 @@ public class ScreenMirrorTest extends AppTest {
     private static final String CAST_SETTINGS = "android.settings.CAST_SETTINGS";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mirrorFromSavedRemoteGatesStartAndOpensHelp() throws Exception {
         usePlanOf("fr"); // outside US/GB/CA/AU: the original plan
         wifi("Home");
@@ -63,6 +65,9 @@ public class ScreenMirrorTest extends AppTest {
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, next(remote)).setup().get();
         assertEquals("Home", text(screen, R.id.tv_name));
         assertEquals(screen.getString(R.string.wifi_connected), text(screen, R.id.tv_connect_status));
+        for (int id : new int[]{R.id.iv_header_back, R.id.iv_header_action, R.id.iv_screen_start, R.id.tv_name}) {
+            assertOnScreen(screen.findViewById(id));
+        }
 
         tap(screen.findViewById(R.id.iv_screen_start));
         assertEquals("not VIP on the original plan: the pay page", PayPageActivity.class.getName(),
@@ -71,6 +76,9 @@ public class ScreenMirrorTest extends AppTest {
         tap(screen.findViewById(R.id.iv_header_action));
         ScreenHelpActivity help = Robolectric.buildActivity(ScreenHelpActivity.class, next(screen)).setup().get();
         assertEquals(help.getString(R.string.how_to_use), text(help, R.id.tv_header_title));
+        assertEquals(help.getString(R.string.settings_mirror_help), text(help, R.id.tv_screen_help));
+        assertOnScreen(help.findViewById(R.id.tv_screen_help));
+        assertOnScreen(help.findViewById(R.id.iv_header_back));
         tap(help.findViewById(R.id.iv_header_back));
         assertTrue(help.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.zalralin.tv.remote.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,8 +219,9 @@ public class WifiRemoteTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J17, with haptics following their switch. */
+    /** J17, with haptics following their switch; each control is on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theSettingsSwitchesPersistAndItsEntriesOpenTheirScreens() throws Exception {
         WifiRemoteActivity remote = openSavedRemote(true);
         Vibrator vibrator = (Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE);
@@ -233,7 +236,13 @@ public class WifiRemoteTest extends AppTest {
         View channels = settings.findViewById(R.id.iv_switch_channel_display);
         View haptics = settings.findViewById(R.id.iv_switch_haptic_feedback);
         assertTrue(channels.isSelected() && haptics.isSelected());
+        for (int id : new int[]{R.id.iv_header_setting_back, R.id.img_premium_bg, R.id.iv_switch_channel_display,
+                R.id.iv_switch_haptic_feedback, R.id.v_setting_power_teach, R.id.layout_audio_delay}) {
+            assertOnScreen(settings.findViewById(id));
+        }
+        Object on = channels.getBackground().getCurrent();
         click(channels);
+        assertNotSame("off looks unlike on", on, channels.getBackground().getCurrent());
         click(haptics);
         assertEquals(false, AppUtils.getSetting(settings, "spf_wifi_channel_switch", true));
         assertEquals(false, AppUtils.getSetting(settings, "spf_wifi_shock_switch", true));
