@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -86,6 +87,7 @@ public class MediaCastTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void photosListGroupCastAndSlide() throws Exception {
         File a = media("images", "DCIM/Camera/beach.jpg", "image/jpeg", 0);
         File b = media("images", "DCIM/Camera/dog.jpg", "image/jpeg", 0);
@@ -103,18 +105,27 @@ public class MediaCastTest extends AppTest {
         idle();
         PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class, next(remote)).setup().get();
         RecyclerView all = photos.findViewById(R.id.rv_photo);
-        assertTrue(until(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 3));
+        assertTrue(until(() -> all.getChildCount() == 3));
+        onScreen(photos, R.id.iv_back, R.id.tv_all_photo_select, R.id.tv_album_select);
+        assertOnScreen(all.getChildAt(2));
         // The albums tab groups the photos by folder and lists the folders of more than one photo.
         click(photos.findViewById(R.id.tv_album_select));
         RecyclerView albums = photos.findViewById(R.id.rv_album);
         assertTrue(until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() == 1));
+        assertOnScreen(albums.getChildAt(0));
         click(albums.getChildAt(0));
         AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, next(photos)).setup().get();
         RecyclerView inAlbum = album.findViewById(R.id.rv_photo);
+        idle();
+        onScreen(album, R.id.iv_back);
+        assertOnScreen(inAlbum.getChildAt(1));
         assertEquals(2, inAlbum.getAdapter().getItemCount());
         click(inAlbum.getChildAt(0));
         PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class, next(album)).setup().get();
         assertEquals(2, detail.photos.size());
+        idle();
+        onScreen(detail, R.id.iv_back, R.id.rv_big_photo, R.id.rv_small_photo, R.id.photo_last, R.id.iv_play_pause,
+                R.id.photo_next, R.id.iv_power);
         // Each photo shown is cast: the TV fetches its bytes from the phone.
         assertCast("p", a);
         click(detail.findViewById(R.id.photo_next));
@@ -137,19 +148,27 @@ public class MediaCastTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void musicCastsATappedSongAndItsPlayBarStepsThroughTheList() throws Exception {
         File alpha = media("audio", "Music/Rock/alpha.mp3", "audio/mpeg", 180000);
         File beta = media("audio", "Music/Jazz/beta.mp3", "audio/mpeg", 200000);
         MusicListActivity music = openMusic();
+        onScreen(music, R.id.iv_back, R.id.et_search);
+        assertOnScreen(((RecyclerView) music.findViewById(R.id.rv_music)).getChildAt(1));
         click(first(music.findViewById(R.id.rv_music)));
         CastControlActivity control = Robolectric.buildActivity(CastControlActivity.class, next(music)).setup().get();
         assertCast("a", alpha);
+        idle();
+        onScreen(control, R.id.iv_back, R.id.btn_rewind, R.id.img_play_pause, R.id.btn_forward, R.id.last, R.id.random,
+                R.id.next, R.id.volume_down, R.id.power, R.id.volume_up);
         tap(control, R.id.img_play_pause);
         assertTrue(roku.waitFor("POST /keypress/Play", 5000));
         // Back on the list, the play bar shows the song and steps through the list.
         tap(control, R.id.iv_back);
         assertEquals(View.VISIBLE, music.findViewById(R.id.cl_play_bar).getVisibility());
         assertEquals("alpha", text(music, R.id.music_title));
+        idle();
+        onScreen(music, R.id.music_title, R.id.audio_last, R.id.audio_play_pause, R.id.audio_next, R.id.audio_power);
         tap(music, R.id.audio_next);
         assertCast("a", beta);
         assertEquals("beta", text(music, R.id.music_title));
@@ -230,6 +249,7 @@ public class MediaCastTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void videoCastsIntoTheControlsWhoseProgressFollowsTheTv() throws Exception {
         File clip = media("video", "Movies/trip.mp4", "video/mp4", 60000);
         allowMedia();
@@ -239,9 +259,12 @@ public class MediaCastTest extends AppTest {
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, next(remote)).setup().get();
         RecyclerView list = videos.findViewById(R.id.rv_video);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1));
-        click(first(list));
+        onScreen(videos, R.id.iv_back);
+        assertOnScreen(list.getChildAt(0));
+        click(list.getChildAt(0));
         CastControlActivity control = Robolectric.buildActivity(CastControlActivity.class, next(videos)).setup().get();
         assertCast("v", clip);
+        assertEquals("replay shows only at the end", View.GONE, control.findViewById(R.id.img_replay).getVisibility());
         // The loading spinner stays until the TV's media player reports a position.
         View loading = control.findViewById(R.id.img_cast_loading);
         assertTrue(until(() -> roku.received.contains("GET /query/media-player") && loading.getVisibility() == View.GONE));
@@ -254,6 +277,7 @@ public class MediaCastTest extends AppTest {
         // At the end of the video the replay button takes the place of play/pause.
         roku.position = roku.duration;
         assertTrue(until(() -> control.findViewById(R.id.img_replay).getVisibility() == View.VISIBLE));
+        onScreen(control, R.id.img_replay, R.id.power);
         tap(control, R.id.power);
         assertTrue(roku.waitFor("POST /keypress/Back", 5000));
         assertTrue(control.isFinishing());
@@ -264,6 +288,12 @@ public class MediaCastTest extends AppTest {
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue(roku.received + "", until(() -> roku.fetched.values().stream().anyMatch(f -> Arrays.equals(f, bytes))));
         assertTrue(roku.received.stream().anyMatch(r -> r.startsWith("POST /input/15985?t=" + type + "&u=http")));
+    }
+
+    private static void onScreen(Activity activity, int... ids) {
+        for (int id : ids) {
+            assertOnScreen(activity.findViewById(id));
+        }
     }
 
     /** A control-screen button, past the 500 ms fast-click guard. */

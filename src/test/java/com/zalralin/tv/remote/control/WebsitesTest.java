@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -203,6 +204,35 @@ public class WebsitesTest extends AppTest {
         click(history.findViewById(R.id.iv_delete_website));
         assertTrue(until(() -> LitePal.count(HistoryWebsiteBean.class) == 0));
         assertEquals(0, rows(links));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void historyAndBrowserShowTheirKeysAtPhoneSize() throws Exception {
+        HistoryWebsiteBean link = new HistoryWebsiteBean();
+        link.setHistoryLink(base + "/page.html");
+        link.save();
+        WifiRemoteActivity remote = openCastTab();
+        click(remote.findViewById(R.id.cl_search_ripper_view));
+        WebHistoryActivity history = Robolectric.buildActivity(WebHistoryActivity.class,
+                shadowOf(remote).getNextStartedActivity()).setup().get();
+        RecyclerView links = history.findViewById(R.id.rv_history);
+        assertTrue(until(() -> links.getChildCount() == 1));
+        for (int id : new int[]{R.id.iv_back, R.id.et_website, R.id.iv_delete_website, R.id.tv_history}) {
+            assertOnScreen(history.findViewById(id));
+        }
+        assertOnScreen(links.getChildAt(0).findViewById(R.id.delete_single_link));
+        // The clear key's word is the history header: both go when the history is cleared.
+        click(history.findViewById(R.id.iv_delete_website));
+        assertFalse(history.findViewById(R.id.tv_history).isShown());
+
+        WebSiteActivity browser = Robolectric.buildActivity(WebSiteActivity.class,
+                new Intent().putExtra("link", base + "/page.html")).setup().get();
+        idle();
+        for (int id : new int[]{R.id.iv_back, R.id.et_website, R.id.iv_cast_logo, R.id.fl_web, R.id.iv_last,
+                R.id.iv_next, R.id.img_refresh, R.id.iv_collect}) {
+            assertOnScreen(browser.findViewById(id));
+        }
     }
 
     @Test
