@@ -4,6 +4,7 @@ package app.media;
 public class PlayerController {
     public static int getBufferingTime(com.bytedance.sdk.openadsdk.core.NXR.ZU.lk a0) { return 0; }
     public static android.os.Handler getHandler(com.bytedance.sdk.openadsdk.core.NXR.ZU.lk a0) { return null; }
+    public static android.os.Handler getHandler(PlayerController a0) { return null; }
     public static long getLastPosition(com.bytedance.sdk.openadsdk.core.NXR.ZU.lk a0) { return 0L; }
     public static Object getPlayer(com.bytedance.sdk.openadsdk.core.NXR.ZU.lk a0) { return null; }
     public static int getPollInterval(com.bytedance.sdk.openadsdk.core.NXR.ZU.lk a0) { return 0; }

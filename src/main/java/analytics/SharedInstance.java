@@ -1,6 +1,6 @@
 package analytics;
 
-import app.tasks.TaskCallback;
+import callbacks.TaskCallback;
 
 public final class SharedInstance implements TaskCallback {
     /**

@@ -1,13 +1,13 @@
 package okio;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class _GzipSinkExtensions {
     /**
      * The null check rejects a null sink before any GzipSink is constructed.
      */
     public static final GzipSink gzip(Sink sink) {
-        NullChecks.checkParameterNotNull(sink, "<this>");
+        Intrinsics.checkNotNullParameter(sink, "<this>");
         return new GzipSink(sink);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
 
-import app.errors.ContextProvider;
 import app.ui.GeneralUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unit.
  */
 public final class ResetToast extends SuspendLambda
-   implements Function2 {
+   implements Function2<Object, Object, Object> {
 
    public ResetToast(int arity, Continuation completion) {
       super(arity, completion);
@@ -47,7 +46,7 @@ public final class ResetToast extends SuspendLambda
       Application application = RokuApp.application;
       // Uses the application context so the toast holds no activity; duration 0 is
       // Toast.LENGTH_SHORT, and the call must run on the main thread.
-      Toast.makeText(ContextProvider.getAppContext(), R.string.reset_toast, 0).show();
+      Toast.makeText(RokuApp.instance, R.string.reset_toast, 0).show();
       return Unit.INSTANCE;
    }
 }

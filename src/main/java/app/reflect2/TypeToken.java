@@ -2,7 +2,7 @@ package app.reflect2;
 
 import java.lang.reflect.Type;
 
-import reflect.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken
 {
@@ -18,8 +18,8 @@ public final class TypeToken
     {
         // throws if type is null
         type.getClass();
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // The hash is computed once here; the type field is final, so it never goes stale.
         this.hash = this.type.hashCode();
     }
@@ -29,7 +29,7 @@ public final class TypeToken
         if ((obj instanceof TypeToken))
         {
             Type otherType = ((TypeToken) obj).type;
-            if (TypeUtils.typesEqual(type, otherType)) {
+            if ($Gson$Types.equals(type, otherType)) {
                 return true;
             }
         }
@@ -43,6 +43,6 @@ public final class TypeToken
 
     public final String toString()
     {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

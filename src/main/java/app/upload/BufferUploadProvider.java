@@ -3,8 +3,8 @@ package app.upload;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import org.chromium.net.UploadDataProvider;
-import org.chromium.net.UploadDataSink;
+import android.net.http.UploadDataProvider;
+import android.net.http.UploadDataSink;
 
 /**
  * Sends the bytes of one ByteBuffer as a Cronet upload body, copying from the buffer's current

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import org.chromium.net.UploadDataProvider;
-import org.chromium.net.UploadDataSink;
+import android.net.http.UploadDataProvider;
+import android.net.http.UploadDataSink;
 
 /**
  * Streams an upload body from a FileChannel that is opened on first use and closed by close().

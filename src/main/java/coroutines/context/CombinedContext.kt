@@ -1,6 +1,11 @@
 package coroutines.context
 
 import java.io.Serializable
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class CombinedContext(
     private val element: Element,
@@ -43,7 +48,7 @@ internal class CombinedContext(
     override operator fun plus(context: CoroutineContext): CoroutineContext {
         if (context === EmptyCoroutineContext) return this
 
-        return context.fold(this) { acc, element ->
+        return context.fold<CoroutineContext>(this) { acc, element ->
 
             // removes any elements from acc that have the same key as element
             val removed = acc.minusKey(element.key)
@@ -67,7 +72,7 @@ internal class CombinedContext(
         }
     }
 
-    override fun minusKey(key: coroutines.context.Key<*>): CoroutineContext {
+    override fun minusKey(key: Key<*>): CoroutineContext {
         element[key]?.let { return left }
 
         val newLeft = left.minusKey(key)

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.errors.ContextHolder;
-
 import app.ui.GeneralUtils;
 
 import com.zalralin.tv.remote.control.RokuApp;
@@ -19,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that returns the discount's remaining seconds as an Integer.
  */
-public final class RemainingTimeCalculator extends SuspendLambda implements Function2 {
+public final class RemainingTimeCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public RemainingTimeCalculator(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -50,7 +48,7 @@ public final class RemainingTimeCalculator extends SuspendLambda implements Func
         } else {
             long now = System.currentTimeMillis();
             Application app = RokuApp.application;
-            Context context = ContextHolder.getContext();
+            Context context = RokuApp.instance;
             SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
             // A missing key reads as 0, but isDiscountExpired has already handled that case.
             long startTime = prefs.contains("discount_start_time") ? prefs.getLong("discount_start_time", 0L) : 0L;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
 /**
@@ -14,12 +14,12 @@ import com.zalralin.tv.remote.control.R;
  */
 public class BannerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public BannerAdapter() {
-        super(R.layout.item_image);
+        super(R.layout.item_banner_img);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Integer item) {
-        ImageView imageView = helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_banner_img);
         imageView.setImageResource(item);
     }
 }

@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.zalralin.tv.remote.control.RokuApp
-import com.zalralin.tv.remote.control.ui.dialog.DevicePairingDialog
 
 abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     /**
@@ -31,7 +29,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
      * 标记是否为配对弹窗，为true时点击外部或返回键不会取消弹窗
      */
     open val isPairingDialog: Boolean
-        get() = this is DevicePairingDialog
+        get() = false
 
 
     var binding: VB? = null
@@ -72,7 +70,6 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
                     isShown = true
                 }
             } catch (e: Exception) {
-                RokuApp.q
                 e.message
             }
         }
@@ -85,7 +82,6 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
             try {
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
-                RokuApp.q
                 e.message
             }
         }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalralin.tv.remote.control.ui.custom.CircleProgressBar;
+import com.zalralin.tv.remote.control.ui.custom.CircularProgressBar;
 
 public final class DialogLoadingBinding implements ViewBinding {
     @NonNull
-    public final CircleProgressBar progressBar;
+    public final CircularProgressBar progressBar;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -24,7 +24,7 @@ public final class DialogLoadingBinding implements ViewBinding {
      */
     public DialogLoadingBinding(
             @NonNull ConstraintLayout rootLayout,
-            @NonNull CircleProgressBar progressBar
+            @NonNull CircularProgressBar progressBar
     ) {
         this.progressBar = progressBar;
 
