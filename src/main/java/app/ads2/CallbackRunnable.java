@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.callback.ResultCallback;
-import app.result.PropertyMap;
+import props.PropertyMap;
 
 public final class CallbackRunnable implements Runnable {
     public final int type;

@@ -50,15 +50,15 @@ public final class DelayHintAnimator extends SuspendLambda implements Function2<
             // implementation throws ClassCastException.
             MvpBaseActivity activity = (AudioDelayAdjustActivity)view;
             if ((((ActivityAudioDelayAdjustBinding)activity
-                    .getBinding()).calibrationLayout.getVisibility() == View.VISIBLE)) {
+                    .getBinding()).layoutDelayProgress.getVisibility() == View.VISIBLE)) {
                 // The animation is started and the view made visible in the same main-thread pass,
                 // so the view is first drawn with the animation already running.
                 Animation anim = AnimationUtils.loadAnimation(
                         activity, R.anim.alpha_0_to_1);
                 ((ActivityAudioDelayAdjustBinding)activity
-                        .getBinding()).warningView.startAnimation(anim);
+                        .getBinding()).txAudioStep2Error.startAnimation(anim);
                 ((ActivityAudioDelayAdjustBinding)activity
-                        .getBinding()).warningView.setVisibility(View.VISIBLE);
+                        .getBinding()).txAudioStep2Error.setVisibility(View.VISIBLE);
             }
             unit = Unit.INSTANCE;
         }

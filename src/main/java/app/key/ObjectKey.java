@@ -1,30 +1,30 @@
 package app.key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * A simple implementation of {@link CacheKey} that uses toString() to
- * populate the digest in {@link CacheKey#updateDigest(MessageDigest)}.
+ * A simple implementation of {@link Key} that uses toString() to
+ * populate the digest in {@link Key#updateDiskCacheKey(MessageDigest)}.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here so equals, hashCode and the digest can dereference without checks.
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString while equality uses equals, so toString must be stable and
         // differ for unequal objects.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

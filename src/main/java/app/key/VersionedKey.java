@@ -1,26 +1,26 @@
 package app.key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.MainLooperHelper;
+import java.util.Objects;
 
-public final class VersionedKey implements CacheKey {
+public final class VersionedKey implements Key {
     public final int version;
-    public final CacheKey key;
+    public final Key key;
 
-    public VersionedKey(int version, CacheKey key) {
+    public VersionedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key is digested before the version, written as four big-endian bytes;
         // changing this order changes every digest.
-        key.updateDigest(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(version).array());
     }
 
@@ -37,6 +37,6 @@ public final class VersionedKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return MainLooperHelper.hash(version, key);
+        return Objects.hash(version, key);
     }
 }

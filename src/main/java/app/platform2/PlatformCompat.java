@@ -14,8 +14,6 @@ import dalvik.system.InMemoryDexClassLoader;
 
 import java.nio.ByteBuffer;
 
-import receivers.AppBroadcastReceiver;
-
 /**
  * Thin wrappers around API-version-specific platform calls.
  */
@@ -63,7 +61,7 @@ public abstract class PlatformCompat {
         builder.setChannelId(channelId);
     }
 
-    public static void registerReceiverCompat(Context context, AppBroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(receiver, intentFilter, flags);
     }
 

@@ -1,10 +1,10 @@
 package app.roku.remote2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
@@ -12,11 +12,11 @@ import app.ui.GeneralUtils;
 
 import text.StringUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.StringReader;
 
@@ -36,12 +36,12 @@ import org.xml.sax.InputSource;
  * Suspend block that returns true only when the first plugin element has id "639619" and the first
  * position is above 0 ms; every failure yields false.
  */
-public final class MediaPlayerProbe extends SuspendLambda implements Function2 {
+public final class MediaPlayerProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String baseUrl;
     public final OkHttpClient client;
     public final DocumentBuilder documentBuilder;
 
-    public MediaPlayerProbe(String baseUrl, OkHttpClient client, DocumentBuilder documentBuilder, Continuation2 continuation) {
+    public MediaPlayerProbe(String baseUrl, OkHttpClient client, DocumentBuilder documentBuilder, Continuation continuation) {
         super(2, continuation);
 
         this.baseUrl = baseUrl;
@@ -51,7 +51,7 @@ public final class MediaPlayerProbe extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         OkHttpClient client = this.client;
         DocumentBuilder documentBuilder = this.documentBuilder;
 
@@ -61,7 +61,7 @@ public final class MediaPlayerProbe extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((MediaPlayerProbe) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaPlayerProbe) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
