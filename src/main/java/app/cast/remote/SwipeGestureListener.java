@@ -28,9 +28,11 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     @Override
     public boolean onDown(MotionEvent e) {
         // -1 means no anchor yet, so the first evaluated scroll measures from the gesture's start
-        // point.
+        // point; later ones from lastX/lastY, which start there too.
         this.downX = -1.0F;
         this.downY = -1.0F;
+        this.lastX = e.getX();
+        this.lastY = e.getY();
         this.scrollCount = 0;
         return true;
     }
@@ -43,7 +45,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         // Direction is checked on every fifth scroll event and the counter then resets, so one
         // long drag can send several keys.
         if (this.scrollCount > 4) {
-            // Once anchored, later checks measure from the last position that produced a key.
+            // Once anchored, later checks measure from the last position that produced a key (the
+            // gesture's start until one has).
             this.downX = this.downX == -1.0F ? this.scrollStart.getX() : this.lastX;
             float endX = this.scrollEnd.getX();
             this.downY = this.downY == -1.0F ? this.scrollStart.getY() : this.lastY;

@@ -52,6 +52,7 @@ public final class DeviceInfoRunnable implements Runnable {
 
                         if (device != null) {
                             RokuApi.connected = true;
+                            RokuApi.lastName = device.deviceName;
                             RokuApi.hasDeviceInfo = device.isTv;
                         }
                     }

@@ -61,6 +61,8 @@ public abstract class AppTest {
         app.ui.AppUiUtils.adCounter = 0;
         app.ui.AppUiUtils.lastCategory = null;
         app.cast.remote.DiscountTimer.isUnlocked = false;
+        app.cast.remote.DiscountTimer.isMirrorUnlocked = false;
+        app.cast.remote.DiscountTimer.isCastUnlocked = false;
         app.cast.remote.DiscountTimer.isPaid = false;
         // The discount countdown runs on a process-wide scope.
         app.cast.remote.DiscountTimer.resetDiscountTimer();

@@ -21,20 +21,24 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.litepal.LitePal;
 
 import app.model.ChannelItem;
 import app.ui.misc.AddChannelDialog;
 import app.util2.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalralin.tv.remote.control.bean.AdviseChannelBean;
+import com.zalralin.tv.remote.control.bean.CollectChannel;
 import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.connectsdk.service.RokuService;
+import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.RokuChannelInstallActivity;
 import com.zalralin.tv.remote.control.ui.activity.WebChannelActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
@@ -85,6 +89,32 @@ public class ChannelsTest extends AppTest {
         click(child(list(again), 0, R.id.collect));
         assertTrue("and the star takes one back",
                 untilTicking(() -> names(again.adapter).equals(List.of("YouTube", "Netflix", "Prime Video", "Hulu"))));
+    }
+
+    @Test
+    public void favouritesAreKeptPerTvByItsName() throws Exception {
+        LocalChannelFragment first = channelTab(openSavedRemote(), LocalChannelFragment.class, 0);
+        assertTrue(untilTicking(() -> names(first.adapter).size() == 4));
+        click(child(list(first), 3, R.id.collect));
+        assertTrue(untilTicking(() -> names(first.adapter).get(0).equals("Hulu")));
+        assertEquals(roku.name, LitePal.findAll(CollectChannel.class).get(0).getRokuName());
+
+        RokuStandIn other = new RokuStandIn(roku.host.substring(0, roku.host.lastIndexOf('.')) + ".250", "Bedroom Roku");
+        try {
+            saveRemote(other.host);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView remotes = main.findViewById(R.id.rlv_main_remote);
+            remotes.layout(0, 0, 1000, 2000);
+            click(remotes.getChildAt(1));
+            WifiRemoteActivity remote = Robolectric.buildActivity(WifiRemoteActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
+            assertTrue(other.waitFor("GET /query/device-info", 5000));
+            LocalChannelFragment second = channelTab(remote, LocalChannelFragment.class, 0);
+            assertTrue("the other TV shows none of the first one's stars", untilTicking(() ->
+                    names(second.adapter).equals(List.of("Netflix", "YouTube", "Prime Video", "Hulu"))));
+        } finally {
+            other.stop();
+        }
     }
 
     @Test
@@ -152,13 +182,19 @@ public class ChannelsTest extends AppTest {
         assertTrue("install = select", roku.waitFor("POST /keypress/Select", 5000));
         click(install.findViewById(R.id.txPinCode));
         assertEquals(View.VISIBLE, install.findViewById(R.id.numPad).getVisibility());
-        for (int key : new int[]{R.id.tx_num_keyboard_1, R.id.tx_num_keyboard_9, R.id.tx_num_keyboard_0,
-                R.id.tx_num_keyboard_7, R.id.tx_num_keyboard_ok}) {
-            click(install.findViewById(key));
+        // 2, 4, 5, delete, 6, 8 as a user types them, each key once its digit has reached the TV.
+        int[] keys = {R.id.tx_num_keyboard_2, R.id.tx_num_keyboard_4, R.id.tx_num_keyboard_5,
+                R.id.img_num_keyboard_back, R.id.tx_num_keyboard_6, R.id.tx_num_keyboard_8, R.id.tx_num_keyboard_ok};
+        String[] digits = {"2", "4", "5", "", "6", "8", ""};
+        for (int i = 0; i < keys.length; i++) {
+            click(install.findViewById(keys[i]));
+            assertTrue(digits[i], roku.waitFor("POST /keypress/Lit_" + digits[i], 5000));
         }
-        for (String digit : new String[]{"1", "9", "0", "7"}) {
-            assertTrue(digit, roku.waitFor("POST /keypress/Lit_" + digit, 5000));
-        }
+        assertTrue(roku.waitFor("POST /keypress/Down", 5000));
+        Thread.sleep(300);
+        String lit = "POST /keypress/Lit_";
+        assertEquals("each digit once, in order", List.of("2", "4", "5", "6", "8"), roku.received.stream()
+                .filter(r -> r.startsWith(lit)).map(r -> r.substring(lit.length())).collect(Collectors.toList()));
         assertEquals(View.VISIBLE, install.findViewById(R.id.groupStep3).getVisibility());
         install.onBackPressed();
         install.onBackPressed();

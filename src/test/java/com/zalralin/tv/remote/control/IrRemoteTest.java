@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.ConsumerIrManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.util.ArrayMap;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +114,7 @@ public class IrRemoteTest extends AppTest {
     }
 
     @Test
-    public void aSavedIrRemoteOpensTheLayoutOfItsName() {
+    public void aSavedIrRemoteOpensTheLayoutOfItsName() throws Exception {
         Map<String, String> layouts = new HashMap<>();
         layouts.put("RC9C-2", IrRemoteOneActivity.class.getName());
         layouts.put("Simple Remote", IrRemoteTwoActivity.class.getName());
@@ -132,11 +134,23 @@ public class IrRemoteTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(3, list.getChildCount());
+        Map<String, Integer> homeKeys = Map.of("RC9C-2", R.id.iv_ir_one_home, "Simple Remote", R.id.iv_ir_two_home,
+                "SoundBridge", R.id.iv_ir_three_power);
+        Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
         for (int i = 0; i < 3; i++) {
             list.getChildAt(i).performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
             String realName = opened.getStringExtra("ir_remote_name").substring("My ".length());
             assertEquals(realName, layouts.get(realName), opened.getComponent().getClassName());
+            // The screen opens with its name though no key file ships: its keys vibrate and send nothing.
+            Activity screen = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
+                    .asSubclass(Activity.class), opened).setup().get();
+            assertEquals("My " + realName, ((TextView) screen.findViewById(R.id.tv_header_title)).getText());
+            AppUtils.lastClickTime = 0;
+            screen.findViewById(homeKeys.get(realName)).performClick();
+            assertTrue(realName, shadowOf(vibrator).isVibrating());
+            vibrator.cancel();
         }
+        assertTrue(ShadowIrEmitter.sent.isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,13 @@ public class ScreenMirrorTest extends AppTest {
         Intent premium = screen.getNextStartedActivity();
         assertEquals(PayPageActivity.class.getName(), premium.getComponent().getClassName());
         assertTrue(premium.getBooleanExtra("show_discount_after_sub", false));
+
+        // Start again; back from the pay page, the user watches the ad: Start opens the cast settings from then on.
+        tap(activity.findViewById(R.id.iv_screen_start));
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        tap(activity.rewardDialog.getBinding().layoutWatchOrLoading);
+        assertTrue(until(() -> activity.findViewById(R.id.iv_screen_start_vip).getVisibility() == View.GONE));
+        assertEquals(CAST_SETTINGS, next(start()).getAction());
     }
 
     /** Opens the screen and taps start. */

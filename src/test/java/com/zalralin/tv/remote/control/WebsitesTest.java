@@ -2,6 +2,7 @@ package com.zalralin.tv.remote.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,13 +179,19 @@ public class WebsitesTest extends AppTest {
         RewardAdDialog reward = (RewardAdDialog) ShadowDialog.getLatestDialog();
         click(reward.getBinding().layoutWatchOrLoading);
         assertTrue(until(() -> browser.mVipLogo.getVisibility() == View.GONE));
-        click(browser.mIvCast);
+        // The reward holds for the next browser page too: its cast goes on without the ad.
+        WebSiteActivity again = Robolectric.buildActivity(WebSiteActivity.class, open).setup().get();
+        loadPage(again, page);
+        assertTrue(until(again.mIvCast::isEnabled));
+        click(again.mIvCast);
         // The phone's Wi-Fi address is the stand-in's loopback address: the TV fetches the stream through it.
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName(roku.host));
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
                 .setConnectionInfo(wifi);
-        Robolectric.buildActivity(CastControlActivity.class, shadowOf(browser).getNextStartedActivity()).setup();
+        Intent cast = shadowOf(again).getNextStartedActivity();
+        assertNotNull("the cast goes on without a second ad", cast);
+        Robolectric.buildActivity(CastControlActivity.class, cast).setup();
         assertTrue(roku.received.toString(), roku.waitFor("POST /input/15985?t=v&u=http", 5000));
         assertTrue(roku.received.toString(), until(() -> roku.fetched.values().stream()
                 .anyMatch(bytes -> new String(bytes).equals("clip bytes"))));

@@ -163,6 +163,32 @@ public class WifiRemoteTest extends AppTest {
         assertEquals("the tap without VIP sent nothing", 1, count("Select"));
     }
 
+    /** J7: a slow swipe checks twice; the second check measures from where this gesture began. */
+    @Test
+    public void slowSwipesOnTheTouchpadSendTheirDirection() throws Exception {
+        AppUtils.isVip = true;
+        WifiRemoteActivity remote = openSavedRemote(true);
+        click(remote.findViewById(R.id.iv_touch_pad));
+        View touchpad = remote.findViewById(R.id.iv_wifi_remote_touchpad);
+        slowSwipe(touchpad, 300, -12);
+        sent("Left");
+        assertEquals("the left swipe sent no Right", 0, count("Right"));
+        slowSwipe(touchpad, 100, 12);
+        sent("Right");
+        assertEquals(1, count("Left"));
+    }
+
+    /** Twelve moves of step px from x along y = 100; past the touch slop, scrolls 5 and 10 are checked. */
+    private static void slowSwipe(View view, float x, float step) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 100, 0));
+        for (int i = 1; i <= 12; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40 * i, MotionEvent.ACTION_MOVE, x + step * i,
+                    100, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 520, MotionEvent.ACTION_UP, x + step * 12, 100, 0));
+    }
+
     /** J8: typed characters go as literal keys, a deletion as Backspace; voice's first result as text. */
     @Test
     public void typedTextGoesAsLiteralKeysAndVoiceAsText() throws Exception {

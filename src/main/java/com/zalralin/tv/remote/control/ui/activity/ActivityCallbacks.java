@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.misc.RewardAdCallback;
 import app.cast.remote.CastMediaHelper;
+import app.cast.remote.DiscountTimer;
 import app.cast.remote.PlanChecker;
 import app.util.MessagingUtils;
 import app.util2.AppUtils;
@@ -33,12 +34,15 @@ public final class ActivityCallbacks implements RewardAdCallback,
         switch (type) {
             case 1:
                 ScreenActivity mActivity1 = (ScreenActivity) activity;
+                // Mirroring's gate lets Start through from now on (DiscountTimer.gateFeature).
+                DiscountTimer.isMirrorUnlocked = true;
                 if (!mActivity1.isFinishing()) {
                     mActivity1.mScreenVip.setVisibility(View.GONE);
                 }
                 break;
             default:
                 WebSiteActivity mActivity0 = (WebSiteActivity) activity;
+                DiscountTimer.isCastUnlocked = true;
                 if (!mActivity0.isFinishing()) {
                     mActivity0.mVipLogo.setVisibility(View.GONE);
                 }

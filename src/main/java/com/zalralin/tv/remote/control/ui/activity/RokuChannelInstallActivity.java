@@ -103,14 +103,12 @@ public final class RokuChannelInstallActivity extends BaseActivity {
         // 设置到 TextView 控件
         txStep3Tips.setText(spannableString);
 
-        // Values below 10 and value 11 both forward the keypad's current text to the TV, and 12
-        // acts as back. On 11, entries longer than three characters send key code 8 getTotal()
-        // times, log the close event and move to step 3.
+        // Each digit (value below 10) goes to the TV as it is typed, and 12 acts as back. On 11,
+        // entries longer than three characters send key code 8 getTotal() times, log the close
+        // event and move to step 3.
         numPad.setOnKeyboardCallback(value -> {
             if (value < 10) {
-                RokuApi.sendText(getNumPad().getNumText());
-            } else if (value == 11) {
-                RokuApi.sendText(getNumPad().getNumText());
+                RokuApi.sendText(String.valueOf(value));
             } else {
                 if (value == 10 + 2) {
                     onBackPressed();

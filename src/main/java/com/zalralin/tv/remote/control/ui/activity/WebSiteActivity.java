@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.cast.remote.DiscountTimer;
 import app.media.StreamInfo;
 import app.ui.misc.RewardAdDialog;
 import app.util2.AppUtils;
@@ -62,7 +63,7 @@ public class WebSiteActivity extends BaseActivity {
     @Override
     public final void initViews() {
         mIvWifiRemoteConnectStatus.setVisibility(BaseActivity.isRemoteConnected(this) ? View.VISIBLE : View.INVISIBLE);
-        mVipLogo.setVisibility(AppUtils.isVipAvailable() ? View.GONE : View.VISIBLE);
+        mVipLogo.setVisibility(AppUtils.isVipAvailable() || DiscountTimer.isCastUnlocked ? View.GONE : View.VISIBLE);
         // Casting stays off until a stream is found for the page.
         mIvCast.setEnabled(false);
         mIvCast.setAlpha(0.5f);
@@ -102,7 +103,8 @@ public class WebSiteActivity extends BaseActivity {
                 if (castStreams.isEmpty()) {
                     return;
                 }
-                // Without VIP the reward dialog comes first; its reward hides the VIP badge.
+                // Without VIP the reward dialog comes first; its reward hides the VIP badge, here and on
+                // later pages (DiscountTimer.isCastUnlocked).
                 if (mVipLogo.getVisibility() == View.VISIBLE && !AppUtils.isVipAvailable()) {
                     new RewardAdDialog(this, "rewarded_for_cast", new ActivityCallbacks(this, 0)).show();
                     return;
