@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.model.ChannelItem;
 import app.ui.misc.AddChannelDialog;
@@ -166,6 +167,52 @@ public class ChannelsTest extends AppTest {
         install.onBackPressed();
         assertTrue(roku.waitFor("POST /keypress/Home", 5000));
         assertTrue(install.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheInstallStepsShowTheirButtons() {
+        RokuChannelInstallActivity install = Robolectric.buildActivity(RokuChannelInstallActivity.class).setup().get();
+        assertOnScreen(install, R.id.imgExit, R.id.txInstall);
+        click(install.findViewById(R.id.txInstall));
+        assertOnScreen(install, R.id.txPurchase, R.id.txPinCode, R.id.txNoCode);
+        click(install.findViewById(R.id.txPinCode));
+        assertOnScreen(install, R.id.tx_num_keyboard_1, R.id.tx_num_keyboard_0, R.id.img_num_keyboard_back,
+                R.id.tx_num_keyboard_ok);
+        install.onBackPressed();
+        click(install.findViewById(R.id.txNoCode));
+        assertOnScreen(install, R.id.txFinish, R.id.txStep3Tips);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheChannelTabShowsItsTabsTilesAndRows() throws Exception {
+        WifiRemoteActivity remote = openSavedRemote();
+        LocalChannelFragment local = channelTab(remote, LocalChannelFragment.class, 0);
+        assertTrue(untilTicking(() -> local.adapter.getData().size() == 4));
+        assertOnScreen(list(local));
+        assertTrue(untilTicking(() -> list(local).getChildCount() == 4));
+        assertOnScreen(list(local).getChildAt(3).findViewById(R.id.iv_channel));
+        assertOnScreen(list(local).getChildAt(3).findViewById(R.id.collect));
+        TabLayout tabs = remote.findViewById(R.id.tab_layout);
+        for (int i = 0; i < 3; i++) {
+            assertOnScreen(tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_text));
+        }
+        // The recommended rows: name, logo (a placeholder without a cover) and the add/installed button.
+        RecommendedFragment recommended = channelTab(remote, RecommendedFragment.class, 1);
+        // No frames are drawn here: the pager's smooth scroll to the page ends in computeScroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((androidx.viewpager.widget.ViewPager) remote.findViewById(R.id.view_page)).computeScroll();
+        assertTrue(untilTicking(() -> recommended.adapter.getData().size() == 4 && list(recommended).getChildCount() == 4));
+        for (int id : new int[]{R.id.tv_name, R.id.iv_channel_logo, R.id.cl_add_install}) {
+            assertOnScreen(list(recommended).getChildAt(3).findViewById(id));
+        }
+    }
+
+    private static void assertOnScreen(android.app.Activity activity, int... ids) {
+        for (int id : ids) {
+            assertOnScreen(activity.findViewById(id));
+        }
     }
 
     /** From the main screen through a saved Wi-Fi remote at the stand-in's address, until it is connected. */

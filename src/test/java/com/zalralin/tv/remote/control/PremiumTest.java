@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.android.billingclient.api.Purchase;
@@ -138,6 +141,30 @@ public class PremiumTest extends AppTest {
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         idle();
         assertNull("the touchpad takes the touch instead of the premium page", shadowOf(remote).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneThePlansAndTheOfferShowTheirControls() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_main_crown).performClick();
+        PayPageActivity pay = Robolectric.buildActivity(PayPageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        storeAnswers(pay, false);
+        for (int id : new int[]{R.id.iv_close_A, R.id.tv_restore_A, R.id.rv_plan_a, R.id.cl_3_day_a,
+                R.id.tvYearlyPrice, R.id.cl_quarterly_a, R.id.quarterly_price_now, R.id.cl_month_a,
+                R.id.monthly_price_now, R.id.tvYearlyIntro, R.id.subscribe_a}) {
+            assertOnScreen(pay.findViewById(id));
+        }
+        RecyclerView features = pay.findViewById(R.id.rv_plan_a);
+        assertEquals(4, features.getChildCount());
+        assertOnScreen(features.getChildAt(3).findViewById(R.id.tv_function));
+
+        SubDiscountActivity offer = Robolectric.buildActivity(SubDiscountActivity.class).setup().get();
+        idle();
+        for (int id : new int[]{R.id.imgClose, R.id.txNewPrice, R.id.txOldPrice1, R.id.txSecond, R.id.animSubscription}) {
+            assertOnScreen(offer.findViewById(id));
+        }
     }
 
     private static PayPageActivity payPage(String flag) {
