@@ -26,9 +26,9 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.litepal.LitePal;
 import org.robolectric.annotation.Config;
 
 import app.model.ChannelItem;
