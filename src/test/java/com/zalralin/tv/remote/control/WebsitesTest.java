@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -128,6 +129,27 @@ public class WebsitesTest extends AppTest {
         click(DeleteWebSiteDialog.instance.findViewById(R.id.tv_delete));
         assertTrue(until(() -> rows(tiles) == 1));
         assertEquals(1, LitePal.count(WebsiteBean.class));
+    }
+
+    /** Issue 17: at phone size the tiles, each site's menu and its word show in the cast tab; the add tile has no menu. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTilesAndTheirMenusShowAtPhoneSize() throws Exception {
+        assertTrue(until(() -> LitePal.count(WebsiteBean.class) == 1));
+        WebsiteBean site = new WebsiteBean();
+        site.setName("My page");
+        site.setAddress(base + "/page.html");
+        site.save();
+        WifiRemoteActivity remote = openConnected(roku.host);
+        click(remote.findViewById(R.id.iv_cast));
+        RecyclerView tiles = remote.findViewById(R.id.rv_website);
+        assertTrue(until(() -> tiles.getChildCount() == 2));
+        assertOnScreen(tiles.getChildAt(0));
+        assertFalse(tiles.getChildAt(0).findViewById(R.id.menu).isShown());
+        assertOnScreen(tiles.getChildAt(1).findViewById(R.id.tv_website));
+        assertOnScreen(tiles.getChildAt(1).findViewById(R.id.menu));
+        click(tiles.getChildAt(1).findViewById(R.id.menu));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

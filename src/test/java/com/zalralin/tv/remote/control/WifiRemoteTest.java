@@ -17,6 +17,7 @@ import android.speech.RecognizerIntent;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -250,6 +252,86 @@ public class WifiRemoteTest extends AppTest {
             Intent next = shadowOf(again).getNextStartedActivity();
             assertEquals(targets[i].getName(), next.getComponent().getClassName());
             Robolectric.buildActivity(targets[i].asSubclass(Activity.class), next).setup();
+        }
+    }
+
+    /** Issue 17: at phone size each mode shows the controls its job needs; a key tapped on screen does its job. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachModeShowsItsControlsAtPhoneSize() throws Exception {
+        WifiRemoteActivity remote = openSavedRemote(true);
+        int[] always = {R.id.iv_wifi_remote_back, R.id.tv_wifi_remote_name, R.id.tx_wifi_remote_connect_status,
+                R.id.iv_find_remote, R.id.iv_wifi_remote_setting, R.id.iv_remote, R.id.iv_cast, R.id.iv_touch_pad,
+                R.id.iv_channel};
+        int[] panel = {R.id.iv_wifi_remote_control_power, R.id.iv_wifi_remote_control_back,
+                R.id.iv_wifi_remote_control_home, R.id.iv_wifi_remote_control_star, R.id.iv_wifi_remote_control_volume_up,
+                R.id.iv_wifi_remote_control_mute, R.id.iv_wifi_remote_control_volume_down,
+                R.id.iv_wifi_remote_control_refresh, R.id.iv_wifi_remote_control_keyboard,
+                R.id.iv_wifi_remote_control_voice, R.id.iv_wifi_remote_control_pre, R.id.iv_wifi_remote_control_pause,
+                R.id.iv_wifi_remote_control_next, R.id.iv_wifi_remote_control_listen};
+        onScreen(remote, always);
+        onScreen(remote, panel);
+        onScreen(remote, R.id.iv_wifi_remote_cross_key_bg, R.id.iv_wifi_remote_control_ok);
+        assertFalse(remote.findViewById(R.id.iv_wifi_remote_touchpad).isShown());
+        // Taps through the window reach the keys under their words.
+        tapInWindow(remote.findViewById(R.id.iv_wifi_remote_control_power));
+        sent("Power");
+        tapInWindow(remote.findViewById(R.id.tv_wifi_remote_up));
+        sent("Up");
+        tapInWindow(remote.findViewById(R.id.iv_wifi_remote_control_ok));
+        sent("Select");
+
+        tapInWindow(remote.findViewById(R.id.iv_touch_pad));
+        onScreen(remote, panel);
+        onScreen(remote, R.id.iv_wifi_remote_touchpad);
+        assertFalse(remote.findViewById(R.id.iv_wifi_remote_cross_key_bg).isShown());
+
+        tapInWindow(remote.findViewById(R.id.iv_cast));
+        assertTrue(until(() -> ((ViewGroup) remote.findViewById(R.id.rv_website)).getChildCount() > 0));
+        onScreen(remote, R.id.photo, R.id.video, R.id.music, R.id.screen_mirror, R.id.cl_search_ripper_view);
+        assertOnScreen(((ViewGroup) remote.findViewById(R.id.rv_website)).getChildAt(0));
+        assertFalse(remote.findViewById(R.id.iv_wifi_remote_control_power).isShown());
+
+        click(remote.findViewById(R.id.iv_channel));
+        onScreen(remote, R.id.tab_layout, R.id.view_page);
+        onScreen(remote, always);
+    }
+
+    /** Issue 17: a bad address ends "Connecting…" and shows the tappable reconnect text instead. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withoutATvTheReconnectTextReplacesTheStatus() throws Exception {
+        roku.stop();
+        WifiRemoteActivity remote = openSavedRemote(false);
+        onScreen(remote, R.id.tx_wifi_remote_disconnect, R.id.iv_wifi_remote_control_power, R.id.iv_wifi_remote_control_listen);
+        assertFalse(remote.findViewById(R.id.tx_wifi_remote_connect_status).isShown());
+        assertFalse(((TextView) remote.findViewById(R.id.tx_wifi_remote_disconnect)).getText().toString().isEmpty());
+    }
+
+    /** Issue 17: the house ad stands in for an unfilled banner, and a VIP user sees neither. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aVipRemoteShowsNoHouseAd() throws Exception {
+        com.google.android.gms.ads.MobileAds.noFill = true;
+        WifiRemoteActivity remote = openSavedRemote(true);
+        assertOnScreen(remote.findViewById(R.id.ad_wifi_remote_placeholder));
+        AppUtils.isVip = true;
+        WifiRemoteActivity vip = openSavedRemote(true);
+        assertFalse(vip.findViewById(R.id.ad_wifi_remote_placeholder).isShown());
+        assertFalse(vip.findViewById(R.id.wifi_remote_banner_ad).isShown());
+        onScreen(vip, R.id.iv_wifi_remote_control_power, R.id.iv_wifi_remote_control_listen);
+    }
+
+    /** A finger's tap at the middle of the view, dispatched through the window as a user's would be. */
+    private static void tapInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void onScreen(Activity activity, int... ids) {
+        for (int id : ids) {
+            assertOnScreen(activity.findViewById(id));
         }
     }
 
