@@ -57,14 +57,17 @@ public final class LoadMusicTask extends AsyncTask {
                             // parseLong throw, dropping the row.
                             if (duration <= 0) {
                                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                                metadataRetriever.setDataSource(path);
-                                duration = Long.parseLong(metadataRetriever.extractMetadata(9));
                                 try {
-                                    metadataRetriever.release();
-                                } catch (IOException e) {
-                                    // Wrapped failures reach the outer catch, so the row is
-                                    // dropped rather than the task.
-                                    throw new RuntimeException(e);
+                                    metadataRetriever.setDataSource(path);
+                                    duration = Long.parseLong(metadataRetriever.extractMetadata(9));
+                                } finally {
+                                    try {
+                                        metadataRetriever.release();
+                                    } catch (IOException e) {
+                                        // Wrapped failures reach the outer catch, so the row is
+                                        // dropped rather than the task.
+                                        throw new RuntimeException(e);
+                                    }
                                 }
                             }
                             Uri uri = null;
@@ -91,6 +94,8 @@ public final class LoadMusicTask extends AsyncTask {
                         e.printStackTrace();
                     }
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             activity.musicList = musicList;
