@@ -76,12 +76,15 @@ public final class VideoLoadTask implements Runnable {
                                         // parsed, that row is skipped by the catch below.
                                         if (duration <= 0) {
                                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                            mediaMetadataRetriever.setDataSource(data);
-                                            duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
                                             try {
-                                                mediaMetadataRetriever.release();
-                                            } catch (IOException e) {
-                                                throw new RuntimeException(e);
+                                                mediaMetadataRetriever.setDataSource(data);
+                                                duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                                            } finally {
+                                                try {
+                                                    mediaMetadataRetriever.release();
+                                                } catch (IOException e) {
+                                                    throw new RuntimeException(e);
+                                                }
                                             }
                                         }
                                         // A null id leaves the item's uri as an empty string
