@@ -588,11 +588,8 @@ public final class AdHolder implements AdShowListener, lk, PlaybackListener, OnD
                                     int position = Long.valueOf(writeOffset).intValue();
                                     ((DownloadTask) this.target).listener.STP();
                                     long seekPosition = position;
-                                    try {
-                                        file.seek(seekPosition);
-                                        file.write(buffer, 0, buffered);
-                                    } catch (Throwable ignored) {
-                                    }
+                                    file.seek(seekPosition);
+                                    file.write(buffer, 0, buffered);
                                     // The file offset moves on by exactly the bytes written, which
                                     // keeps later chunks contiguous.
                                     writeOffset += (long) buffered;
