@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class ApiRequestMessageException extends VungleException {
     public ApiRequestMessageException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.API_REQUEST_ERROR, msg, null);
+        k_2.f(msg, "msg");
     }
 }
