@@ -14,9 +14,9 @@ internal class DelayCalibrationJob(
         val result = withContext(Dispatchers.Default) {
             DelayMeasureJob(delayResult, monitor).run()
         }
-        // A threshold of zero or less aborts the calibration. Debugging is switched off and
-        // recording is stopped.
-        if (result <= 0.0) {
+        // A threshold of zero or less, or no valid threshold at all, aborts the calibration.
+        // Debugging is switched off and recording is stopped.
+        if (result.isNaN() || result <= 0.0) {
             (monitor.getView() as AudioDelayAdjustActivity?)?.toggleDebugging(false)
             monitor.recording = false
             monitor.cancelJobs()
@@ -24,11 +24,14 @@ internal class DelayCalibrationJob(
             return
         }
 
-        withContext(Dispatchers.Default) {
-            VoiceDetectionLoop(monitor, result).run()
+        try {
+            withContext(Dispatchers.Default) {
+                VoiceDetectionLoop(monitor, result).run()
+            }
+        } finally {
+            // This is reached whenever the detection loop ends, so the recorder is stopped on every
+            // exit, including cancellation.
+            monitor.stopRecording()
         }
-        // This is reached whenever the detection loop breaks, so the recorder is stopped on every
-        // normal exit.
-        monitor.stopRecording()
     }
 }
