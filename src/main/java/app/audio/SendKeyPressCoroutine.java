@@ -50,7 +50,7 @@ public final class SendKeyPressCoroutine extends SuspendLambda implements Functi
             Request request = new Request.Builder().url(this.baseUrl + "/keypress/" + this.key).post(RequestBody.Companion.create("", MediaType.Companion.parse("application/json"))).build();
             // execute blocks until a response arrives, so this must stay off the main thread. The
             // response is ignored, and any failure is swallowed without a retry.
-            audioDelayController.getHttpClient().newCall(request).execute();
+            audioDelayController.getHttpClient().newCall(request).execute().close();
         } catch (Exception exception) {
         }
         return Unit.INSTANCE;
