@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.res.Resources;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -157,7 +158,7 @@ public final class ClickListener implements View.OnClickListener {
                                     if(binding != null) {
                                         targetWidth = binding.txDialogConfirm.getTextSize();
                                     }
-                                    targetSize.setTextSize(targetWidth);
+                                    targetSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetWidth);
                                 }
 
                                 // Kept on the activity so the next reset click can dismiss this
