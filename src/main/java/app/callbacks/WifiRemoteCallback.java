@@ -118,9 +118,8 @@ public final class WifiRemoteCallback
                         values.put("nickName", nickName);
                         values.put("location", location);
                         // The first element is the WHERE clause and the second binds the bean's
-                        // current nickname. Every row with that nickname is updated, not only this
-                        // bean's row.
-                        String[] conditions = {"nickName= ?", bean.getNickName()};
+                        // current nickname and location, so only this bean's row is updated.
+                        String[] conditions = {"nickName= ? and location= ?", bean.getNickName(), bean.getLocation()};
                         LitePal.updateAll(RemoteInfoBean.class, values, conditions);
                         act.runOnUiThread(new RenameSuccessTask(act, 0));
                     } else {
@@ -134,7 +133,7 @@ public final class WifiRemoteCallback
                     if (!bean.getLocation().equals(location)) {
                         values.put("location", location);
                     }
-                    String[] conditions = {"nickName= ?", bean.getNickName()};
+                    String[] conditions = {"nickName= ? and location= ?", bean.getNickName(), bean.getLocation()};
                     LitePal.updateAll(RemoteInfoBean.class, values, conditions);
                     act.runOnUiThread(new RenameSuccessTask(act, 1));
                 }
