@@ -26,8 +26,9 @@ public final class DeviceDiscoveryListener implements DiscoveryManagerListener {
 
     @Override
     public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
-        this.owner.devices.remove(device);
-        this.owner.ipAddresses.remove(device.getIpAddress());
+        if (this.owner.devices.remove(device)) {
+            this.owner.ipAddresses.remove(device.getIpAddress());
+        }
     }
 
     /**
