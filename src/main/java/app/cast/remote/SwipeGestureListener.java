@@ -61,7 +61,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 this.lastX = endX;
                 if (AppUtils.isVipAvailable() || PlanChecker.isOriginalPlan() || DiscountTimer.isUnlocked)
                     RokuApi.sendKeyCode(7);
-            } else if (this.downY - endY > 80.0F && endX - this.downX < Math.abs(this.downY - endY) && Math.abs(distanceX) < Math.abs(distanceY)) {
+            } else if (this.downY - endY > 80.0F && Math.abs(endX - this.downX) < Math.abs(this.downY - endY) && Math.abs(distanceX) < Math.abs(distanceY)) {
                 // Vertical swipes use an 80 px threshold, against 100 px for horizontal ones.
                 this.lastY = endY;
                 if (AppUtils.isVipAvailable() || PlanChecker.isOriginalPlan() || DiscountTimer.isUnlocked)
