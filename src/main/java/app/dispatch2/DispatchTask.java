@@ -104,17 +104,18 @@ public final class DispatchTask implements Runnable {
                     builder = builder.head();
                     request = builder.build();
 
-                    Response response = monitor.getHttpClient().newCall(request).execute();
-                    if (response.isSuccessful()) {
-                        // A missing header yields "" here, so the length check below skips
-                        // delivery instead of failing.
-                        String contentType = response.header("content-type", "");
-                        if (contentType != null && contentType.length() != 0 &&
-                                kotlin.text.StringsKt.startsWith(contentType, "video", false)) {
-                            VideoSniffer.deliverStream(string, value, url, wifiRemoteListener);
+                    try (Response response = monitor.getHttpClient().newCall(request).execute()) {
+                        if (response.isSuccessful()) {
+                            // A missing header yields "" here, so the length check below skips
+                            // delivery instead of failing.
+                            String contentType = response.header("content-type", "");
+                            if (contentType != null && contentType.length() != 0 &&
+                                    kotlin.text.StringsKt.startsWith(contentType, "video", false)) {
+                                VideoSniffer.deliverStream(string, value, url, wifiRemoteListener);
+                            }
+                        } else {
+                            String message = response.message();
                         }
-                    } else {
-                        String message = response.message();
                     }
 
                 } catch (Exception e) {
