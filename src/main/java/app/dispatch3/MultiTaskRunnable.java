@@ -136,8 +136,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // rows untouched.
                 if (LitePal.findAll(AdviseChannelBean.class, new long[0]).isEmpty()) {
                     StringBuilder sb = new StringBuilder();
-                    try {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(application.getAssets().open("channel.json")));
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(application.getAssets().open("channel.json")))) {
                         while (true) {
                             String readLine = bufferedReader.readLine();
                             if (readLine == null) {
@@ -184,8 +183,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // stack copies.
                 webHistoryActivity.historyList.clear();
                 webHistoryActivity.historyList.addAll(links);
-                webHistoryActivity.runOnUiThread(new WebHistoryUiRunnable(webHistoryActivity, 1));
                 Collections.reverse(webHistoryActivity.historyList);
+                webHistoryActivity.runOnUiThread(new WebHistoryUiRunnable(webHistoryActivity, 1));
                 return;
             case 9:
                 c.b((c) this.target);
