@@ -299,7 +299,8 @@ public final class CallbackRunnable implements Runnable {
                 } try {
                     ((Runnable) this.payload).run();
                 } catch (final Throwable throwable) {
-                    // errors thrown by the task are ignored
+                    // errors thrown by the task are passed on to the thread's uncaught handler
+                    throw throwable;
                 }
                 return;
             }
