@@ -237,13 +237,14 @@ public final class TaskRunner implements Runnable
             case 4: {
                 ResourceTracker tracker = (ResourceTracker)target;
 
-                // This loop has no exit, so control never falls through to case 5. Each reference
-                // is cleaned up as soon as the queue hands it over.
+                // This loop exits only by returning on interrupt, so control never falls through
+                // to case 5. Each reference is cleaned up as soon as the queue hands it over.
                 while (true) try {
                     TrackedReference reference = (TrackedReference) ((ReferenceQueue) tracker.referenceQueue).remove();
                     tracker.cleanup(reference);
                 } catch (InterruptedException unused) {
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
 
