@@ -3,6 +3,7 @@ package app.net;
 import app.youtube.VideoUrlUtils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class AcceptAllHostnames implements HostnameVerifier {
@@ -17,11 +18,11 @@ public final class AcceptAllHostnames implements HostnameVerifier {
         Object pattern;
         switch (this.kind) {
             case 0:
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             default:
                 // reading the field makes sure its holder class is initialised
                 pattern = VideoUrlUtils.youtubeWatchPattern;
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 }
