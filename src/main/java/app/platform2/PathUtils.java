@@ -53,6 +53,7 @@ public abstract class PathUtils {
     }
 
     public static void saveLayerCompat(Canvas canvas, RectF layerBounds, Paint paint, int saveFlags) {
+        Tracing.beginSection("PathUtils.saveLayer");
         if (Build.VERSION.SDK_INT < 23) {
             canvas.saveLayer(layerBounds, paint, saveFlags);
         } else {
@@ -73,6 +74,7 @@ public abstract class PathUtils {
     }
 
     public static void trimPath(Path originalPath, float startValue, float endValue, float offsetValue) {
+        Tracing.beginSection("PathUtils.trimPath");
         PathMeasure pathMeasure = PathUtils.pathMeasure;
         pathMeasure.setPath(originalPath, false);
 
