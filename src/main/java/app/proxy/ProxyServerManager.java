@@ -44,6 +44,9 @@ public final class ProxyServerManager {
         RetryingSocketServer retryingSocketServer = this.server;
         if (retryingSocketServer == null || !running) {
             try {
+                if (retryingSocketServer != null) {
+                    retryingSocketServer.stop();
+                }
                 InetSocketAddress inetSocketAddress = new InetSocketAddress("0.0.0.0", this.port);
                 retryingSocketServer = new RetryingSocketServer(this, inetSocketAddress);
                 this.server = retryingSocketServer;
