@@ -1,7 +1,5 @@
 package app.proxy;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
@@ -21,7 +19,6 @@ public final class RetryingSocketServer extends WebSocketServer {
     // on the first failure the manager restarts once on a random port
     @Override
     public final void onError(WebSocket webSocket, Exception exc) {
-        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         ProxyServerManager manager = this.manager;
         // The manager is marked not running so that startServer will build a new server.
         manager.running = false;
