@@ -163,7 +163,17 @@ public final class VideoProxyServer extends NanoHTTPD {
                         try {
                             // The upstream stream begins at byte 0, so the bytes before the start
                             // are read and discarded here.
-                            bufferedInputStream.skip(longValue);
+                            long remaining = longValue;
+                            while (remaining > 0) {
+                                long skipped = bufferedInputStream.skip(remaining);
+                                if (skipped <= 0) {
+                                    if (bufferedInputStream.read() == -1) {
+                                        break;
+                                    }
+                                    skipped = 1;
+                                }
+                                remaining -= skipped;
+                            }
                         } catch (IOException e) {
                             throw sneakyThrow(e);
                         }
@@ -186,6 +196,9 @@ public final class VideoProxyServer extends NanoHTTPD {
         }
         // A failed or unsuccessful upstream response, or one with no body, goes to the base
         // handler.
+        if (response != null && !response.isSuccessful()) {
+            response.close();
+        }
         if (handle == null) {
             handle = super.serve(httpRequest);
         }
