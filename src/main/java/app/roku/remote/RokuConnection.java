@@ -61,15 +61,16 @@ public final class RokuConnection {
      * keeps it on the same index.
      */
     public static void playAudioStream(RokuConnection connection, WifiRemoteListener listener) {
+        AudioTrack audioTrack = null;
         try {
             Thread.sleep(1000);
-            AudioTrack audioTrack;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioTrack = new AudioTrack.Builder().setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(8000).setChannelMask(AudioFormat.CHANNEL_IN_STEREO).build()).setSessionId(1).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()).build();
                 audioTrack.play();
                 audioTrack.setVolume(AudioTrack.getMaxVolume());
             } else {
                 audioTrack = new AudioTrack(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build(), new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(8000).setChannelMask(AudioFormat.CHANNEL_IN_STEREO).build(), 2048, 2, 1);
+                audioTrack.play();
             }
 
             connection.opusDecoder = new Opus();
@@ -82,7 +83,9 @@ public final class RokuConnection {
                 // ends through the catch.
                 if (connection.audioPackets[packetCount] != null) {
                     byte[] pcmBuffer = app.roku.remote.RtpAudioHelper.getInstance().parseRtpPayload(ByteBuffer.wrap(connection.audioPackets[packetCount]));
-                    pcmData = connection.opusDecoder.decode(pcmBuffer, Constants.FrameSize._960());
+                    synchronized (connection) {
+                        pcmData = connection.opusDecoder.decode(pcmBuffer, Constants.FrameSize._960());
+                    }
                     if (pcmData != null) audioTrack.write(pcmData, 0, pcmData.length);
                     // Clearing the slot makes each packet play once per lap of the ring.
                     connection.audioPackets[packetCount] = null;
@@ -95,6 +98,8 @@ public final class RokuConnection {
         } catch (Exception e) {
             e.getMessage();
             listener.refreshOnUiThread();
+        } finally {
+            if (audioTrack != null) audioTrack.release();
         }
     }
 
@@ -194,7 +199,6 @@ public final class RokuConnection {
     public synchronized void disconnect() {
         try {
             if (webSocket != null) {
-                webSocket.cancel();
                 webSocket.close(4999, "ic");
                 webSocket = null;
             }
