@@ -214,8 +214,8 @@ public final class RtpAudioHelper {
             }
 
             buffer.getShort();
-            // Read as unsigned 16 bits and skipped as that many bytes, e.g. 0x0004 skips 4 bytes.
-            int extensionLength = buffer.getShort() & 0xFFFF;
+            // Read as unsigned 16 bits counting 32-bit words, e.g. 0x0004 skips 16 bytes.
+            int extensionLength = (buffer.getShort() & 0xFFFF) * 4;
             if (buffer.remaining() < extensionLength + 1) {
                 throw new IllegalArgumentException("Packet too short, expecting at least " + (extensionLength + 1) + " bytes, but found " + buffer.remaining());
             }
