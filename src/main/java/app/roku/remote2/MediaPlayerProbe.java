@@ -74,7 +74,7 @@ public final class MediaPlayerProbe extends SuspendLambda implements Function2<O
                         .build();
 
                 // execute() blocks the calling thread, so this must run off the main thread.
-                Response resp = this.client.newCall(request).execute();
+                try (Response resp = this.client.newCall(request).execute()) {
                 if (resp.code() == 200 && resp.body() != null) {
                     Document doc = null;
 
@@ -137,6 +137,7 @@ public final class MediaPlayerProbe extends SuspendLambda implements Function2<O
                 }
 
                 return Boolean.FALSE;
+                }
             } catch (Exception e) {
                 return Boolean.FALSE;
             }
