@@ -11,6 +11,7 @@ import app.ui.misc.OnResultCallback;
 import app.util2.ThreadUtils;
 
 import android.app.Activity;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.camera.camera2.internal.ExposureControl;
@@ -77,7 +78,7 @@ public final class MultiRunnable implements Runnable {
                     result.setAccessible(true);
                     result.invoke((DeviceProfileWriter) t, i, p);
                 } catch (ReflectiveOperationException e) {
-                    e.getMessage();
+                    Log.e("MultiRunnable", "Could not deliver profile writer result " + i, e);
                 }
                 return;
             }
