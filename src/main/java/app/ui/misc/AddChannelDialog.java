@@ -13,18 +13,20 @@ import com.zalralin.tv.remote.control.R;
 public final class AddChannelDialog extends Dialog {
 
     /**
-     * Shared across calls. Once it is set, any context passed to a later getInstance call is
-     * ignored.
+     * Shared across calls. It is rebuilt when a later getInstance call passes a different
+     * context.
      */
     public static AddChannelDialog instance;
+
+    private static Context instanceContext;
 
     public AddChannelDialog(Context context) {
         super(context);
     }
 
-    // Creates the dialog once and reuses it afterwards.
+    // Creates the dialog once per context and reuses it while the context stays the same.
     public static AddChannelDialog getInstance(Context mContext) {
-        if (instance == null) {
+        if (instance == null || instanceContext != mContext) {
             AddChannelDialog channelDialog = new AddChannelDialog(mContext);
             channelDialog.setContentView(R.layout.dialog_add_channel);
             Window window = channelDialog.getWindow();
@@ -38,6 +40,7 @@ public final class AddChannelDialog extends Dialog {
             channelDialog.setCancelable(false);
             channelDialog.findViewById(R.id.dialog_add_channel_close).setOnClickListener(new MultiViewClickListener(channelDialog, 3));
             instance = channelDialog;
+            instanceContext = mContext;
         }
         return instance;
     }
