@@ -114,10 +114,6 @@ public final class MessagingUtils {
                     handler);
             threadPool.prestartAllCoreThreads();
             executor = threadPool;
-            // Rebuilding the pool also drops every runnable still pending on the main handler.
-            if (mainHandler != null) {
-                mainHandler.removeCallbacksAndMessages(null);
-            }
         }
 
         return executor;
