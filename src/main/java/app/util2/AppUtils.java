@@ -138,7 +138,7 @@ public abstract class AppUtils {
         if (path.contains("/")) {
             try {
                 int start = path.lastIndexOf("/") + 1;
-                int end = path.contains(".") ? path.lastIndexOf(".") : -1;
+                int end = path.lastIndexOf(".") >= start ? path.lastIndexOf(".") : -1;
                 return end != -1 ? path.substring(start, end) : path.substring(start);
             } catch (StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -214,6 +214,8 @@ public abstract class AppUtils {
         }
         if (copyResult) {
             Z7Extractor.extractFile(file2.getAbsolutePath(), file.getAbsolutePath(), new ExtractionCallback(file, create, file2, 13));
+        } else {
+            file.delete();
         }
     }
 
