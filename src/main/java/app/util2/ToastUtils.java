@@ -26,7 +26,7 @@ public abstract class ToastUtils {
 
         // One Toast is reused, so rapid calls replace the text instead of queueing several toasts.
         if (toast == null) {
-            toast = Toast.makeText(context, formattedMessage, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), formattedMessage, Toast.LENGTH_SHORT);
         } else {
             toast.setText(formattedMessage);
             toast.setDuration(Toast.LENGTH_SHORT);
