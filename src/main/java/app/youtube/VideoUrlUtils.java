@@ -242,7 +242,7 @@ public abstract class VideoUrlUtils{
             throw new RuntimeException(ex);
         }
         if (StringsKt.contains(result, "&amp;", false)) {
-            StringsKt.replace(result, "&amp;", "&", false);
+            result = StringsKt.replace(result, "&amp;", "&", false);
         }
         return result;
     }
@@ -250,9 +250,9 @@ public abstract class VideoUrlUtils{
     public static String normalizeEmbedUrl(String s) {
         String url = s;
         if (StringsKt.contains(url, "youtube.com/embed", false)) {
-            // The id starts just past "/embed/" (7 characters) and stops at "?v=" when present.
+            // The id starts just past "/embed/" (7 characters) and stops at the query string when present.
             // For example, ".../embed/ABC" becomes watch?v=ABC.
-            String videoId = -1 != StringsKt.indexOf(url, "?v=", 0, false) ? s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7, StringsKt.indexOf(url, "?v=", 0, false)) : s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7);
+            String videoId = -1 != StringsKt.indexOf(url, "?", 0, false) ? s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7, StringsKt.indexOf(url, "?", 0, false)) : s.substring(StringsKt.indexOf(url, "/embed/", 0, false) + 7);
             return "https://www.youtube.com/watch?v=" + videoId;
         }
         if (!StringsKt.contains(url, "&list=", false)) {
