@@ -30,18 +30,15 @@ public class AppOpenAdManagerImp$2 implements LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public  void onStopApp() {
         LifecycleHelper.onLifecycleEvent();
-        throw null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public  void onStartApp() {
         LifecycleHelper.onLifecycleEvent();
-        throw null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public  void onDestroyApp() {
         LifecycleHelper.onLifecycleEvent();
-        throw null;
     }
 }
