@@ -27,7 +27,7 @@ public class BottomChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseView
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, ChannelItem channelItem) {
         // While connected, icons come only from IconCache. If the channel's icon isn't cached, the
-        // ImageView is left as it was.
+        // ImageView is cleared.
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ArrayList arrayList = IconCache.icons;
             Bitmap icon = IconCache.getIcon(channelItem.id);
@@ -35,6 +35,7 @@ public class BottomChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseView
                 Glide.with(getContext()).load(icon).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
                 return;
             }
+            Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.iv_channel));
             return;
         }
         // When not connected, the icon is fetched by URL built from the channel id.
