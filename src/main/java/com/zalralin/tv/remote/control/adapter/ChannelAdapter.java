@@ -52,9 +52,11 @@ public class ChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseViewHolder
         if (((RemoteSocketManager) RemoteSocketManager.getInstance()).isConnected()) {
             ArrayList arrayList = IconCache.icons;
             Bitmap icon = IconCache.getIcon(channelItem.id);
-            // While connected, an icon missing from the cache leaves the ImageView unchanged.
+            // While connected, an icon missing from the cache clears the ImageView.
             if (icon != null) {
                 Glide.with(getContext()).load(icon).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
+            } else {
+                Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.iv_channel));
             }
         } else {
             Glide.with(getContext()).load(RokuApi.getIconUrl(channelItem.id)).into((ImageView) baseViewHolder.getView(R.id.iv_channel));
