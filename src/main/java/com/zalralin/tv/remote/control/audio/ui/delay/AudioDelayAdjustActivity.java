@@ -73,6 +73,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
     public FrameAnalyzer frameAnalyzer;
     public ListenableFuture cameraProviderFuture;
     public ImageAnalysis imageAnalysis;
+    private ExecutorService analysisExecutor;
     public StepListener resetListener;
     public StepListener animationListener;
     public String rokuAddress;
@@ -242,6 +243,10 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
             if (imageAnalysis != null) {
                 imageAnalysis.clearAnalyzer();
             }
+            if (this.analysisExecutor != null) {
+                this.analysisExecutor.shutdown();
+                this.analysisExecutor = null;
+            }
             this.cameraProviderFuture = null;
             this.imageAnalysis = null;
         } catch (Throwable thrown) {
@@ -303,6 +308,7 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
         if (build2 != null) {
             // Frames are analysed off the main thread, one at a time and in order.
             ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+            this.analysisExecutor = newSingleThreadExecutor;
             FrameAnalyzer frameAnalyzer = this.frameAnalyzer;
             Intrinsics.checkNotNull(frameAnalyzer);
             build2.setAnalyzer(newSingleThreadExecutor, frameAnalyzer);
