@@ -19,6 +19,9 @@ public class ImageSetBean {  //图片的路径集合对象
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
         try {
             ImageSetBean msPath = (ImageSetBean)obj;
             return path.equalsIgnoreCase(msPath.path);
@@ -26,5 +29,17 @@ public class ImageSetBean {  //图片的路径集合对象
             e.printStackTrace();
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
     }
 }
