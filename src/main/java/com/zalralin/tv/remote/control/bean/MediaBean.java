@@ -1,8 +1,7 @@
 /*
  * Serializable record of one media item's name, path, URI, MIME type, duration and display flags.
- * Values are exposed through plain getters and setters with no validation. equals decides identity
- * from filename and MIME type alone, while hashCode and toString each draw on wider, different
- * sets of fields.
+ * Values are exposed through plain getters and setters with no validation. equals and hashCode decide
+ * identity from filename and MIME type alone, while toString draws on a wider set of fields.
  */
 package com.zalralin.tv.remote.control.bean;
 
@@ -21,7 +20,7 @@ public class MediaBean implements Serializable {
     private int id;
     private String mimeType;  //Mime类型值
     /**
-     * Written through setItemType and read within this class only by hashCode; there is no getter.
+     * Written through setItemType and not read within this class; there is no getter.
      */
     private int itemType;
     private boolean bgFlag; //是否为背景
@@ -142,12 +141,12 @@ public class MediaBean implements Serializable {
     }
 
     /**
-     * Combines every field except id, including the mutable play and bgFlag flags. Changing any of
-     * them after the bean is placed in a hash-based collection changes its hash.
+     * Combines filename and MIME type only, the same fields that equals compares. Changing either
+     * of them after the bean is placed in a hash-based collection changes its hash.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(duration,resolution,author,play,bgFlag,count,filename,filepath, uri, mimeType,itemType,audioCoverPos);
+        return Objects.hash(filename, mimeType);
     }
 
     /**
