@@ -60,6 +60,6 @@ public class MyChannel {
         // instanceof also rejects null, returning false before any field is read.
         if (!(o instanceof MyChannel)) return false;
         MyChannel myChannel = (MyChannel) o;
-        return (id.equals(myChannel.id) && name.equals(myChannel.name) && rokuName.equals(myChannel.rokuName));
+        return (Objects.equals(id, myChannel.id) && Objects.equals(name, myChannel.name) && Objects.equals(rokuName, myChannel.rokuName));
     }
 }
