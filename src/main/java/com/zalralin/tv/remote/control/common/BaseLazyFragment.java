@@ -56,8 +56,9 @@ public abstract class BaseLazyFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // isViewCreated and isDataLoaded are not reset here, so a recreated view does not call
-        // loadData again.
+        // isDataLoaded is not reset here, so a recreated view does not call loadData again.
+        // isViewCreated is cleared so loading waits until a new view exists.
+        isViewCreated = false;
         super.onDestroyView();
         unbinder.unbind();
         if (EventBus.getDefault().isRegistered(this)) {
