@@ -45,7 +45,7 @@ public class EcpRequest {
         try {
             json.put("request-id", this.requestId);
             json.put("request", this.request);
-            json.put("content-type", "text/xml");
+            json.put("content-type", this.contentType);
             // A null params map adds no extra keys.
             if (this.params != null) {
                 for (Map.Entry<String, String> entry : this.params.entrySet()) {
