@@ -12,6 +12,7 @@ public class RequestResponse {
     private String notify;
     private String response;
     private String status;
+    @SerializedName("status-msg")
     private String statusMsg;
 
     public String getContentData() {
