@@ -451,6 +451,7 @@ public class CastControlActivity extends BaseActivity {
                         ThreadUtils.runDelayed(1000, new CastControlRunnable(this, 2));
                         EventBus.getDefault().post(new PlayerUpdateEvent());
                     } else {
+                        setLoading(false);
                         mConnectStatus.setVisibility(View.GONE);
                         ToastUtils.showToast(this, R.string.device_no_connect);
                     }
@@ -489,6 +490,8 @@ public class CastControlActivity extends BaseActivity {
                     }
                     showPlaying();
                     EventBus.getDefault().post(new PlayerUpdateEvent());
+                } else {
+                    setLoading(false);
                 }
                 // selectedIndex follows position even when the list has fewer than two items.
                 selectedIndex = position;
@@ -503,6 +506,7 @@ public class CastControlActivity extends BaseActivity {
                         RokuApi.sendKeyCode(3);
                         ThreadUtils.runDelayed(1000, new CastControlRunnable(this, 3));
                     } else {
+                        setLoading(false);
                         mPlayPause.setVisibility(View.GONE);
                         ToastUtils.showToast(this, R.string.device_no_connect);
                     }
@@ -531,16 +535,20 @@ public class CastControlActivity extends BaseActivity {
                                 if (position < deviceList.size()) {
                                     AppUiUtils.adManager = deviceList.get(position);
                                 } else {
+                                    position = 0;
                                     AppUiUtils.adManager = deviceList.get(0);
                                 }
                                 mMediaName.setText(AppUiUtils.adManager.title);
                                 CastMediaHelper.castMedia(AppUiUtils.adManager);
                             }
                         }
+                    } else {
+                        setLoading(false);
                     }
                     showPlaying();
                     EventBus.getDefault().post(new PlayerUpdateEvent());
                 } else {
+                    setLoading(false);
                     mPlayPause.setVisibility(View.GONE);
                     ToastUtils.showToast(this, R.string.device_no_connect);
                 }
@@ -657,6 +665,7 @@ public class CastControlActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        cancelTimer();
         // An animator set to repeat forever keeps running until it is cancelled.
         if (loadingAnimator != null) {
             loadingAnimator.cancel();
