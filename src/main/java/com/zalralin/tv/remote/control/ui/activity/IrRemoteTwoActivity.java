@@ -163,7 +163,7 @@ public class IrRemoteTwoActivity extends BaseActivity {
         remoteName = "TV";
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
-            startFrom = extras.getString("startFrom");
+            startFrom = extras.getString("startFrom", "");
             remoteName = extras.getString("ir_remote_name", "TV");
             MessagingUtils.logBrandUserChoose(remoteName);
         }
