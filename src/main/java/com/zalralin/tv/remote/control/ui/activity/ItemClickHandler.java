@@ -94,7 +94,9 @@ public final class ItemClickHandler implements
                 if (BaseActivity.deviceType == 1) {
                     RokuApi.sendKeyCode(10);
                 }
-                BaseActivity.selectedIndex = -1;
+                if (BaseActivity.deviceType != 2) {
+                    BaseActivity.selectedIndex = -1;
+                }
                 BaseActivity.deviceType = 2;
 
 
@@ -151,7 +153,9 @@ public final class ItemClickHandler implements
                     return;
                 }
                 WifiRemoteActivity.autoReconnectEnabled = false;
-                BaseActivity.selectedIndex = -1;
+                if (BaseActivity.deviceType != 3) {
+                    BaseActivity.selectedIndex = -1;
+                }
                 BaseActivity.deviceType = 3;
 
 
