@@ -275,6 +275,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
                                 if (currentIndex < deviceList.size()) {
                                     AppUiUtils.adManager = (MediaItem) deviceList.get(currentIndex);
                                 } else {
+                                    currentIndex = 0;
                                     AppUiUtils.adManager = (MediaItem) deviceList.get(0);
                                 }
                             }
@@ -296,7 +297,9 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
             case R.id.audio_power:
                 // selectedIndex is -1 before the adapter refresh so the refresh sees no selection.
                 selectedIndex = -1;
-                musicAdapter.notifyDataSetChanged();
+                if (musicAdapter != null) {
+                    musicAdapter.notifyDataSetChanged();
+                }
                 if (RokuApi.isConnected()) {
                     mConnectStatus.setVisibility(View.VISIBLE);
                     RokuApi.sendKeyCode(10);
@@ -340,7 +343,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         audioPlayPause.setSelected(true);
         startTimer();
         // A negative selectedIndex means no row to refresh.
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.getData().size()) {
+        if (selectedIndex >= 0 && selectedIndex < musicAdapter.getData().size()) {
             musicAdapter.notifyItemChanged(selectedIndex);
         }
     }
@@ -349,7 +352,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
         isFirstLaunch = false;
         audioPlayPause.setSelected(false);
         cancelTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < musicAdapter.getData().size()) {
+        if (selectedIndex >= 0 && selectedIndex < musicAdapter.getData().size()) {
             musicAdapter.notifyItemChanged(selectedIndex);
         }
 
