@@ -56,7 +56,7 @@ public class PhotoActivity extends BaseActivity {
             EventTracker.logEventValue("cast_photo_connect_status", "connected");
             mConnectStatus.setVisibility(View.VISIBLE);
         } else {
-            EventTracker.logEventValue("cast_music__play_connect_status","disconnected");
+            EventTracker.logEventValue("cast_photo_connect_status", "disconnected");
             mConnectStatus.setVisibility(View.GONE);
         }
 
@@ -127,7 +127,7 @@ public class PhotoActivity extends BaseActivity {
                     EventTracker.logEventValue("cast_photo_connect_status", "connected");
                     mConnectStatus.setVisibility(View.VISIBLE);
                 } else {
-                    EventTracker.logEventValue("cast_music__play_connect_status", "disconnected");
+                    EventTracker.logEventValue("cast_photo_connect_status", "disconnected");
                     mConnectStatus.setVisibility(View.GONE);
                 }
             }
