@@ -218,6 +218,9 @@ public class ScreenActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.rewardDialog != null) {
+            this.rewardDialog.dismiss();
+        }
         this.rewardDialog = null;
     }
 
