@@ -51,6 +51,7 @@ public final class UiUpdateRunnable implements Runnable {
                     EventTracker.tv_log("cast_video_list_display");
                     vActivity.tvEmpty.setVisibility(View.GONE);
                     vActivity.ivEmpty.setVisibility(View.GONE);
+                    vActivity.rvVideo.setVisibility(View.VISIBLE);
                     vActivity.videoAdapter.notifyDataSetChanged();
                 }
                 break;
