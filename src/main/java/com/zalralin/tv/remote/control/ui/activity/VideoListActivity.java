@@ -363,7 +363,7 @@ public class VideoListActivity extends BaseActivity {
         isFirstLaunch = true;
         videoPlayPause.setSelected(true);
         scheduleTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.getData().size()) {
+        if (selectedIndex >= 0 && selectedIndex < videoAdapter.getData().size()) {
             videoAdapter.notifyItemChanged(selectedIndex);
         }
     }
@@ -375,7 +375,7 @@ public class VideoListActivity extends BaseActivity {
         isFirstLaunch = false;
         videoPlayPause.setSelected(false);
         cancelTimer();
-        if (selectedIndex >= 0 && WifiRemoteActivity.exitState < videoAdapter.getData().size()) {
+        if (selectedIndex >= 0 && selectedIndex < videoAdapter.getData().size()) {
             videoAdapter.notifyItemChanged(selectedIndex);
         }
     }
