@@ -1022,6 +1022,11 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     @Override
     public final void onDestroy() {
         AdWrapper.getInstance().resumeView(mBannerAd);
+        if (discoveryManager != null) {
+            discoveryManager.removeListener(this);
+            discoveryManager.stop();
+            discoveryManager = null;
+        }
         MediaUtils.initialized = false;
         // detach the discount overlay from this activity's container
         DiscountOverlay overlay = DiscountOverlay.getInstance();
