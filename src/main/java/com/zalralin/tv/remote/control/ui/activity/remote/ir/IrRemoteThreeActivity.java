@@ -103,7 +103,7 @@ public class IrRemoteThreeActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            startFrom = bundle.getString("startFrom");
+            startFrom = bundle.getString("startFrom", "");
             remoteName = bundle.getString("ir_remote_name", "TV");
             Analytics.logRemoteName(remoteName);
         }
