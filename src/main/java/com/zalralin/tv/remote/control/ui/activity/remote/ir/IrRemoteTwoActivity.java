@@ -108,7 +108,7 @@ public class IrRemoteTwoActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            startFrom = bundle.getString("startFrom");
+            startFrom = bundle.getString("startFrom", "");
             remoteName = bundle.getString("ir_remote_name", "TV");
             Analytics.logRemoteName(remoteName);
         }
