@@ -150,7 +150,7 @@ class OtherRemoteActivity : BaseActivity() {
         binding!!.pager.isUserInputEnabled = false
         val adapter = RemotePager(brandName, this)
         binding!!.pager.adapter = adapter
-        selectNavItem(binding!!.castNav, NavType.REMOTE)
+        selectNavItem(binding!!.remoteNav, NavType.REMOTE)
 
         // 对于非会员用户，显示横幅广告
         if (!DeviceUtils.isVip()) {
