@@ -1112,7 +1112,7 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
         mTxDisconnect.setVisibility(View.VISIBLE);
         mTvConnected.setVisibility(View.GONE);
         updateChannelVisibility();
-        wc.d.b().f(new ConnectStatusEvent(true));
+        wc.d.b().f(new ConnectStatusEvent(false));
     }
 
     // true shows a ReconnectDialog unless one is already visible; false dismisses the current one
