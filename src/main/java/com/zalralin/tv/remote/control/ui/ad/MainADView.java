@@ -135,8 +135,8 @@ public class MainADView extends ConstraintLayout {
                 this.appLogoView.setBackgroundResource(R.drawable.vb_icon);
                 this.coverView.setBackgroundResource(R.drawable.vb_cover);
                 this.adviceOneView.setText("Super Volume Booster - Sound Booster for Android");
-                this.appNameView.setText("Voice Changer");
-                this.adviceTwoView.setText("A funny voice changer app!");
+                this.appNameView.setText("Super Volume Booster");
+                this.adviceTwoView.setText("Sound booster for Android!");
                 this.adviceLayout.setOnClickListener(new VolumeBoosterAppAdClickListener(this));
                 break;
             case 7:
