@@ -77,7 +77,7 @@ public class MusicADView extends ConstraintLayout {
         /*description*/
         String description = nativeAd.a();
         if (description != null) {
-            adView.setHeadlineView(bodyView);
+            adView.setBodyView(bodyView);
             bodyView.setText(description);
         } else {
             bodyView.setVisibility(GONE);
