@@ -76,7 +76,7 @@ public class VideoADView extends ConstraintLayout {
         /*description*/
         String description = nativeAd.a();
         if (description != null) {
-            adView.setHeadlineView(bodyView);
+            adView.setBodyView(bodyView);
             bodyView.setText(description);
         } else {
             bodyView.setVisibility(GONE);
