@@ -2,6 +2,8 @@ package com.zalralin.tv.remote.control.ui.custom;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextPaint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -31,10 +33,24 @@ public final class AutoSizeTextView extends AppCompatTextView {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         getLineCount();
-        if (getLineCount() > 1) {
+        if (wrapsAtSingleLineSize()) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP,multiLineSize);
         }else{
             setTextSize(TypedValue.COMPLEX_UNIT_SP,singleLineSize);
         }
+    }
+
+    private boolean wrapsAtSingleLineSize() {
+        float singlePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, singleLineSize,
+                getResources().getDisplayMetrics());
+        if (getTextSize() == singlePx) {
+            return getLineCount() > 1;
+        }
+        CharSequence text = getText();
+        TextPaint paint = new TextPaint(getPaint());
+        paint.setTextSize(singlePx);
+        int available = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        return TextUtils.indexOf(text, '\n') >= 0
+                || paint.measureText(text, 0, text.length()) > available;
     }
 }
