@@ -69,7 +69,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         int inside = 1;
         // Action 1 is ACTION_UP. The text clears only when the release lands strictly between the
         // icon's left edge and the view's right edge, and the event still reaches super.
-        if (1 == action && clearDrawable != null) {
+        if (1 == action && clearDrawable != null && getCompoundDrawables()[2] == clearDrawable) {
             int iconLeft = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();
             if (motionEvent.getX() <= ((float) iconLeft) || motionEvent.getX() >= ((float) getWidth())) {
                 inside = 0;
