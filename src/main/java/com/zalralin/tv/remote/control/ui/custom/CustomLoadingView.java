@@ -72,6 +72,13 @@ public class CustomLoadingView extends View {
         handler.postDelayed(ticker, 50);
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(ticker);
+        handler.postDelayed(ticker, 50);
+    }
+
     /**
      * Called when this view is being detached from its view hierarchy.
      */
