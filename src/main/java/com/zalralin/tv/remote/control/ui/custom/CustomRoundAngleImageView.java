@@ -1,7 +1,9 @@
 package com.zalralin.tv.remote.control.ui.custom;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -51,5 +53,13 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
 
     protected CustomRoundAngleImageView() {
         super(null);
+    }
+
+    public CustomRoundAngleImageView(Context context) {
+        super(context);
+    }
+
+    public CustomRoundAngleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
