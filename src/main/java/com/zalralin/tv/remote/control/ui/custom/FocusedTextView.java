@@ -1,5 +1,8 @@
 package com.zalralin.tv.remote.control.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class FocusedTextView extends AppCompatTextView {
@@ -14,6 +17,18 @@ public class FocusedTextView extends AppCompatTextView {
 
     protected FocusedTextView() {
         super(null);
+    }
+
+    public FocusedTextView(Context context) {
+        super(context);
+    }
+
+    public FocusedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FocusedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
 }
