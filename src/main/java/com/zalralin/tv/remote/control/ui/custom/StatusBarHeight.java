@@ -22,7 +22,7 @@ public final class StatusBarHeight extends View {
         Context context = getContext();
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // Height is truncated: a 72 px status bar gives 64.8, stored as 64.
-        setMeasuredDimension(widthMeasureSpec, (int) (0.9 * context.getResources().getDimensionPixelOffset(id)));
+        setMeasuredDimension(getMeasuredWidth(), (int) (0.9 * context.getResources().getDimensionPixelOffset(id)));
     }
 
 }
