@@ -184,8 +184,7 @@ class RemoteKeyboardDialog : BaseDialog<DialogWifiKeyboardBinding>() {
         // 发送按钮点击事件，只有当 isEnabled = true 时才执行
         binding!!.tvConfirm.setOnClickListener {
             if (!ClickDebouncer.allowClick(500L)) return@setOnClickListener
-            // callOnClick from the editor action calls this listener directly, which bypasses the
-            // view's own enabled handling, so isEnabled is checked again here.
+            // isEnabled is also checked here, so the click acts only while the input has text.
             if (binding!!.tvConfirm.isEnabled) {
                 EventLogger.log("send")
                 // Unlike ivSend, this path neither reads the text nor dismisses the dialog.
@@ -255,8 +254,11 @@ class RemoteKeyboardDialog : BaseDialog<DialogWifiKeyboardBinding>() {
             if (!ClickDebouncer.allowClick(500L)) return@setOnEditorActionListener true
             if (binding!!.tvConfirm.isEnabled) { // 只有在发送按钮启用时才执行send
                 EventLogger.log("send")
-                // Click the send button
-                binding!!.tvConfirm.callOnClick()
+                // Same actions as the send button
+                sendCallback?.invoke()
+                if (RemoteControlHelper.getInstance().isConnected()) {
+                    RemoteControlHelper.getInstance().sendKeyCode(KeyEvent.KEYCODE_ENTER)
+                }
             }
             // 无论发送按钮状态如何，都返回true以阻止默认行为
             true
