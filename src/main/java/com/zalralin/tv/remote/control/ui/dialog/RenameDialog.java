@@ -97,9 +97,8 @@ public class RenameDialog extends g_2 {
                 }
                 ContentValues values = new ContentValues();
                 values.put("nickName", newName);
-                // updateAll changes every matching row, so remotes that share the old nickname are
-                // all renamed.
-                LitePal.updateAll(RemoteInfoBean.class, values, "nickName= ?", modifyRemote.getNickName());
+                // Only the row with this remote's nickname and location is renamed.
+                LitePal.updateAll(RemoteInfoBean.class, values, "nickName= ? and location= ?", modifyRemote.getNickName(), modifyRemote.getLocation());
                 ToastUtils.show(activity, R.string.rename_success);
                 // Posted after the database write so subscribers read the new name when they
                 // refresh.
@@ -158,7 +157,7 @@ public class RenameDialog extends g_2 {
                 if (TextUtils.isEmpty(newName.trim())) {
                     ToastUtils.show(activity, R.string.please_enter_content);
                 } else {
-                    if (nickNameExists(newName)) {
+                    if (websiteNameExists(newName)) {
                         Toast.makeText(activity, R.string.name_has_existed, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -325,6 +324,18 @@ public class RenameDialog extends g_2 {
                 if (bean.getNickName().equals(nickName)) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Scans all saved websites for an exact, case-sensitive name match.
+     */
+    private static boolean websiteNameExists(String name) {
+        for (WebsiteBean bean : LitePal.findAll(WebsiteBean.class)) {
+            if (name.equals(bean.getName())) {
+                return true;
             }
         }
         return false;
