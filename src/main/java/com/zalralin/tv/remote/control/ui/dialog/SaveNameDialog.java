@@ -36,8 +36,8 @@ import java.util.List;
 public class SaveNameDialog extends AppDialog {
 
     /**
-     * Holds the most recently built dialog. showDialog assigns it even when the dialog is not
-     * shown, and detach or onStop sets it back to null.
+     * Holds the most recently shown dialog. showDialog clears it when the dialog is not shown,
+     * and detach or onStop sets it back to null.
      */
     public static SaveNameDialog current;
 
@@ -69,6 +69,8 @@ public class SaveNameDialog extends AppDialog {
             // The text fields are filled after show().
             current.mRemoteName.setText(baseIRMixKey);
             current.mLocation.setText(activity.getString(R.string.default_location));
+        } else {
+            current = null;
         }
     }
 
