@@ -24,8 +24,8 @@ import utils.ScreenUtils;
 import remote.RemoteCommandSender;
 
 /**
- * The static view fields hold the views of the most recently built dialog, because each new
- * instance overwrites them.
+ * The static view fields hold the views of the most recently built or shown dialog, because each
+ * new instance or start overwrites them; they are cleared when that dialog stops.
  */
 public class SearchRemoteDialog extends CustomDialog {
     public static SearchRemoteDialog instance;
@@ -55,6 +55,24 @@ public class SearchRemoteDialog extends CustomDialog {
         window.setAttributes(attributes);
         // This is transparent so only the layout's own background is visible.
         window.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        refreshIcon = (ImageView) findViewById(R.id.refresh);
+        searchText = (TextView) findViewById(R.id.tv_search);
+        searchLayout = (ConstraintLayout) findViewById(R.id.cl_search);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (refreshIcon == findViewById(R.id.refresh)) {
+            refreshIcon = null;
+            searchText = null;
+            searchLayout = null;
+        }
     }
 
     @OnClick({2131362051, 2131362040})
