@@ -71,7 +71,8 @@ public class StopCastDialog extends AppDialog {
                         handler.removeCallbacks(runnable);
                     }
                 }
-                // "Yes" finishes the activity without calling dismiss() itself.
+                // "Yes" dismisses the dialog and then finishes the activity.
+                dismiss();
                 activity.finish();
                 break;
             }
