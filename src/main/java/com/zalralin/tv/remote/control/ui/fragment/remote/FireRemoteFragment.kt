@@ -250,6 +250,8 @@ class FireRemoteFragment : BaseFragment<FragmentFireRemoteBinding>() {
         }
         super.onDestroyView()
         gestureDetector = null
+        dialog?.dismiss()
+        dialog = null
         voiceDialog.dismissSafely()
         keyboardDialog.dismissSafely()
         value.getRemoteManager().release()
