@@ -344,8 +344,8 @@ class LgRemoteFragment : BaseFragment<FragmentLgRemoteBinding>() {
                 // dialog then drops it.
                 if (results != null && !results.isEmpty()) {
                     Analytics.trackEvent("recognize_success")
-                    val keyboardDialog: RemoteKeyboardDialog = this.keyboardDialog.getValue()
-                    // getValue creates the dialog if needed. An instance that has never been shown
+                    val keyboardDialog: RemoteKeyboardDialog = this.keyboardDialog.value
+                    // Reading value creates the dialog if needed. An instance that has never been shown
                     // is not added, so recognized text is dropped rather than queued.
                     if (keyboardDialog.isAdded()) {
                         keyboardDialog.setInputText(results.get(0))
@@ -358,13 +358,14 @@ class LgRemoteFragment : BaseFragment<FragmentLgRemoteBinding>() {
     }
 
     /**
-     * getValue here creates the keyboard dialog even if it was never shown. disconnect acts on the
+     * Reading value here creates the keyboard dialog even if it was never shown. disconnect acts on the
      * shared holder, so leaving this view also ends the connection for every other user of that
      * holder.
      */
     override fun onDestroyView() {
+        binding.channelList.setAdapter(null)
         super.onDestroyView()
-        keyboardDialog.getValue().dismissSafely()
+        keyboardDialog.value.dismissSafely()
         gestureDetector = null
         ConnectionHolder.Companion.getShared().disconnect()
     }
@@ -422,7 +423,7 @@ class LgRemoteFragment : BaseFragment<FragmentLgRemoteBinding>() {
         @JvmStatic
         fun showKeyboardDialog(fragment: LgRemoteFragment, enabled: Boolean) {
             val dialog =
-                fragment.keyboardDialog.getValue()
+                fragment.keyboardDialog.value
             val fm: FragmentManager = fragment.getChildFragmentManager()
             val listener = ItemActionListener(fragment, 18)
             dialog.sendCallback = listener
