@@ -8,12 +8,15 @@ import android.content.Context;
 import ssl.LenientHostnameVerifier;
 import ssl.TrustAllManager;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -23,7 +26,7 @@ import registry.ComponentRegistry;
 import loader.OkHttpLoaderFactory;
 
 /**
- * Glide module whose OkHttp client uses a custom trust manager and host name verifier.
+ * Glide module whose OkHttp client uses the platform trust manager and host name verifier.
  */
 @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
 public class NeglectHttpsAppGlideModule extends ImageModule {
@@ -37,9 +40,9 @@ public class NeglectHttpsAppGlideModule extends ImageModule {
         OkHttpClient okHttpClient;
         try {
             SSLContext sslContext;
-            final TrustManager[] trustAllCerts = new TrustManager[]{
-                    new TrustAllManager()
-            };
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustAllCerts = trustManagerFactory.getTrustManagers();
 
             sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
@@ -47,7 +50,7 @@ public class NeglectHttpsAppGlideModule extends ImageModule {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.hostnameVerifier(new LenientHostnameVerifier());
+            builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             builder.connectTimeout(20L, TimeUnit.SECONDS);
             builder.readTimeout(20L, TimeUnit.SECONDS);
             okHttpClient = builder.build();
