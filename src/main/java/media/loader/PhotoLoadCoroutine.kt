@@ -81,8 +81,8 @@ suspend fun AllPhotoTabFragment.loadPhotos() {
                         e.printStackTrace()
                     }
                 }
-                cursor.close()
             }
+            cursor?.close()
         }
         SharedRegistry.pendingItems.addAll(albums1)
     }
