@@ -281,6 +281,7 @@ public final class DispatchRunnable implements Runnable {
                             Response response = videoSniffer.getHttpClient().newCall(VideoUrlUtils.buildPlayerRequest(videoId)).execute();
                             if (!response.isSuccessful()) {
                                 response.message();
+                                response.close();
                             } else {
                                 ResponseBody body = response.body();
                                 String bodyText = body != null ? body.string() : null;

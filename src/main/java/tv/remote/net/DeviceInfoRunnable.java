@@ -56,6 +56,7 @@ public final class DeviceInfoRunnable implements Runnable {
                             RokuApi.hasDeviceInfo = device.isTv;
                         }
                     }
+                    response.close();
 
                     if (serverHeader != null) {
                         String[] parts = serverHeader.split("/");
