@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class ApiRequestErrorException extends VungleException {
     public ApiRequestErrorException(String message) {
-        k_2.f(message, "message");
         super(ErrorCode.API_REQUEST_ERROR, message, null);
+        k_2.f(message, "message");
     }
 }

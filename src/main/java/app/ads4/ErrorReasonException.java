@@ -8,8 +8,8 @@ import app.reporting.ErrorCode;
  */
 public final class ErrorReasonException extends VungleException {
     public ErrorReasonException(ErrorCode reason, String msg) {
+        super(reason, msg, null);
         k_2.f(reason, "reason");
         k_2.f(msg, "msg");
-        super(reason, msg, null);
     }
 }

@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class GzipEncodeException extends VungleException {
     public GzipEncodeException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.GZIP_ENCODE_ERROR, msg, null);
+        k_2.f(msg, "msg");
     }
 }

@@ -17,7 +17,7 @@ public final class InsufficientSpaceException extends VungleException {
     }
 
     public InsufficientSpaceException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.ASSET_FAILED_INSUFFICIENT_SPACE, msg, null);
+        k_2.f(msg, "msg");
     }
 }

@@ -14,10 +14,10 @@ public final class InterstitialAd extends BaseAd {
     }
 
     public InterstitialAd(Context context, String placementId, AdConfig2 adConfig) {
+        super(context, placementId, adConfig);
         k_2.f(context, "context");
         k_2.f(placementId, "placementId");
         k_2.f(adConfig, "adConfig");
-        super(context, placementId, adConfig);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class InvalidAdStateException extends VungleException {
     }
 
     public InvalidAdStateException(ErrorCode loggableReason, String errorMessage) {
+        super(loggableReason, errorMessage, null);
         k_2.f(loggableReason, "loggableReason");
         k_2.f(errorMessage, "errorMessage");
-        super(loggableReason, errorMessage, null);
     }
 }

@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class InvalidAppIdException extends VungleException {
     public InvalidAppIdException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.INVALID_APP_ID, msg, null);
+        k_2.f(msg, "msg");
     }
 }

@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class InvalidAssetUrlException extends VungleException {
     public InvalidAssetUrlException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.INVALID_ASSET_URL, msg, null);
+        k_2.f(msg, "msg");
     }
 }

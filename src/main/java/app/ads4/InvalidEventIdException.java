@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class InvalidEventIdException extends VungleException {
     public InvalidEventIdException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.INVALID_EVENT_ID_ERROR, msg, null);
+        k_2.f(msg, "msg");
     }
 }

@@ -6,8 +6,8 @@ import app.util.StringBuilderUtils;
 
 public final class InvalidPlacementException extends VungleException {
     public InvalidPlacementException(String placementId) {
-        k_2.f(placementId, "placementId");
         // The message quotes the ID, for example: Placement 'abc' is invalid.
         super(ErrorCode.INVALID_PLACEMENT_ID, StringBuilderUtils.concat("Placement '", placementId, "' is invalid"), null);
+        k_2.f(placementId, "placementId");
     }
 }

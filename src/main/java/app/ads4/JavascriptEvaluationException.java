@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class JavascriptEvaluationException extends VungleException {
     public JavascriptEvaluationException(String msg) {
-        k_2.f(msg, "msg");
         super(ErrorCode.EVALUATE_JAVASCRIPT_FAILED, msg, null);
+        k_2.f(msg, "msg");
     }
 }

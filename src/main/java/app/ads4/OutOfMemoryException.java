@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class OutOfMemoryException extends VungleException {
     public OutOfMemoryException(String errorMessage) {
-        k_2.f(errorMessage, "errorMessage");
         super(ErrorCode.OUT_OF_MEMORY, errorMessage, null);
+        k_2.f(errorMessage, "errorMessage");
     }
 }

@@ -8,8 +8,8 @@ import app.reporting.ErrorCode;
  */
 public final class ReasonErrorException extends VungleException {
     public ReasonErrorException(ErrorCode reason, String errorMessage) {
+        super(reason, errorMessage, null);
         k_2.f(reason, "reason");
         k_2.f(errorMessage, "errorMessage");
-        super(reason, errorMessage, null);
     }
 }

@@ -8,7 +8,7 @@ import app.reporting.ErrorCode;
  */
 public final class SdkNotInitializedException extends VungleException {
     public SdkNotInitializedException(String message) {
-        k_2.f(message, "message");
         super(ErrorCode.SDK_NOT_INITIALIZED, message, null);
+        k_2.f(message, "message");
     }
 }

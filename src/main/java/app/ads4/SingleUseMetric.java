@@ -10,8 +10,8 @@ public final class SingleUseMetric extends StartEndMetric {
     private boolean alreadyLogged;
 
     public SingleUseMetric(MetricType metricType) {
-        k_2.f(metricType, "metricType");
         super(metricType);
+        k_2.f(metricType, "metricType");
     }
 
     /**

@@ -12,8 +12,8 @@ public abstract class TimedMetric extends BaseMetric {
     private Long valueSecond;
 
     public TimedMetric(MetricType metricType) {
-        k_2.f(metricType, "metricType");
         super(metricType);
+        k_2.f(metricType, "metricType");
     }
 
     public final Long getValueFirst() {

@@ -6,8 +6,8 @@ public final class ShapeFloatProperty extends PropertyAccessor {
     public final int index;
 
     public ShapeFloatProperty(String string, int n) {
-        index = n;
         super(string, 0);
+        index = n;
     }
 
     @Override

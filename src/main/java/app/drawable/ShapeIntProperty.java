@@ -6,8 +6,8 @@ public final class ShapeIntProperty extends PropertyAccessor {
     public final int index;
 
     public ShapeIntProperty(String string, int n) {
-        index = n;
         super(string, 1);
+        index = n;
     }
 
     @Override
