@@ -42,7 +42,7 @@ import manager.AdsManagerHolder;
 public abstract class AppTest {
 
     @After
-    public void resetProcessState() {
+    public void resetProcessState() throws InterruptedException {
         // The subscription SDK may only be set up once per process.
         AdsManagerHolder.INSTANCE.initialized = false;
         // The country plan is worked out once per process; VIP and the fast-click guard are statics.
@@ -101,6 +101,12 @@ public abstract class AppTest {
         app.proxy.VideoProxyServer.stopInstance();
         // A private-listening session (its UDP port 8420, player thread and websocket) outlives its screen.
         if (app.roku.remote.RokuConnection.instance != null) app.roku.remote.RokuConnection.instance.disconnect();
+        // Its player thread starts after a 1 s wait and, when it ends, posts a stop that would end the next test's
+        // session: background work ends here, so the post lands in this test's looper, which Robolectric clears.
+        for (long end = System.currentTimeMillis() + 3000; app.util2.ThreadUtils.threadPool.getActiveCount() > 0
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
         app.roku.remote.RokuConnection.instance = null;
     }
 

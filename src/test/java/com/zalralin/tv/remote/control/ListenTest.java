@@ -17,11 +17,14 @@ import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 
 import io.github.jaredmdobson.concentus.OpusApplication;
+import io.github.jaredmdobson.concentus.OpusDecoder;
 import io.github.jaredmdobson.concentus.OpusEncoder;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -128,6 +131,33 @@ public class ListenTest extends AppTest {
         connection.disconnect();
         assertTrue("the player ends with the socket",
                 until(() -> icon(remote) == R.drawable.ic_listen_off));
+    }
+
+    @Test
+    public void aHeaderExtensionIsNotPlayedAsSound() throws Exception {
+        WifiRemoteActivity remote = openConnected(roku.host);
+        RokuConnection connection = RokuConnection.getInstance();
+        connection.udpSocket = new DatagramSocket(0, InetAddress.getByName(roku.host));
+        connection.audioPackets = new byte[2048][];
+        byte[][] packets = tone(4);
+        for (int i = 0; i < packets.length; i++) {
+            // The X bit, then after the fixed header an extension of one 32-bit word (profile, length 1, the word).
+            connection.audioPackets[i] = ByteBuffer.allocate(packets[i].length + 8).put((byte) 0x90)
+                    .put(packets[i], 1, 11).putShort((short) 0xBEDE).putShort((short) 1).putInt(0x10203040)
+                    .put(packets[i], 12, packets[i].length - 12).array();
+        }
+        ThreadUtils.runInBackground(new UdpListenerTask(connection, new WifiRemoteListener(remote, 4), 1));
+        assertTrue("every packet plays", until(() -> written.size() == 4));
+        // What played is the tone's audio alone: the same as its Opus frames decoded here.
+        List<Integer> played = new ArrayList<>(written);
+        written.clear();
+        OpusDecoder decoder = new OpusDecoder(8000, 2);
+        for (byte[] packet : packets) {
+            byte[] pcm = new byte[960 * 4];
+            int samples = decoder.decode(packet, 12, packet.length - 12, pcm, 0, 960, false);
+            heard(null, Arrays.copyOf(pcm, samples * 4), null);
+        }
+        assertEquals(written, played);
     }
 
     @Test

@@ -165,18 +165,38 @@ public class MainRemotesTest extends AppTest {
         android.app.Dialog again = ShadowDialog.getLatestDialog();
         ((TextView) again.findViewById(R.id.et_rename)).setText("Den");
         TextView location = again.findViewById(R.id.et_location);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        location.performClick();
-        RecyclerView choices = (RecyclerView) latestPopup(main).getContentView();
-        choices.measure(0, 0);
-        choices.layout(0, 0, 600, 1000);
-        choices.getChildAt(2).performClick();
+        pickLocation(main, again, 2);
         assertEquals(main.getString(R.string.backyard), location.getText().toString());
         tap(again.findViewById(R.id.tv_save));
         waitUntil(() -> !again.isShowing());
         RemoteInfoBean renamed = LitePal.where("realName = ?", "RC9C-2").find(RemoteInfoBean.class).get(0);
         assertEquals("Den", renamed.getNickName());
         assertEquals("location2", renamed.getLocation());
+    }
+
+    @Test
+    public void renamingOneOfTwoRemotesOfTheSameNameLeavesTheOther() throws Exception {
+        // Two rooms' remotes may share a name: a taken name is kept when the location changes with it.
+        save("127.0.0.3", "Roku Express", "Den", "location1", true);
+        save("", "RC9C-2", "Den", "location2", false);
+        save("", "Simple Remote", "Box", "location0", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The backyard's Den takes the taken name Box and moves to the bathroom.
+        menu(main, rows(main, 3), 1, R.id.tv_rename);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_rename)).setText("Box");
+        pickLocation(main, dialog, 3);
+        tap(dialog.findViewById(R.id.tv_save));
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals(1, LitePal.where("nickName = ? and location = ?", "Den", "location1").count(RemoteInfoBean.class));
+        // The bathroom's Box takes a free name.
+        menu(main, rows(main, 3), 1, R.id.tv_rename);
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        ((TextView) again.findViewById(R.id.et_rename)).setText("Kitchen");
+        tap(again.findViewById(R.id.tv_save));
+        waitUntil(() -> !again.isShowing());
+        assertEquals(1, LitePal.where("nickName = ? and location = ?", "Box", "location0").count(RemoteInfoBean.class));
+        assertEquals("location3", LitePal.where("nickName = ?", "Kitchen").find(RemoteInfoBean.class).get(0).getLocation());
     }
 
     @Test
@@ -231,6 +251,16 @@ public class MainRemotesTest extends AppTest {
     private static void menu(MainActivity main, RecyclerView list, int row, int entry) {
         list.getChildAt(row).findViewById(R.id.iv_remote_menu).performClick();
         latestPopup(main).getContentView().findViewById(entry).performClick();
+    }
+
+    /** Picks a location (0 to 3) from the rename dialog's chooser. */
+    private static void pickLocation(MainActivity main, android.app.Dialog dialog, int index) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        dialog.findViewById(R.id.et_location).performClick();
+        RecyclerView choices = (RecyclerView) latestPopup(main).getContentView();
+        choices.measure(0, 0);
+        choices.layout(0, 0, 600, 1000);
+        choices.getChildAt(index).performClick();
     }
 
     private static PopupWindow latestPopup(MainActivity main) {

@@ -249,6 +249,20 @@ public class MediaCastTest extends AppTest {
     }
 
     @Test
+    public void nextOnAOneSongListAtItsEndLeavesTheControlsUsable() throws Exception {
+        media("audio", "Music/alpha.mp3", "audio/mpeg", 180000);
+        MusicListActivity music = openMusic();
+        click(first(music.findViewById(R.id.rv_music)));
+        CastControlActivity control = Robolectric.buildActivity(CastControlActivity.class, next(music)).setup().get();
+        roku.position = roku.duration;
+        assertTrue(until(() -> control.findViewById(R.id.img_replay).getVisibility() == View.VISIBLE));
+        // There is no other song to step to: the spinner must not stay and lock the volume keys.
+        tap(control, R.id.next);
+        assertTrue("the spinner stops", until(() -> control.findViewById(R.id.img_cast_loading).getVisibility() == View.GONE, 3000));
+        assertTrue(control.findViewById(R.id.volume_up).isEnabled());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void videoCastsIntoTheControlsWhoseProgressFollowsTheTv() throws Exception {
         File clip = media("video", "Movies/trip.mp4", "video/mp4", 60000);
