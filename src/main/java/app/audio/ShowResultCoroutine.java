@@ -63,13 +63,13 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             AudioDelayView bndAudioDelayView = (AudioDelayView) audioDelayController.getView();
             if (bndAudioDelayView != null) {
                 AudioDelayAdjustActivity audioDelayAdjustActivity = (AudioDelayAdjustActivity) bndAudioDelayView;
-                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).layoutDelayProgress.setVisibility(4);
-                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Tip.setVisibility(8);
-                // 0 is VISIBLE. The re-debugging prompt and its event appear only while the step
+                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).layoutDelayProgress.setVisibility(View.INVISIBLE);
+                ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Tip.setVisibility(View.GONE);
+                // The re-debugging prompt and its event appear only while the step
                 // layout is shown.
-                if (((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).animAudioStep2Adjust.getVisibility() == 0) {
+                if (((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).animAudioStep2Adjust.getVisibility() == View.VISIBLE) {
                     ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.startAnimation(AnimationUtils.loadAnimation(audioDelayAdjustActivity, R.anim.audio_step2_translate_anim));
-                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.setVisibility(0);
+                    ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.setVisibility(View.VISIBLE);
                     EventTracker.logEvent("audio_delay_re_debugging_display");
                 }
                 // An earlier dialog is dismissed so that previewHolder holds only one at a time.

@@ -231,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.cancelAnimation();
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.setBackgroundColor(0);
 
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Start.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Start.setVisibility(View.GONE);
 
                 // Fades the intro out. The activity's resetListener receives the animation
                 // callbacks.

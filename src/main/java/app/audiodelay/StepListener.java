@@ -1,5 +1,6 @@
 package app.audiodelay;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -26,16 +27,16 @@ public final class StepListener implements Animation.AnimationListener {
         int mode = this.mode;
         MvpBaseActivity activity = this.activity;
         switch (mode) {
-            // When the start fade ends, the tip, the start button and the step-1 views are hidden
-            // (8 is View.GONE), and the delay progress slides in and is shown (0 is View.VISIBLE).
+            // When the start fade ends, the tip, the start button and the step-1 views are hidden,
+            // and the delay progress slides in and is shown.
             case 0: {
                 int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Tip.setVisibility(8);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Start.setVisibility(8);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).groupAudioStep1.setVisibility(8);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Tip.setVisibility(View.GONE);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Start.setVisibility(View.GONE);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).groupAudioStep1.setVisibility(View.GONE);
                 Animation step2Anim = AnimationUtils.loadAnimation(activity, R.anim.audio_step2_translate_anim);
                 ((ActivityAudioDelayAdjustBinding)activity.getBinding()).layoutDelayProgress.startAnimation(step2Anim);
-                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).layoutDelayProgress.setVisibility(0);
+                ((ActivityAudioDelayAdjustBinding)activity.getBinding()).layoutDelayProgress.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -44,7 +45,7 @@ public final class StepListener implements Animation.AnimationListener {
                 int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Animation alpha0To1 = AnimationUtils.loadAnimation(activity, R.anim.alpha_0_to_1);
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.startAnimation(alpha0To1);
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.setVisibility(0);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -46,13 +46,13 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 return;
             default:
                 // The tapped view and the label are disabled while loading. resetLoadingState
-                // re-enables the layout. 0 makes the spinner VISIBLE.
+                // re-enables the layout.
                 it.setEnabled(false);
                 EventTracker.logEvent("reward_ad_popup", "watch_ads");
                 TextView textView = this.dialog.getBinding().txDialogWatch;
                 textView.setText(R.string.ad_loading);
                 textView.setEnabled(false);
-                this.dialog.getBinding().imgAdLoading.setVisibility(0);
+                this.dialog.getBinding().imgAdLoading.setVisibility(View.VISIBLE);
                 ImageView imageView = this.dialog.getBinding().imgAdLoading;
                 // The old animation is cleared so the spinner starts from the beginning.
                 imageView.clearAnimation();

@@ -1,6 +1,7 @@
 package app.ui.misc;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -59,13 +60,13 @@ public final class RewardAdDialog extends Dialog {
     }
 
     /**
-     * Undoes the loading UI set by the watch tap: stops and hides the spinner (8 is GONE),
+     * Undoes the loading UI set by the watch tap: stops and hides the spinner,
      * restores the label and re-enables the watch layout.
      */
     public static final void resetLoadingState(RewardAdDialog rewardAdDialog) {
         ImageView imgAdLoading = rewardAdDialog.getBinding().imgAdLoading;
         imgAdLoading.clearAnimation();
-        imgAdLoading.setVisibility(8);
+        imgAdLoading.setVisibility(View.GONE);
         rewardAdDialog.getBinding().txDialogWatch.setText(R.string.watch_ad_video);
         rewardAdDialog.getBinding().layoutWatchOrLoading.setEnabled(true);
     }

@@ -35,7 +35,7 @@ public final class SearchAgainClickListener implements View.OnClickListener {
                 // Nothing happens while the remote is not connected.
                 if (RokuApi.isConnected()) {
                     RokuApi.sendKeyCode(16);
-                    findRemoteDialog.refreshIcon.setVisibility(0);
+                    findRemoteDialog.refreshIcon.setVisibility(View.VISIBLE);
                     findRemoteDialog.searchLayout.setSelected(true);
                     String string = findRemoteDialog.getContext().getString(R.string.search_again);
                     findRemoteDialog.searchText.setText(string);

@@ -5,6 +5,7 @@ import app.util2.AppUtils;
 import app.ui.AppUiUtils;
 import com.bumptech.glide.RequestBuilder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,8 +38,7 @@ public class MusicAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
             boolean z = i == getItemPosition(mediaItem);
             MediaItem mediaItem2 = AppUiUtils.adManager;
             if (z && mediaItem2 != null && mediaItem2.mimeType.startsWith("audio")) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 // With BaseActivity.isFirstLaunch set, the indicator plays. Otherwise it stays
                 // visible but paused.
                 if (BaseActivity.isFirstLaunch) {
@@ -47,11 +47,11 @@ public class MusicAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder> {
                     lottieAnimationView.pauseAnimation();
                 }
             } else {
-                lottieAnimationView.setVisibility(8);
+                lottieAnimationView.setVisibility(View.GONE);
                 lottieAnimationView.pauseAnimation();
             }
         } else {
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.pauseAnimation();
         }
         // Every row gets the same placeholder cover, center-cropped with 10dp corners, whatever

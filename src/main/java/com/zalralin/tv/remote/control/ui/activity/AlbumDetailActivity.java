@@ -55,11 +55,11 @@ public class AlbumDetailActivity extends BaseActivity {
         // A disconnect always hides the status; any other value shows it only while the remote is
         // connected.
         if (refreshEvent.value.equals("disconnected")) {
-            this.mConnectStatus.setVisibility(8);
+            this.mConnectStatus.setVisibility(View.GONE);
         } else if (BaseActivity.isRemoteConnected(this)) {
-            this.mConnectStatus.setVisibility(0);
+            this.mConnectStatus.setVisibility(View.VISIBLE);
         } else {
-            this.mConnectStatus.setVisibility(8);
+            this.mConnectStatus.setVisibility(View.GONE);
         }
     }
 
@@ -70,8 +70,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.mConnectStatus.setVisibility(BaseActivity.isRemoteConnected(this) ? 0 : 8);
+        this.mConnectStatus.setVisibility(BaseActivity.isRemoteConnected(this) ? View.VISIBLE : View.GONE);
         // Without an intent the grid gets no layout manager or adapter, and photoAdapter stays
         // null.
         if (getIntent() != null) {
@@ -116,6 +115,6 @@ public class AlbumDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConnectStatusEvent connectStatusEvent) {
         // Mirrors the event flag directly, without the wifi check that eventMsg makes.
-        this.mConnectStatus.setVisibility(connectStatusEvent.connected ? 0 : 8);
+        this.mConnectStatus.setVisibility(connectStatusEvent.connected ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -28,15 +29,15 @@ public final class WebHistoryUiRunnable implements Runnable {
             default:
                 // The list was filled off the main thread: the adapter is told here.
                 webHistoryActivity.historyAdapter.notifyDataSetChanged();
-                // INVISIBLE (4) rather than GONE keeps the header's space reserved, so the layout
+                // INVISIBLE rather than GONE keeps the header's space reserved, so the layout
                 // does not shift when history empties or fills.
                 if (webHistoryActivity.historyList.isEmpty()) {
-                    webHistoryActivity.mTvHistory.setVisibility(4);
-                    webHistoryActivity.mIvDeleteWebsite.setVisibility(4);
+                    webHistoryActivity.mTvHistory.setVisibility(View.INVISIBLE);
+                    webHistoryActivity.mIvDeleteWebsite.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    webHistoryActivity.mTvHistory.setVisibility(0);
-                    webHistoryActivity.mIvDeleteWebsite.setVisibility(0);
+                    webHistoryActivity.mTvHistory.setVisibility(View.VISIBLE);
+                    webHistoryActivity.mIvDeleteWebsite.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import android.view.View;
+
 import app.banner.BannerAdWrapper;
 import executor.ExecutorHolder;
 
@@ -23,9 +25,9 @@ public final class WifiRemoteAdListener {
         if (wifiRemoteActivity.isFinishing()) {
             return;
         }
-        // After a load, bannerShown is set and mWifiRemoteAd is removed from layout (GONE).
+        // After a load, bannerShown is set and mWifiRemoteAd is removed from layout.
         // Nothing happens if the activity is finishing.
         wifiRemoteActivity.bannerShown = true;
-        wifiRemoteActivity.mWifiRemoteAd.setVisibility(8);
+        wifiRemoteActivity.mWifiRemoteAd.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
 import android.app.Application;
+import android.view.View;
 
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
@@ -121,8 +122,8 @@ public final class WifiRemoteListener implements OkTouchListener {
         WifiRemoteActivity.defaultDeviceType = "box";
         EventTracker.logEvent("wifi_remote_connect_status", "disconnected");
         EventBus.getDefault().post(new ConnectStatusEvent(false));
-        // When disconnected, find-remote is removed (GONE) and the disconnect text is shown.
-        wifiRemoteActivity.mIvFindRemote.setVisibility(8);
-        wifiRemoteActivity.mTxDisconnect.setVisibility(0);
+        // When disconnected, find-remote is removed and the disconnect text is shown.
+        wifiRemoteActivity.mIvFindRemote.setVisibility(View.GONE);
+        wifiRemoteActivity.mTxDisconnect.setVisibility(View.VISIBLE);
     }
 }

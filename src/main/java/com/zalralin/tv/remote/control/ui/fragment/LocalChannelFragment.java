@@ -68,12 +68,12 @@ public class LocalChannelFragment extends BaseLazyFragment {
         // While connected, the loading view shows until the fetch returns. Otherwise only the
         // empty view is visible.
         if (RokuApi.isConnected()) {
-            mClLoading.setVisibility(0);
+            mClLoading.setVisibility(View.VISIBLE);
             return;
         }
-        mEmpty.setVisibility(0);
-        mClLoading.setVisibility(8);
-        mRvChannel.setVisibility(8);
+        mEmpty.setVisibility(View.VISIBLE);
+        mClLoading.setVisibility(View.GONE);
+        mRvChannel.setVisibility(View.GONE);
     }
 
     public final void loadChannels() {
@@ -162,7 +162,7 @@ public class LocalChannelFragment extends BaseLazyFragment {
             boolean firstLaunch = BaseActivity.isFirstLaunch;
             View view = mClLoading;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -14,6 +14,7 @@ import tv.remote.net.RokuApi;
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,9 +73,9 @@ public class RecommendedFragment extends BaseLazyFragment {
         this.adapter = new AdviseChannelAdapter(getChannelItems());
         this.mRvChannel.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new RecommendedListener(this));
-        // Value 0 is View.VISIBLE. onDestroy removes hideLoadingTask from this view's message
+        // onDestroy removes hideLoadingTask from this view's message
         // queue.
-        this.mClLoading.setVisibility(0);
+        this.mClLoading.setVisibility(View.VISIBLE);
     }
 
     @Override // com.zalralin.tv.remote.control.common.BaseLazyFragment

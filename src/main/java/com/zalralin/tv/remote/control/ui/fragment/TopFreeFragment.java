@@ -14,6 +14,7 @@ import tv.remote.net.RokuApi;
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -77,8 +78,8 @@ public class TopFreeFragment extends BaseLazyFragment {
         this.adapter = new AdviseChannelAdapter(getChannelItems());
         this.mRvChannel.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new TopFreeListener(this));
-        // Value 0 is View.VISIBLE. onDestroy removes hideLoadingTask from this view's queue.
-        this.mClLoading.setVisibility(0);
+        // onDestroy removes hideLoadingTask from this view's queue.
+        this.mClLoading.setVisibility(View.VISIBLE);
     }
 
     @Override // com.zalralin.tv.remote.control.common.BaseLazyFragment

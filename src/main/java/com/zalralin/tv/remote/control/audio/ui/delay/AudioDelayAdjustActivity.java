@@ -259,17 +259,17 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
      */
     public final void setStep(int i) {
         if (i == 1) {
-            ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(0);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(View.VISIBLE);
             ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
-            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).audioCameraPreview.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(0);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).audioCameraPreview.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(View.VISIBLE);
             // Leaving step 2 unbinds the camera and removes the analyzer, so frames stop arriving.
             releaseCamera();
             this.step = 1;
@@ -279,18 +279,18 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
         if (i != 2) {
             return;
         }
-        ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(8);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).groupAudioStep1.setVisibility(View.GONE);
         ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
         ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setBackgroundResource(R.drawable.shape_outline_white_r8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.setVisibility(8);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(0);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setVisibility(0);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).audioCameraPreview.setVisibility(0);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(0);
-        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(0);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(View.GONE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(View.GONE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(View.GONE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.setVisibility(View.GONE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(View.VISIBLE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setVisibility(View.VISIBLE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).audioCameraPreview.setVisibility(View.VISIBLE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(View.VISIBLE);
+        ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(View.VISIBLE);
         // Any earlier binding is released before new use cases are built. This way, entering step
         // 2 again replaces the previous preview and analyzer instead of adding to them.
         releaseCamera();
@@ -340,25 +340,25 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
                 }
                 audioDelayController.recordJob = Coroutines.launch(audioDelayController.getScope(), Dispatchers.getDefault(), 0, new MeasureDelayCoroutine(audioDelayController, null), 2);
             }
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(8);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioDelayReset.setVisibility(View.GONE);
             return;
         }
         // The failure UI appears only while the step-2 animation is visible and no error text is
         // shown. This keeps it from replacing an error message. Both the retry and failure events
         // are logged.
-        if (((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.getVisibility() == 0 && ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.getVisibility() != 0) {
+        if (((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.getVisibility() == View.VISIBLE && ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Error.getVisibility() != View.VISIBLE) {
             ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.clearAnimation();
-            ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(8);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).layoutDelayProgress.setVisibility(View.GONE);
             ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.cancelAnimation();
             ((ActivityAudioDelayAdjustBinding) getBinding()).animAudioStep2Adjust.setBackgroundResource(R.drawable.shape_outline_white_r8);
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.clearAnimation();
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(8);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(8);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Cancel.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Start.setVisibility(View.GONE);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Tip.setVisibility(View.GONE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.audio_step2_translate_anim);
             animation.setAnimationListener(this.animationListener);
             ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.startAnimation(animation);
-            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(0);
+            ((ActivityAudioDelayAdjustBinding) getBinding()).txAudioStep2Restart.setVisibility(View.VISIBLE);
             EventTracker.log("audio_delay_re_debugging_display");
             EventTracker.log("audio_delay_fail");
         }
