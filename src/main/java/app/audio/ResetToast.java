@@ -44,9 +44,9 @@ public final class ResetToast extends SuspendLambda
       Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
       GeneralUtils.throwOnFailure(result);
       Application application = RokuApp.application;
-      // Uses the application context so the toast holds no activity; duration 0 is
-      // Toast.LENGTH_SHORT, and the call must run on the main thread.
-      Toast.makeText(RokuApp.instance, R.string.reset_toast, 0).show();
+      // Uses the application context so the toast holds no activity, and the call must run
+      // on the main thread.
+      Toast.makeText(RokuApp.instance, R.string.reset_toast, Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 }

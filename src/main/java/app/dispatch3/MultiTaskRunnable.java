@@ -122,7 +122,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                Toast.makeText((BaseActivity) this.target, R.string.name_has_existed, 0).show();
+                Toast.makeText((BaseActivity) this.target, R.string.name_has_existed, Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 MaxAdPlacer.c((MaxAdPlacer) this.target);

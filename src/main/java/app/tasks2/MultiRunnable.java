@@ -90,7 +90,7 @@ public final class MultiRunnable implements Runnable {
                 if (callback != null) {
                     callback.onResult2(i >= 4);
                     if (i < 4) {
-                        Toast.makeText((Activity) p, R.string.rating_thanks, 0).show();
+                        Toast.makeText((Activity) p, R.string.rating_thanks, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // This is a static field, so whatever rating dialog is currently stored gets

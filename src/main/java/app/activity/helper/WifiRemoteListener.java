@@ -103,7 +103,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
                     wifiRemoteActivity.startActivityForResult(intent, 88);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(wifiRemoteActivity, R.string.no_support_voice, 0).show();
+                    Toast.makeText(wifiRemoteActivity, R.string.no_support_voice, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -215,8 +215,7 @@ public final class ActionRunnable implements Runnable {
             case 15:
                 {
                     SaveNameDialog saveDialog = SaveNameDialog.current;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((BaseActivity) this.target, R.string.add_success, 0).show();
+                    Toast.makeText((BaseActivity) this.target, R.string.add_success, Toast.LENGTH_SHORT).show();
                     EventBus bus = EventBus.getDefault();
                     RefreshEvent event = new RefreshEvent();
                     event.type = "ir_remote_name";

@@ -31,7 +31,7 @@ public final class AddWebsiteResultRunnable implements Runnable {
             // On success, listeners get a website refresh event, then the add dialog is closed if
             // one is open.
             case 0:
-                Toast.makeText(this.activity, R.string.add_success, 0).show();
+                Toast.makeText(this.activity, R.string.add_success, Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new RefreshEvent("website", "event_refresh"));
                 AppDialog dialog = AddWebsiteDialog.instance;
                 if (dialog != null) {
@@ -41,10 +41,10 @@ public final class AddWebsiteResultRunnable implements Runnable {
                 return;
             // Types 1 and 2 show the same name-exists toast.
             case 1:
-                Toast.makeText(this.activity, R.string.name_has_existed, 0).show();
+                Toast.makeText(this.activity, R.string.name_has_existed, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(this.activity, R.string.name_has_existed, 0).show();
+                Toast.makeText(this.activity, R.string.name_has_existed, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 // Recreates the activity (ActivityCompat.recreate).

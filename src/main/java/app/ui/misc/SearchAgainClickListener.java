@@ -42,7 +42,7 @@ public final class SearchAgainClickListener implements View.OnClickListener {
                     Context context = findRemoteDialog.getContext();
                     // The toast's custom view replaces its empty text. 80 is Gravity.BOTTOM,
                     // offset 40 dp upward.
-                    Toast toast = Toast.makeText(context, "", 0);
+                    Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setView(LayoutInflater.from(context).inflate(R.layout.layout_toast_find_remote, null));
                     toast.setGravity(80, 0, AppUiUtils.dpToPx(40.0f));
                     toast.show();
