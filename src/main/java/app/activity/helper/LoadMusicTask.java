@@ -53,13 +53,12 @@ public final class LoadMusicTask extends AsyncTask {
                             String nameWithoutExtension = AppUtils.getFileNameWithoutExtension(path);
                             String artist = cursor.getString(cursor.getColumnIndexOrThrow("artist"));
                             // A zero or negative stored duration falls back to the file's
-                            // metadata. Key 9 is METADATA_KEY_DURATION, and a null result makes
-                            // parseLong throw, dropping the row.
+                            // metadata. A null result makes parseLong throw, dropping the row.
                             if (duration <= 0) {
                                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                                 try {
                                     metadataRetriever.setDataSource(path);
-                                    duration = Long.parseLong(metadataRetriever.extractMetadata(9));
+                                    duration = Long.parseLong(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                                 } finally {
                                     try {
                                         metadataRetriever.release();

@@ -72,13 +72,13 @@ public final class VideoLoadTask implements Runnable {
                                     if (new File(data).isFile()) {
                                         long duration = (long) cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
                                         // A missing or zero duration is read from the file itself.
-                                        // Key 9 is the duration in milliseconds. If it cannot be
+                                        // The metadata duration is in milliseconds. If it cannot be
                                         // parsed, that row is skipped by the catch below.
                                         if (duration <= 0) {
                                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                             try {
                                                 mediaMetadataRetriever.setDataSource(data);
-                                                duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                                                duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                                             } finally {
                                                 try {
                                                     mediaMetadataRetriever.release();
