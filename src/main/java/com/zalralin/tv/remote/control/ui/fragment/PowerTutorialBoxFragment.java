@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,10 +131,10 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
         // starts at 0, so it relies on the heading coming first. Only the heading is bolded: a
         // heading of n characters gets [0, n) bold and the space and info stay regular.
         SpannableString spannableString = new SpannableString(StringBuilderUtils.concat(string, " ", string2));
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the span is
+        // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start of the span is
         // bold and text inserted at its end is not. The same flag is used for every span in this
         // method.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), 17);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView textView = this.mBoxStep1Tx;
         if (textView != null) {
             textView.setText(spannableString);
@@ -151,7 +152,7 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
                 String string4 = getString(R.string.step2_info);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 SpannableString spannableString2 = new SpannableString(StringBuilderUtils.concat(string3, " ", string4));
-                spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, string3.length(), 17);
+                spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, string3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 TextView textView3 = this.mBoxStep2Tx;
                 if (textView3 != null) {
                     textView3.setText(spannableString2);
@@ -160,7 +161,7 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
                     String string6 = getString(R.string.step3_info);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     SpannableString spannableString3 = new SpannableString(StringBuilderUtils.concat(string5, " ", string6));
-                    spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, string5.length(), 17);
+                    spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, string5.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     TextView textView4 = this.mBoxStep3Tx;
                     if (textView4 != null) {
                         textView4.setText(spannableString3);
@@ -173,56 +174,56 @@ public final class PowerTutorialBoxFragment extends BaseLazyFragment {
                         // trailing space: "LG " gives [0, 2) bold. If a brand literal below is
                         // changed, its end index must change with it, or the bold part will cut
                         // the word short or run into the suffix.
-                        spannableString4.setSpan(new StyleSpan(Typeface.BOLD), 0, 2, 17);
+                        spannableString4.setSpan(new StyleSpan(Typeface.BOLD), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         TextView textView5 = this.mBoxLg;
                         if (textView5 != null) {
                             textView5.setText(spannableString4);
                             SpannableString spannableString5 = new SpannableString("Samsung ".concat(string7));
                             // "Samsung" is 7 characters, so [0, 7) is bold and the space at index
                             // 7 is not.
-                            spannableString5.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, 17);
+                            spannableString5.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             TextView textView6 = this.mBoxSamsung;
                             if (textView6 != null) {
                                 textView6.setText(spannableString5);
                                 SpannableString spannableString6 = new SpannableString("Sony ".concat(string7));
                                 // "Sony" is 4 characters, so the bold range is [0, 4).
-                                spannableString6.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 17);
+                                spannableString6.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                 TextView textView7 = this.mBoxSony;
                                 if (textView7 != null) {
                                     textView7.setText(spannableString6);
                                     SpannableString spannableString7 = new SpannableString("Phillips ".concat(string7));
                                     // "Phillips" as written here is 8 characters, so the bold
                                     // range is [0, 8).
-                                    spannableString7.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, 17);
+                                    spannableString7.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     TextView textView8 = this.mBoxPhillips;
                                     if (textView8 != null) {
                                         textView8.setText(spannableString7);
                                         SpannableString spannableString8 = new SpannableString("Panasonic ".concat(string7));
                                         // "Panasonic" is 9 characters, so the bold range is [0,
                                         // 9).
-                                        spannableString8.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, 17);
+                                        spannableString8.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         TextView textView9 = this.mBoxPanasonic;
                                         if (textView9 != null) {
                                             textView9.setText(spannableString8);
                                             SpannableString spannableString9 = new SpannableString("Sharp ".concat(string7));
                                             // "Sharp" and "Vizio" are both 5 characters; "Toshiba"
                                             // and "Hitachi" are both 7.
-                                            spannableString9.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 17);
+                                            spannableString9.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                             TextView textView10 = this.mBoxSharp;
                                             if (textView10 != null) {
                                                 textView10.setText(spannableString9);
                                                 SpannableString spannableString10 = new SpannableString("Toshiba ".concat(string7));
-                                                spannableString10.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, 17);
+                                                spannableString10.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                 TextView textView11 = this.mBoxToshiba;
                                                 if (textView11 != null) {
                                                     textView11.setText(spannableString10);
                                                     SpannableString spannableString11 = new SpannableString("Vizio ".concat(string7));
-                                                    spannableString11.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 17);
+                                                    spannableString11.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                     TextView textView12 = this.mBoxVizio;
                                                     if (textView12 != null) {
                                                         textView12.setText(spannableString11);
                                                         SpannableString spannableString12 = new SpannableString("Hitachi ".concat(string7));
-                                                        spannableString12.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, 17);
+                                                        spannableString12.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                         TextView textView13 = this.mBoxHitachi;
                                                         if (textView13 != null) {
                                                             textView13.setText(spannableString12);

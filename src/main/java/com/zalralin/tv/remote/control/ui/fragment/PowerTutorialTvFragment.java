@@ -4,7 +4,9 @@ import app.activity.helper.MultiViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,10 +49,9 @@ public final class PowerTutorialTvFragment extends BaseLazyFragment {
         String string2 = getString(R.string.step2_info);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // Only the label is bold. For example, if the step1 text is 6 characters long, characters
-        // 0 to 5 become bold, while the space and the info text stay regular. Flag 17 is
-        // SPAN_INCLUSIVE_EXCLUSIVE, and style 1 is bold.
+        // 0 to 5 become bold, while the space and the info text stay regular.
         SpannableString spannableString = new SpannableString(string + " " + string2);
-        spannableString.setSpan(new StyleSpan(1), 0, string.length(), 17);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView textView = this.mTvStep1Tx;
         // A null field means the views were not bound. The method ends in a thrown
         // NullPointerException instead of going on to setText.
@@ -64,7 +65,7 @@ public final class PowerTutorialTvFragment extends BaseLazyFragment {
         String string4 = getString(R.string.step3_info);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         SpannableString spannableString2 = new SpannableString(string3 + " " + string4);
-        spannableString2.setSpan(new StyleSpan(1), 0, string3.length(), 17);
+        spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, string3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView textView2 = this.mTvStep2Tx;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvStep2Tx");
