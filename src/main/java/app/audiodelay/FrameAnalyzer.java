@@ -72,9 +72,9 @@ public final class FrameAnalyzer implements RequestCallback, ForwardToSettingsCa
         if (!activity.isFinishing()) {
             // open this app's system settings page
             Intent intent = new Intent();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the settings screen start
+            // FLAG_ACTIVITY_NEW_TASK lets the settings screen start
             // from a context that may not be an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 
             Application app = RokuApp.application;

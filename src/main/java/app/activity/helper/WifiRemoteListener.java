@@ -358,7 +358,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
 
     /**
      * Opens this app's system settings page so the user can grant the permission. The new-task
-     * flag (268435456) is set, and nothing opens once the activity is finishing.
+     * flag is set, and nothing opens once the activity is finishing.
      */
     @Override
     public void onForwardToSettings(ForwardScope permissionRequest, List<String> arrayList) {
@@ -366,7 +366,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", wifiRemoteActivity.getPackageName(), null));
             wifiRemoteActivity.startActivity(intent);
