@@ -15,13 +15,13 @@ public final class OutsideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int x = (int)event.getX();
         int y = (int)event.getY();
-        // Action 0 is ACTION_DOWN; a press outside [0, width) by [0, height) is swallowed.
-        if (event.getAction() == 0 && (x < 0 || x >= this.popup.width || y < 0 || y >= this.popup.height)) {
+        // A press outside [0, width) by [0, height) is swallowed.
+        if (event.getAction() == MotionEvent.ACTION_DOWN && (x < 0 || x >= this.popup.width || y < 0 || y >= this.popup.height)) {
             return true;
         }
 
-        // Action 4 is ACTION_OUTSIDE, sent for touches outside the window.
-        if (event.getAction() == 4) {
+        // ACTION_OUTSIDE is sent for touches outside the window.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             return true;
         }
 

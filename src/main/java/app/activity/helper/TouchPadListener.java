@@ -40,12 +40,12 @@ public final class TouchPadListener implements View.OnTouchListener {
             case 0:
                 String ip = WifiRemoteActivity.remoteIp;
                 WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity) obj;
-                // Action 0 is MotionEvent.ACTION_DOWN. A press logs the click and routes the
+                // A press logs the click and routes the
                 // activity action through runAfterRewardAd.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     EventTracker.logEvent("wifi_touchpad_click");
                     wifiRemoteActivity.runAfterRewardAd(new ActivityActionRunnable(wifiRemoteActivity, view, 1));
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // On ACTION_UP (1) or ACTION_CANCEL (3) the key code is sent twice. This only
                     // happens when adManager exists and the user is VIP, or, outside the original
                     // plan, the discount unlock is set.

@@ -12,9 +12,8 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean consumed = false;
         KeyBoardInputDialog dialog = KeyBoardInputDialog.currentDialog;
-        // 67 is KEYCODE_DEL and 0 is ACTION_DOWN, so one backspace goes out per press and none on
-        // release.
-        if (keyCode == 67 && event.getAction() == 0) {
+        // One backspace goes out per press and none on release.
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             consumed = true;
             RokuApi.sendBackspace();
         }

@@ -67,9 +67,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         int inside = 1;
-        // Action 1 is ACTION_UP. The text clears only when the release lands strictly between the
+        // The text clears only when the release lands strictly between the
         // icon's left edge and the view's right edge, and the event still reaches super.
-        if (1 == action && clearDrawable != null && getCompoundDrawables()[2] == clearDrawable) {
+        if (MotionEvent.ACTION_UP == action && clearDrawable != null && getCompoundDrawables()[2] == clearDrawable) {
             int iconLeft = (getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding();
             if (motionEvent.getX() <= ((float) iconLeft) || motionEvent.getX() >= ((float) getWidth())) {
                 inside = 0;

@@ -32,10 +32,10 @@ public class RemoteCrossKeyImageView extends AppCompatImageView {
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action, such as up or cancel, schedules
+        // Any other action, such as up or cancel, schedules
         // DispatchRunnable2 50 ms later when a callback is set.
-        if (action != 0) {
-            if (action != 2 && clickCallback != null) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_MOVE && clickCallback != null) {
                 postDelayed(new DispatchRunnable2(this, 27),50);
             }
         } else {
