@@ -2,6 +2,7 @@ package app.audiodelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
@@ -9,8 +10,8 @@ import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
- * Mode 0 dismisses the dialog. Any other mode finishes the owning activity with result -1
- * (Activity.RESULT_OK), but only when a payload is set.
+ * Mode 0 dismisses the dialog. Any other mode finishes the owning activity with result
+ * RESULT_OK, but only when a payload is set.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
@@ -39,7 +40,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 PermissionBuilder request = (PermissionBuilder) dialog.payload;
                 if (request != null) {
                     AudioDelayAdjustActivity onExitListener = (AudioDelayAdjustActivity) request.activity;
-                    onExitListener.setResult(-1);
+                    onExitListener.setResult(Activity.RESULT_OK);
                     onExitListener.finish();
                 }
             }

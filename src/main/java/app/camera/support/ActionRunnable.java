@@ -207,8 +207,8 @@ public final class ActionRunnable implements Runnable {
                     Intent intent = new Intent();
                     intent.putExtra("ip", (String) this.target);
                     Activity activity = (ChooseWifiRemoteActivity) this.payload;
-                    // -1 is Activity.RESULT_OK, so the caller receives the chosen ip.
-                    activity.setResult(-1, intent);
+                    // The caller receives the chosen ip.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return;
                 }
