@@ -1,6 +1,7 @@
 package app.ui.misc;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -40,11 +41,11 @@ public final class SearchAgainClickListener implements View.OnClickListener {
                     String string = findRemoteDialog.getContext().getString(R.string.search_again);
                     findRemoteDialog.searchText.setText(string);
                     Context context = findRemoteDialog.getContext();
-                    // The toast's custom view replaces its empty text. 80 is Gravity.BOTTOM,
+                    // The toast's custom view replaces its empty text. It sits at the bottom,
                     // offset 40 dp upward.
                     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                     toast.setView(LayoutInflater.from(context).inflate(R.layout.layout_toast_find_remote, null));
-                    toast.setGravity(80, 0, AppUiUtils.dpToPx(40.0f));
+                    toast.setGravity(Gravity.BOTTOM, 0, AppUiUtils.dpToPx(40.0f));
                     toast.show();
                     return;
                 }

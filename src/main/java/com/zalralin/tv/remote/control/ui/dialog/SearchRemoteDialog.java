@@ -1,6 +1,7 @@
 package com.zalralin.tv.remote.control.ui.dialog;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -97,8 +98,8 @@ public class SearchRemoteDialog extends CustomDialog {
             Toast makeText = Toast.makeText(((DialogParams) this.listener).context, "", Toast.LENGTH_SHORT);
             View inflate = LayoutInflater.from(((DialogParams) this.listener).context).inflate(R.layout.layout_toast_find_remote, null);
             makeText.setView(inflate);
-            // Gravity 80 is Gravity.BOTTOM, so the toast sits 40 dp above the bottom edge.
-            makeText.setGravity(80, 0, ScreenUtils.dpToPx(40.0f));
+            // The toast sits 40 dp above the bottom edge.
+            makeText.setGravity(Gravity.BOTTOM, 0, ScreenUtils.dpToPx(40.0f));
             makeText.show();
         }
     }
