@@ -72,8 +72,8 @@ public class KeyBoardInputDialog extends AppDialog {
       KeyBoardInputDialog.currentDialog.mEditText.requestFocus();
       Window window = KeyBoardInputDialog.currentDialog.getWindow();
       // allow the soft keyboard to open right away for the input field
-      window.clearFlags(131072);
-      window.setSoftInputMode(5);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     } 
   }
   

@@ -5,6 +5,7 @@ import dialogs.DialogBuilder;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import analytics.EventTracker;
@@ -70,10 +71,10 @@ public final class RemoteMenuListener implements View.OnClickListener {
                     RemoteRenameDialog.currentDialog.mEditText.requestFocus();
                     Window window = RemoteRenameDialog.currentDialog.getWindow();
                     if (window != null) {
-                        window.clearFlags(131072);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     }
                     if (window != null) {
-                        window.setSoftInputMode(5);
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     }
                 }
                 break;

@@ -5,6 +5,7 @@ import dialogs.DialogBuilder;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import roku.remote.ads.Dispatcher2;
@@ -63,8 +64,8 @@ public final class WebSiteMenuListener implements View.OnClickListener {
                     WebSiteRenameDialog.current.mEditText.requestFocus();
                     Window window = WebSiteRenameDialog.current.getWindow();
                     if (window != null) {
-                        window.clearFlags(131072);
-                        window.setSoftInputMode(5);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     }
                 }
                 break;

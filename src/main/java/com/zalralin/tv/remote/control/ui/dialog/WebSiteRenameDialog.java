@@ -65,8 +65,8 @@ public class WebSiteRenameDialog extends AppDialog {
             if (window == null) {
                 return;
             }
-            window.clearFlags(131072);
-            window.setSoftInputMode(5);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
