@@ -1,5 +1,6 @@
 package app.audio;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 
 import okhttp3.OkHttpClient;
@@ -24,8 +25,8 @@ public final class AudioDefaults extends Lambda implements Function0 {
     public final Object invoke() {
         switch(this.variant) {
             case 0:
-            // 44100 Hz, mono input, 16-bit PCM
-            return AudioRecord.getMinBufferSize(44100, 16, 2);
+            // 44100 Hz
+            return AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
             default:
             return new OkHttpClient();
         }
