@@ -11,14 +11,14 @@ public final class PrefsHelper {
     }
 
     public static String getStringPref(Context context, String key, String defaultValue) {
-        return context.getSharedPreferences(PREF_NAME, 0).getString(key, defaultValue);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void putStringPref(Context context, String key, String value) {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putString(key, value).commit();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     public static float getFloat(Context context, String key, float defaultValue) {
-        return context.getSharedPreferences(PREF_NAME, 0).getFloat(key, defaultValue);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getFloat(key, defaultValue);
     }
 }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -52,7 +53,7 @@ public final class ContextRunnable implements Runnable {
                     // 0.00 to 0.99, e.g. 37 gives 0.37.
                     if (f3 < 0.0f || f3 > 1.0f) {
                         float nextInt = new Random().nextInt(100) * 1.0f / 100.0f;
-                        SharedPreferences.Editor edit = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit();
                         edit.putFloat(str, nextInt);
                         edit.commit();
                         f = nextInt;
@@ -71,7 +72,7 @@ public final class ContextRunnable implements Runnable {
                 String str2 = adLoaderBase.settings().prefKey;
                 long j = adLoaderBase.settings().value;
                 AnalyticsKeys analyticsKeys = this.context;
-                SharedPreferences sharedPreferences = analyticsKeys.getSharedPreferences(PrefsHelper.getPrefsName(this.context), 0);
+                SharedPreferences sharedPreferences = analyticsKeys.getSharedPreferences(PrefsHelper.getPrefsName(this.context), Context.MODE_PRIVATE);
                 if (sharedPreferences.contains(str2)) {
                     // The stored long replaces the default only when the key exists.
                     j = sharedPreferences.getLong(str2, j);

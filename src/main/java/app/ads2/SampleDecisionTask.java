@@ -1,5 +1,7 @@
 package app.ads2;
 
+import android.content.Context;
+
 import analytics.AnalyticsKeys;
 import prefs.PrefsHelper;
 
@@ -24,7 +26,7 @@ public final class SampleDecisionTask implements Runnable {
     public void run() {
         if (adLoader.settings().sampleRate < 1.0d
                 && PrefsHelper.getFloat(context, versionKey, -1.0f) < 0.0f) {
-            context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit()
+            context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit()
                     .putFloat(versionKey, adLoader.settings().sampleRate).commit();
         }
     }

@@ -284,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                     // Any read or decode failure leaves this empty, and parsing still runs on "".
                     String str3 = "";
                     try {
-                        SharedPreferences sharedPreferences = analyticsKeys.getSharedPreferences(PrefsHelper.getPrefsName(analyticsKeys), 0);
+                        SharedPreferences sharedPreferences = analyticsKeys.getSharedPreferences(PrefsHelper.getPrefsName(analyticsKeys), Context.MODE_PRIVATE);
                         String stored = "";
                         if (sharedPreferences.contains("config_json")) {
                             stored = sharedPreferences.getString("config_json", "");

@@ -322,9 +322,9 @@ public final class ActionTask implements Runnable {
                     // first must be a Context; both the score and the threshold are stored in its
                     // preferences file.
                     Context context = (AnalyticsKeys) this.first;
-                    // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the score is
+                    // commit() writes synchronously, so the score is
                     // stored before the threshold is read below.
-                    SharedPreferences.Editor sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
+                    SharedPreferences.Editor sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit();
                     sharedPref.putFloat((String) this.second, final_score);
                     sharedPref.commit();
                     String key2 = (String) this.third;
@@ -336,7 +336,7 @@ public final class ActionTask implements Runnable {
                         // 0.99, e.g. 42 becomes 0.42. It is saved so later runs compare against
                         // the same value.
                         scoredObject = (new Random()).nextInt(100) * 1.0F / 100.0F;
-                        SharedPreferences.Editor rand_sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
+                        SharedPreferences.Editor rand_sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit();
                         rand_sharedPref.putFloat(key2, scoredObject);
                         rand_sharedPref.commit();
                     }

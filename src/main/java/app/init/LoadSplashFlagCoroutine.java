@@ -48,8 +48,7 @@ public final class LoadSplashFlagCoroutine extends SuspendLambda implements Func
         GeneralUtils.throwOnFailure(obj);
         Application application = RokuApp.application;
         Context context = this.app;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPref = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences sharedPref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         boolean contains = sharedPref.contains("splash_inter");
         // A missing key and a stored false both leave debugEnabled false.
         RokuApp.debugEnabled = contains ? sharedPref.getBoolean("splash_inter", false) : false;

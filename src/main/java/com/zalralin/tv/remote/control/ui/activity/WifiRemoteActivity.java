@@ -878,7 +878,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
         EventBus.getDefault().post(new ActivityExitEvent());
         if (!RokuApp.debugEnabled) {
             RokuApp.debugEnabled = true;
-            AnalyticsKeys.appContext.getSharedPreferences(AnalyticsKeys.appContext.getPackageName(), 0).edit()
+            AnalyticsKeys.appContext.getSharedPreferences(AnalyticsKeys.appContext.getPackageName(), MODE_PRIVATE).edit()
                     .putBoolean("splash_inter", true).commit();
         }
     }
