@@ -1,6 +1,7 @@
 package app.media;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.os.StrictMode;
 import android.view.SurfaceHolder;
@@ -309,7 +310,7 @@ public final class CallbackRunnable implements Runnable {
                 // Focus is requested first because the soft keyboard opens for the focused view.
                 // Flag 1 is SHOW_IMPLICIT.
                 appDialog.inputView.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) ((DialogBuilder) this.owner).context.getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager) ((DialogBuilder) this.owner).context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (null != inputManager) {
                     inputManager.showSoftInput(appDialog.inputView, 1);
                     return;

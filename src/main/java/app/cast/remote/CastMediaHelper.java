@@ -1,5 +1,6 @@
 package app.cast.remote;
 
+import android.content.Context;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -97,7 +98,7 @@ public abstract class CastMediaHelper {
     }
 
     public static String getWifiIpAddress(AnalyticsKeys context) {
-        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             WifiInfo info = wm.getConnectionInfo();
             if (info == null) {

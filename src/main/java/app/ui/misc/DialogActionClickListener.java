@@ -1,5 +1,6 @@
 package app.ui.misc;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 KeyBoardInputDialog dialog = KeyBoardInputDialog.currentDialog;
-                InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Only when the input method is active: dismiss the current keyboard dialog, then
                 // hide the soft keyboard for this view's window.
                 if (inputManager.isActive()) {

@@ -1,5 +1,6 @@
 package app.ui.misc;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class KeyboardDoneActionListener implements TextView.OnEditorAction
         // actions return false so default handling runs.
         if (actionId == 6) {
             consumed = true;
-            InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService("input_method");
+            InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputManager.isActive()) {
                 AppDialog currentDialog = KeyBoardInputDialog.currentDialog;
                 if (currentDialog != null) {

@@ -107,8 +107,8 @@ public abstract class RokuApi {
             Context ctx = AnalyticsKeys.appContext;
             ArrayList list = WebsiteRepository.websiteList;
 
-            if (ctx.getSystemService("vibrator") != null) {
-                Vibrator v = (Vibrator) ctx.getSystemService("vibrator");
+            if (ctx.getSystemService(Context.VIBRATOR_SERVICE) != null) {
+                Vibrator v = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
                     v.vibrate(200);
                 }

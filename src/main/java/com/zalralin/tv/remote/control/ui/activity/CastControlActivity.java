@@ -195,7 +195,7 @@ public class CastControlActivity extends BaseActivity {
                             // The TV fetches the media through the local proxy at this device's Wi-Fi address
                             String ip = "";
                             Context context = AnalyticsKeys.context;
-                            Object systemService = context.getApplicationContext().getSystemService("wifi");
+                            Object systemService = context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService != null && systemService instanceof WifiManager) {
                                 WifiInfo connectionInfo = ((WifiManager) systemService).getConnectionInfo();
                                 if (connectionInfo != null) {

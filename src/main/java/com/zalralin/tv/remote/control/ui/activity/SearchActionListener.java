@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -42,7 +43,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 5 && actionId != 6) {
                     return false;
                 }
-                InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                 }
@@ -69,7 +70,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId != 6 && actionId != 5) {
                     return false;
                 }
-                InputMethodManager inputMethodManager2 = (InputMethodManager) textView.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager2 = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager2.isActive()) {
                     inputMethodManager2.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                 }

@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements AdFlowListener {
         if ((boolean) AppUtils.getSetting(this, "is_new_user", true)) {
             AppUtils.putSetting(this, "is_new_user", false);
             try {
-                ConsumerIrManager irManager = (ConsumerIrManager) this.getSystemService("consumer_ir");
+                ConsumerIrManager irManager = (ConsumerIrManager) this.getSystemService(CONSUMER_IR_SERVICE);
                 // A missing ConsumerIrManager is reported the same as a device without an IR
                 // emitter.
                 if (null != irManager) {

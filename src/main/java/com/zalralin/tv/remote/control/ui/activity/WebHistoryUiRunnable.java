@@ -1,5 +1,6 @@
 package com.zalralin.tv.remote.control.ui.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,7 +25,7 @@ public final class WebHistoryUiRunnable implements Runnable {
         switch (currentKind) {
             case 0:
                 webHistoryActivity.mClearEditText.requestFocus();
-                ((InputMethodManager) webHistoryActivity.getSystemService("input_method")).toggleSoftInput(0, 2);
+                ((InputMethodManager) webHistoryActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
                 return;
             default:
                 // The list was filled off the main thread: the adapter is told here.

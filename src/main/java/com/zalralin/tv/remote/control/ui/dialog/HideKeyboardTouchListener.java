@@ -23,7 +23,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
         // Acts only on the first touch of a gesture, and only while the dialog's context is still
         // reachable.
         if (event.getAction() == MotionEvent.ACTION_DOWN && dialog.contextRef != null && dialog.contextRef.get() != null) {
-            ((InputMethodManager) ((Context) dialog.contextRef.get()).getSystemService("input_method")).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
+            ((InputMethodManager) ((Context) dialog.contextRef.get()).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
         }
         // Returning false leaves the touch unconsumed so the views still handle it.
         return false;

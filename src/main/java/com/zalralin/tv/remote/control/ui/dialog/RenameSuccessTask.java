@@ -7,6 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import event.RefreshEvent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.zalralin.tv.remote.control.R;
@@ -32,7 +33,7 @@ public final class RenameSuccessTask implements Runnable {
                 ToastUtils.showToast(activity, R.string.rename_success);
                 EventBus.getDefault().post(new RefreshEvent("event_rename", "event_refresh"));
                 if (RemoteRenameDialog.currentDialog != null) {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
                     RemoteRenameDialog.currentDialog.dismiss();
                 }
                 break;
@@ -42,7 +43,7 @@ public final class RenameSuccessTask implements Runnable {
                 ToastUtils.showToast(activity, R.string.rename_success);
                 EventBus.getDefault().post(new RefreshEvent("event_rename", "event_refresh"));
                 if (RemoteRenameDialog.currentDialog != null) {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RemoteRenameDialog.currentDialog.mEditText.getWindowToken(), 0);
                     RemoteRenameDialog.currentDialog.dismiss();
                 }
                 break;
@@ -53,7 +54,7 @@ public final class RenameSuccessTask implements Runnable {
                 EventBus.getDefault().post(new RefreshEvent("event_rename", "event_refresh"));
                 // Only the website dialog held in the static field is closed.
                 if (WebSiteRenameDialog.current != null) {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(WebSiteRenameDialog.current.mEditText.getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WebSiteRenameDialog.current.mEditText.getWindowToken(), 0);
                     WebSiteRenameDialog.current.dismiss();
                 }
                 break;
