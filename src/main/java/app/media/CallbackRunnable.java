@@ -308,11 +308,10 @@ public final class CallbackRunnable implements Runnable {
             case 8: {
                 AppDialog appDialog = (AppDialog) this.payload;
                 // Focus is requested first because the soft keyboard opens for the focused view.
-                // Flag 1 is SHOW_IMPLICIT.
                 appDialog.inputView.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) ((DialogBuilder) this.owner).context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (null != inputManager) {
-                    inputManager.showSoftInput(appDialog.inputView, 1);
+                    inputManager.showSoftInput(appDialog.inputView, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;

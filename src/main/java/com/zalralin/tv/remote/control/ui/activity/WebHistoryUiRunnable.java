@@ -25,7 +25,7 @@ public final class WebHistoryUiRunnable implements Runnable {
         switch (currentKind) {
             case 0:
                 webHistoryActivity.mClearEditText.requestFocus();
-                ((InputMethodManager) webHistoryActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+                ((InputMethodManager) webHistoryActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 return;
             default:
                 // The list was filled off the main thread: the adapter is told here.
