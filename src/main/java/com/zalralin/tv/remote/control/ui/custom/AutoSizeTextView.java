@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.init.AttrIds;
+import com.zalralin.tv.remote.control.R;
 
 /**
  * Text view that switches between two sp sizes depending on whether its laid-out text wraps onto
@@ -23,10 +24,9 @@ public final class AutoSizeTextView extends AppCompatTextView {
     public AutoSizeTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.THEME_ATTRS);
-        // THEME_ATTRS index 0 is the single-line size and index 1 the multi-line size. Both
-        // default to 0 when unset and are applied as sp.
-        singleLineSize = typedArray.getInt(0, 0);
-        multiLineSize = typedArray.getInt(1, 0);
+        // Both sizes default to 0 when unset and are applied as sp.
+        singleLineSize = typedArray.getInt(R.styleable.AutoSizeTextView_astv_single_line_size, 0);
+        multiLineSize = typedArray.getInt(R.styleable.AutoSizeTextView_astv_multi_line_size, 0);
         typedArray.recycle();
     }
 

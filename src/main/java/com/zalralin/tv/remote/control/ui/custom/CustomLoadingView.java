@@ -20,6 +20,7 @@ import android.view.View;
 import math.MathUtils;
 
 import app.init.AttrIds;
+import com.zalralin.tv.remote.control.R;
 
 /**
  * Loading bar: a 60 dp rounded rectangle whose horizontal position comes from offset, with ticks
@@ -39,13 +40,12 @@ public class CustomLoadingView extends View {
 
     public CustomLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        // STYLE_ATTRS index 2 is the bar height (default 20 px) and index 1 the corner radius
-        // (default 10 px).
+        // The bar height defaults to 20 px and the corner radius to 10 px.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.STYLE_ATTRS);
-        typedArray.getColor(0, -16776961);
-        float barHeight = typedArray.getDimension(2, 20.0f);
+        typedArray.getColor(R.styleable.CustomLoadingView_clv_bar_color, Color.BLUE);
+        float barHeight = typedArray.getDimension(R.styleable.CustomLoadingView_clv_bar_height, 20.0f);
 
-        cornerRadius = typedArray.getDimension(1, 10.0f);
+        cornerRadius = typedArray.getDimension(R.styleable.CustomLoadingView_clv_corner_radius, 10.0f);
         typedArray.recycle();
 
         paint = new Paint(1);

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.init.AttrIds;
+import com.zalralin.tv.remote.control.R;
 
 /**
  * Image view clipped to a rounded rectangle with a separate radius for each corner.
@@ -26,12 +27,11 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.VIEW_ATTRS);
-        // Indexes are positions in AttrIds.VIEW_ATTRS. Reordering that array reassigns the
-        // corners. A missing attribute gives 0, a square corner.
-        topLeftRadius = typedArray.getDimensionPixelOffset(1, 0);
-        topRightRadius = typedArray.getDimensionPixelOffset(3, 0);
-        bottomRightRadius = typedArray.getDimensionPixelOffset(0, 0);
-        bottomLeftRadius = typedArray.getDimensionPixelOffset(2, 0);
+        // A missing attribute gives 0, a square corner.
+        topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_top_left_radius, 0);
+        topRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_top_right_radius, 0);
+        bottomRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_bottom_right_radius, 0);
+        bottomLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_bottom_left_radius, 0);
         typedArray.recycle();
     }
 
