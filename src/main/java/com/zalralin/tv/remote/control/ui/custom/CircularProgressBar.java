@@ -27,20 +27,19 @@ public final class CircularProgressBar extends View {
 
     public CircularProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#FFBA38"));
         paint.setStrokeWidth(AppUiUtils.dpToPx(3.0f));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
         this.progressPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(Color.parseColor("#2E2933"));
         paint2.setStrokeWidth(AppUiUtils.dpToPx(3.0f));
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeCap(Paint.Cap.BUTT);
         this.trackPaint = paint2;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(Color.parseColor("#FFBA38"));
         paint3.setStyle(Paint.Style.FILL);
         this.dotPaint = paint3;

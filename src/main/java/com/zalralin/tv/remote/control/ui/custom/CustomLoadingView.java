@@ -48,7 +48,7 @@ public class CustomLoadingView extends View {
         cornerRadius = typedArray.getDimension(R.styleable.CustomLoadingView_clv_corner_radius, 10.0f);
         typedArray.recycle();
 
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
 
         int[] colors = {
