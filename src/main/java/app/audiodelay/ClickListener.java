@@ -65,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AudioDelayAdjustActivity intent2 = (AudioDelayAdjustActivity) activity;
+                AudioDelayAdjustActivity intent2 = activity;
 
                 int permissionRequests = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(intent2, "this$0");

@@ -104,9 +104,8 @@ public final class DispatchRunnable2 implements Runnable {
                     CallbackAdapter cb = new CallbackAdapter(wrapper, 21);
                     ArrayList list = RokuApi.apps;
                     if (RemoteSocketManager.getInstance().isConnected()) {
-                        RemoteSocketManager socket = RemoteSocketManager.getInstance();
                         Dispatcher2 lambdaWrapper = new Dispatcher2(cb, 19);
-                        RemoteSocketManager mgr = (RemoteSocketManager) socket;
+                        RemoteSocketManager mgr = RemoteSocketManager.getInstance();
                         if (mgr.socket == null || !mgr.connected) {
                             cb.onResult(false);
                         } else {

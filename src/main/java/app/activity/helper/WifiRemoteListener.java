@@ -147,7 +147,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
         // The teardown is posted to the main looper so it runs on the UI thread whatever thread
         // ticks. Resetting the flag makes the next tick above 1 rebuild the view.
         if (i <= 1) {
-            View view = (DiscountView) DiscountOverlay.getInstance().discountView;
+            View view = DiscountOverlay.getInstance().discountView;
             if (view != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.animDiscountTime);
                 if (lottieAnimationView != null) {
@@ -185,11 +185,11 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
             }
             DiscountOverlay manager2 = DiscountOverlay.getInstance();
             PropertyMap magnetListener = new PropertyMap(adHolder);
-            MagnetView magnetView = (DiscountView) manager2.discountView;
+            MagnetView magnetView = manager2.discountView;
             if (magnetView != null) {
                 magnetView.setMagnetViewListener(magnetListener);
             }
-            View view2 = (DiscountView) DiscountOverlay.getInstance().discountView;
+            View view2 = DiscountOverlay.getInstance().discountView;
             if (view2 != null) {
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view2.findViewById(R.id.animDiscountTime);
                 if (lottieAnimationView2 != null) {
@@ -201,7 +201,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
             MediaUtils.initialized = true;
         }
         // For example, a tick of 5 sets the progress to 5 and the label to "5s".
-        View view3 = (DiscountView) DiscountOverlay.getInstance().discountView;
+        View view3 = DiscountOverlay.getInstance().discountView;
         if (view3 != null) {
             CircularProgressBar circularProgressBar = (CircularProgressBar) view3.findViewById(R.id.progressFloat);
             if (circularProgressBar != null) {
