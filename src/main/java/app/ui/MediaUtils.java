@@ -67,13 +67,13 @@ public abstract class MediaUtils {
     public static float srgbToLinear(float input) {
         return input <= 0.04045f
                 ? input / 12.92f
-                : (float) Math.pow((input + 0.055f) / (float) 1.055, 2.4f);
+                : (float) Math.pow((input + 0.055f) / 1.055f, 2.4f);
     }
 
     public static float linearToSrgb(float input) {
         return input <= 0.0031308f
                 ? input * 12.92f
-                : (float) (1.055f * Math.pow(input, (float) 1 / 2.4f) - 0.055f);
+                : (float) (1.055f * Math.pow(input, 1f / 2.4f) - 0.055f);
     }
 
     public static <T> T readNullableParcelable(Parcel parcel, Parcelable.Creator<T> creator) {

@@ -57,7 +57,7 @@ public final class CircularProgressBar extends View {
             float gapAngle = this.startAngle;
             // startAngle is used as the gap width. The arc starts at 90/2 + 90 = 135 degrees
             // (clockwise from 3 o'clock, so bottom-left) and sweeps 360 - 90 = 270 degrees.
-            float sweepAngle = ((float) 360) - gapAngle;
+            float sweepAngle = 360f - gapAngle;
             Paint paint = this.progressPaint;
             canvas.drawArc(rectF, (gapAngle / divisor) + offsetAngle, sweepAngle, false, paint);
             float remainingSweep = sweepAngle * this.remainingFraction;
@@ -88,9 +88,9 @@ public final class CircularProgressBar extends View {
         // The radius is half the shorter side minus half the stroke, so the stroke stays inside
         // the view. For example, 200x160 px with a 6 px stroke gives radius 77 and rect (23, 3,
         // 177, 157).
-        float min = Math.min(width, height) / ((float) 2) - ((this.trackPaint.getStrokeWidth() / ((float) 2)));
-        float centerX = width / ((float) 2);
-        float centerY = height / ((float) 2);
+        float min = Math.min(width, height) / 2f - ((this.trackPaint.getStrokeWidth() / 2f));
+        float centerX = width / 2f;
+        float centerY = height / 2f;
         this.arcRect = new RectF(centerX - min, centerY - min, centerX + min, centerY + min);
     }
 
