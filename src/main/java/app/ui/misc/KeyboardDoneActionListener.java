@@ -2,6 +2,7 @@ package app.ui.misc;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public final class KeyboardDoneActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean consumed = false;
         KeyBoardInputDialog dialog = KeyBoardInputDialog.currentDialog;
-        // 6 is IME_ACTION_DONE. Done is consumed even if the input method is inactive. Other
+        // Done is consumed even if the input method is inactive. Other
         // actions return false so default handling runs.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             consumed = true;
             InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputManager.isActive()) {

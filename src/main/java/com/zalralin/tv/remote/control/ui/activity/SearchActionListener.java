@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -38,9 +39,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 int noFlag = WebHistoryActivity.NO_FLAG;
                 WebHistoryActivity webHistoryActivity = (WebHistoryActivity) baseActivity;
                 webHistoryActivity.getClass();
-                // Only IME actions NEXT (5) and DONE (6) are consumed. Returning false lets the
+                // Only IME actions NEXT and DONE are consumed. Returning false lets the
                 // view apply its default handling to anything else.
-                if (actionId != 5 && actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -67,7 +68,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 int flag = WebSiteActivity.NO_FLAG;
                 WebSiteActivity webSiteActivity = (WebSiteActivity) baseActivity;
                 webSiteActivity.getClass();
-                if (actionId != 6 && actionId != 5) {
+                if (actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_NEXT) {
                     return false;
                 }
                 InputMethodManager inputMethodManager2 = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
