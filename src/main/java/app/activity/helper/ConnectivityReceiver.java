@@ -65,9 +65,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             return;
                         }
                     }
-                    // 1 is ConnectivityManager.TYPE_WIFI. Any other connected type is handled like
+                    // Any connected type other than Wi-Fi is handled like
                     // no network.
-                    if (chooseWifiRemoteActivity.networkInfo.getType() == 1) {
+                    if (chooseWifiRemoteActivity.networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         if (chooseWifiRemoteActivity.searchEnabled) {
                             chooseWifiRemoteActivity.searchEnabled = false;
                             return;
@@ -112,7 +112,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             return;
                         }
                         return;
-                    } else if (mainActivity.networkInfo.getType() == 1) {
+                    } else if (mainActivity.networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         if (System.currentTimeMillis() - mainActivity.lastSyncTime > 100) {
                             mainActivity.lastSyncTime = System.currentTimeMillis();
                             EventBus bus = EventBus.getDefault();
