@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -127,11 +128,11 @@ public class MainActivity extends BaseActivity implements Callback2 {
                 break;
             case R.id.iv_main_drawer:
                 ThreadUtils.runInBackground(new ClearHistoryTask(1));
-                // 8388611 is Gravity.START, the same edge the drawer is opened from. The open
+                // START is the same edge the drawer is opened from. The open
                 // event is logged only when the drawer was closed.
-                if (!mDrawerLayRoot.isDrawerOpen(8388611)) {
+                if (!mDrawerLayRoot.isDrawerOpen(Gravity.START)) {
                     EventTracker.logEvent("main_drawer_display");
-                    mDrawerLayRoot.openDrawer(8388611);
+                    mDrawerLayRoot.openDrawer(Gravity.START);
                 }
                 break;
             case R.id.iv_main_add_wifi:
