@@ -880,11 +880,11 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 111 is handled. grantResults[0] == 0 is PackageManager.PERMISSION_GRANTED;
+        // Only request 111 is handled;
         // an empty array, as after a cancelled request, counts as a failure and triggers the
         // denied notice.
         if (requestCode == 111) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Analytics.logPermission("success");
             } else {
                 Analytics.logPermission("fail");
