@@ -4,6 +4,7 @@ import app.drawable.AnimatedDrawable;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
@@ -112,8 +113,8 @@ public final class AnimatorBuilder {
 
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, propertyValuesHolders);
         animator.setDuration(duration);
-        // -1 is ValueAnimator.INFINITE, so the animation repeats until it is cancelled.
-        animator.setRepeatCount(-1);
+        // The animation repeats until it is cancelled.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         // Stays null unless setEaseInOut was called, and ValueAnimator treats null as linear.
         animator.setInterpolator(interpolator);
         return animator;
