@@ -304,7 +304,6 @@ public final class TaskRunnable implements Runnable {
                     AudioDelayAdjustActivity audioDelayAdjustActivity = (AudioDelayAdjustActivity) this.target;
                     CameraSelector cameraSelector = (CameraSelector) this.arg;
                     Preview preview = (Preview) this.extra;
-                    int i4 = AudioDelayAdjustActivity.DEFAULT_STEP;
                     Intrinsics.checkNotNullParameter(audioDelayAdjustActivity, "this$0");
                     Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
                     Intrinsics.checkNotNullParameter(preview, "$preView");

@@ -59,7 +59,6 @@ public final class ClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0: {
-                int intent1 = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressedInternal();
                 break;
@@ -67,7 +66,6 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 AudioDelayAdjustActivity intent2 = activity;
 
-                int permissionRequests = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(intent2, "this$0");
 
                 // When ClickGuard refuses the click, no dialog is built and only the event is
@@ -183,7 +181,6 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String cameraPermissions;
                 // Below API 23 permissions are granted at install time, so nothing is reported as
@@ -225,7 +222,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int count = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.cancelAnimation();
@@ -255,7 +251,6 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                int count = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cancel returns to step 2, sends Back, then clears state and stops recording. The
                 // presenter is re-read and null-checked before each call.
@@ -279,7 +274,6 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             default: {
-                int count = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike case 4, this returns to step 1 and sends Back but leaves the controller's
                 // state and recording untouched.

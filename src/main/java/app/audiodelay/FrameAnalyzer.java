@@ -51,8 +51,6 @@ public final class FrameAnalyzer implements RequestCallback, ForwardToSettingsCa
 
     public final void onResult(boolean granted, List<String> permissions, List<String> otherPermissions)
     {
-        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
-
         AudioDelayAdjustActivity activity1 = this.activity;
 
         Intrinsics.checkNotNullParameter(activity1, "this$0");
@@ -64,7 +62,6 @@ public final class FrameAnalyzer implements RequestCallback, ForwardToSettingsCa
 
     public final void onForwardToSettings(ForwardScope info, List<String> arrayList)
     {
-        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
         Activity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -91,7 +88,6 @@ public final class FrameAnalyzer implements RequestCallback, ForwardToSettingsCa
      */
     public final void analyze(ImageProxy image)
     {
-        int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
         AudioDelayAdjustActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");

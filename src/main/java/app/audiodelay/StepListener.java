@@ -30,7 +30,6 @@ public final class StepListener implements Animation.AnimationListener {
             // When the start fade ends, the tip, the start button and the step-1 views are hidden,
             // and the delay progress slides in and is shown.
             case 0: {
-                int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
                 ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Tip.setVisibility(View.GONE);
                 ((ActivityAudioDelayAdjustBinding)activity.getBinding()).txAudioStep2Start.setVisibility(View.GONE);
                 ((ActivityAudioDelayAdjustBinding)activity.getBinding()).groupAudioStep1.setVisibility(View.GONE);
@@ -42,7 +41,6 @@ public final class StepListener implements Animation.AnimationListener {
 
             // Any mode other than 0 fades the error text in and makes it visible.
             default: {
-                int unused = AudioDelayAdjustActivity.DEFAULT_STEP;
                 Animation alpha0To1 = AnimationUtils.loadAnimation(activity, R.anim.alpha_0_to_1);
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.startAnimation(alpha0To1);
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Error.setVisibility(View.VISIBLE);
