@@ -77,7 +77,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
      */
     @Override
     public void onWebsitesLoaded(ArrayList arrayList) {
-        String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {
             wifiRemoteActivity.runOnUiThread(new AdapterUpdateTask(wifiRemoteActivity, arrayList, 1));
@@ -91,7 +90,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
     public void onResult() {
         switch (this.index) {
             case 3:
-                String tag = WifiRemoteActivity.NO_FLAG;
                 WifiRemoteActivity wifiRemoteActivity = this.activity;
                 wifiRemoteActivity.getClass();
                 // The result comes back to the activity with request code 88. Devices without a
@@ -107,7 +105,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
                     return;
                 }
             default:
-                tag = WifiRemoteActivity.NO_FLAG;
                 WifiRemoteActivity wifiRemoteActivity2 = this.activity;
                 wifiRemoteActivity2.getClass();
                 KeyBoardInputDialog.showKeyboard(wifiRemoteActivity2);
@@ -131,7 +128,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
             }
             return;
         }
-        String tag = WifiRemoteActivity.NO_FLAG;
         wifiRemoteActivity.getClass();
     }
 
@@ -142,7 +138,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
     @Override
     public void onTick(int i) {
         WifiRemoteActivity wifiRemoteActivity = this.activity;
-        String tag = WifiRemoteActivity.NO_FLAG;
         wifiRemoteActivity.getClass();
         // The teardown is posted to the main looper so it runs on the UI thread whatever thread
         // ticks. Resetting the flag makes the next tick above 1 rebuild the view.
@@ -223,7 +218,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
     @Override
     public void onResult2(boolean z) {
         int i = this.index;
-        String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         switch (i) {
             case 0:
@@ -267,13 +261,11 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         WifiRemoteActivity wifiRemoteActivity = this.activity;
-        String tag;
         WebsiteBean websiteBean;
         long currentTimeMillis;
         DialogBuilder dialogBuilder;
         switch (this.index) {
             case 5:
-                tag = WifiRemoteActivity.NO_FLAG;
                 wifiRemoteActivity.getClass();
                 ChannelItem channelItem = (ChannelItem) baseQuickAdapter.getData().get(i);
                 EventTracker.logEventWithValue("wifi_remote_channel_list_click", channelItem.name);
@@ -281,7 +273,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
                 wifiRemoteActivity.runAfterRewardAd(new DispatchRunnable2(channelItem, 25));
                 return;
             default:
-                tag = WifiRemoteActivity.NO_FLAG;
                 // Positions outside the website list, and null entries, are ignored.
                 if (i >= 0 && i < wifiRemoteActivity.websiteAdapter.getData().size()) {
                     websiteBean = (WebsiteBean) wifiRemoteActivity.websiteAdapter.getData().get(i);
@@ -362,7 +353,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
      */
     @Override
     public void onForwardToSettings(ForwardScope permissionRequest, List<String> arrayList) {
-        String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {
             Intent intent = new Intent();
@@ -378,7 +368,6 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
      * finishing.
      */
     public void refreshOnUiThread() {
-        String tag = WifiRemoteActivity.NO_FLAG;
         WifiRemoteActivity wifiRemoteActivity = this.activity;
         if (!wifiRemoteActivity.isFinishing()) {
             wifiRemoteActivity.runOnUiThread(new ListenToggleRunnable(wifiRemoteActivity, 0));

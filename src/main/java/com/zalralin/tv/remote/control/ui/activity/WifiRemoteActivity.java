@@ -215,7 +215,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     public int remoteFunction;
     // These statics are shared by every instance, so a newly created activity overwrites the
     // previous one's address.
-    /** Read by helpers in place of a static of this class (a leftover of the build); no value. */
+    /** A leftover of the build that no code reads; no value. */
     public static final String NO_FLAG = "";
     public static String remoteIp = "";
     public static String defaultDeviceType = "box";
