@@ -393,7 +393,6 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, C
             // Opens the photo detail screen at the clicked position, passing the album name and
             // page 2.
             case 3:
-                int initialPosition = AlbumDetailActivity.INITIAL_POSITION;
                 AlbumDetailActivity activity = (AlbumDetailActivity)targetValue;
                 Bundle bundle = new Bundle();
                 bundle.putString("name", (String)argumentValue);
@@ -402,7 +401,6 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, C
                 activity.openActivity(PhotoDetailActivity.class, bundle, false);
                 break;
             default:
-                int defaultFlag = RenameDialogClearEditText.DEFAULT_FLAG;
                 // Fills the field with the clicked location, drops focus and stores the chosen
                 // position.
                 RenameDialogClearEditText editText = (RenameDialogClearEditText)targetValue;

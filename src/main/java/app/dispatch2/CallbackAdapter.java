@@ -223,12 +223,10 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                     MessagingUtils.markAppRated(chooseIrRemoteActivity);
                     return;
                 } else {
-                    int i = ChooseIrRemoteActivity.startPage;
                     chooseIrRemoteActivity.navigateToSelectedRemote();
                     return;
                 }
             case 14:
-                int i2 = IrRemoteOneActivity.DEFAULT_INDEX;
                 IrRemoteOneActivity irRemoteOneActivity = (IrRemoteOneActivity) this.target;
                 irRemoteOneActivity.getClass();
                 if (success) {
@@ -237,7 +235,6 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                 }
                 return;
             case 15:
-                int i3 = IrRemoteThreeActivity.DEFAULT_INDEX;
                 IrRemoteThreeActivity irRemoteThreeActivity = (IrRemoteThreeActivity) this.target;
                 irRemoteThreeActivity.getClass();
                 if (success) {
@@ -246,7 +243,6 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
                 }
                 return;
             default:
-                int i4 = IrRemoteTwoActivity.INITIAL_STATE;
                 IrRemoteTwoActivity irRemoteTwoActivity = (IrRemoteTwoActivity) this.target;
                 irRemoteTwoActivity.getClass();
                 if (success) {
@@ -339,7 +335,6 @@ public final class CallbackAdapter implements MaxAdapter.OnCompletionListener, C
     @Override
     public final void onFinished(boolean z) {
         SplashActivity splashActivity = (SplashActivity) ((SplashCountDownTimer) this.target).activity;
-        int i = SplashActivity.defaultValue;
         splashActivity.getClass();
         // The result returns to the splash activity under request code 999. z is not read.
         splashActivity.startActivityForResult(new Intent(splashActivity, MainActivity.class), 999);

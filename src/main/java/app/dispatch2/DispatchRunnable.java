@@ -305,7 +305,6 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                 case 21:
-                    int defaultValue = SubDiscountActivity.defaultValue;
                     SubDiscountActivity subDiscountActivity = (SubDiscountActivity) first;
                     PriceInfo priceInfo = (PriceInfo) second;
                     subDiscountActivity.productInfo = priceInfo;

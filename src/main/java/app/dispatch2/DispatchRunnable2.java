@@ -205,7 +205,6 @@ public final class DispatchRunnable2 implements Runnable {
                 ((PhotoDetailActivity) target).playing = true;
                 return;
             case 23: {
-                int i2 = SubDiscountActivity.defaultValue;
                 SubDiscountActivity act = (SubDiscountActivity) target;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 int i3 = AppUiUtils.dpToPx(15.0f);

@@ -52,7 +52,6 @@ public final class MessageHandler extends Handler {
                 super.handleMessage(message);
                 IrRemoteOneActivity irRemoteOneActivity = (IrRemoteOneActivity) ((WeakReference) this.target).get();
                 if (irRemoteOneActivity != null) {
-                    int defaultIndex = IrRemoteOneActivity.DEFAULT_INDEX;
                     if (message.what == 0) {
                         SaveNameDialog.showDialog(irRemoteOneActivity, "RC9C-2");
                         return;
@@ -65,7 +64,6 @@ public final class MessageHandler extends Handler {
                 super.handleMessage(message);
                 IrRemoteThreeActivity irRemoteThreeActivity = (IrRemoteThreeActivity) ((WeakReference) this.target).get();
                 if (irRemoteThreeActivity != null) {
-                    int defaultIndex = IrRemoteThreeActivity.DEFAULT_INDEX;
                     if (message.what == 0) {
                         SaveNameDialog.showDialog(irRemoteThreeActivity, "SoundBridge");
                         return;
@@ -78,7 +76,6 @@ public final class MessageHandler extends Handler {
                 super.handleMessage(message);
                 IrRemoteTwoActivity irRemoteTwoActivity = (IrRemoteTwoActivity) ((WeakReference) this.target).get();
                 if (irRemoteTwoActivity != null) {
-                    int initialState = IrRemoteTwoActivity.INITIAL_STATE;
                     if (message.what == 0) {
                         SaveNameDialog.showDialog(irRemoteTwoActivity, "Simple Remote");
                         return;

@@ -44,7 +44,6 @@ public final class MultiViewClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                int startPage = ChooseIrRemoteActivity.startPage;
                 ChooseIrRemoteActivity chooseIrRemoteActivity = (ChooseIrRemoteActivity) target;
                 chooseIrRemoteActivity.getClass();
                 int intValue = ((Integer) AppUtils.getSetting(chooseIrRemoteActivity, "number_of_ratings", 0)).intValue();

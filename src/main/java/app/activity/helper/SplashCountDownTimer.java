@@ -67,7 +67,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     // VIP users go straight to MainActivity with request code 999. Everyone else
                     // sees the ad first and continues through CallbackAdapter action 19.
                     if (AppUtils.isVipAvailable()) {
-                        int value = SplashActivity.defaultValue;
                         Intent intent = new Intent(splashActivity, MainActivity.class);
                         splashActivity.startActivityForResult(intent, 999);
                         return;

@@ -2,7 +2,6 @@ package app.activity.helper;
 
 import com.inmobi.media.f1_2;
 import com.zalralin.tv.remote.control.bean.HistoryWebsiteBean;
-import com.zalralin.tv.remote.control.ui.activity.WebHistoryActivity;
 
 import app.remote.PostCommandRequest;
 import app.remote2.RemoteHelper;
@@ -44,7 +43,6 @@ public final class StringActionTask implements Runnable {
         String str = this.value;
         switch (this.index) {
             case 0:
-                int i = WebHistoryActivity.NO_FLAG;
                 ArrayList arrayList = WebsiteRepository.websiteList;
                 // A link is saved only if no history row already has it, so repeat visits add no
                 // duplicates.

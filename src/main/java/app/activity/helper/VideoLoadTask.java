@@ -41,14 +41,11 @@ public final class VideoLoadTask implements Runnable {
     @Override
     public void run() {
         VideoListActivity videoListActivity = this.activity;
-        int i;
         switch (this.index) {
             case 0:
-                i = VideoListActivity.NO_FLAG;
                 videoListActivity.play();
                 return;
             default:
-                i = VideoListActivity.NO_FLAG;
                 videoListActivity.getClass();
                 ArrayList<MediaItem> mediaItemList = new ArrayList<>();
                 if (AppUtils.hasVideoPermission(videoListActivity)) {

@@ -45,7 +45,6 @@ public final class WebHistoryItemListener implements OnItemClickListener, OnItem
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = WebHistoryActivity.NO_FLAG;
         String str = (String) baseQuickAdapter.getData().get(i);
         Bundle bundle = new Bundle();
         bundle.putString("link", str);

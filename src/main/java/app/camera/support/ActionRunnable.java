@@ -131,7 +131,6 @@ public final class ActionRunnable implements Runnable {
                 }
             case 4:
                 {
-                    int flag = WebHistoryActivity.NO_FLAG;
                     WebHistoryActivity activity = (WebHistoryActivity) this.target;
                     // getClass() only forces a NullPointerException when target is null, before
                     // any row is deleted.
@@ -150,7 +149,6 @@ public final class ActionRunnable implements Runnable {
                 }
             case 5:
                 {
-                    int flag = WebSiteActivity.NO_FLAG;
                     WebSiteActivity activity = (WebSiteActivity) this.target;
                     activity.getClass();
                     DeleteWebSiteDialog.showDeleteDialog(activity, (WebsiteBean) this.payload);
@@ -158,7 +156,6 @@ public final class ActionRunnable implements Runnable {
                 }
             case 6:
                 {
-                    int flag = WebSiteActivity.NO_FLAG;
                     WebSiteActivity activity = (WebSiteActivity) this.target;
                     activity.getClass();
                     WebsiteRepository.loadWebsites(new CollectStateCallback(activity, (String) this.payload));

@@ -23,7 +23,6 @@ public final class CollectStateCallback implements WebsiteListCallback {
 
     @Override // app.util2.WebsiteListCallback
     public final void onWebsitesLoaded(ArrayList websites) {
-        int noFlag = WebSiteActivity.NO_FLAG;
         WebSiteActivity webSiteActivity = this.activity;
         if (webSiteActivity.isFinishing()) {
             return;

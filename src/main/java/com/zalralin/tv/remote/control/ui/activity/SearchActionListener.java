@@ -36,7 +36,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         BaseActivity baseActivity = this.activity;
         switch (currentKind) {
             case 0:
-                int noFlag = WebHistoryActivity.NO_FLAG;
                 WebHistoryActivity webHistoryActivity = (WebHistoryActivity) baseActivity;
                 webHistoryActivity.getClass();
                 // Only IME actions NEXT and DONE are consumed. Returning false lets the
@@ -65,7 +64,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 }
                 return true;
             default:
-                int flag = WebSiteActivity.NO_FLAG;
                 WebSiteActivity webSiteActivity = (WebSiteActivity) baseActivity;
                 webSiteActivity.getClass();
                 if (actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_NEXT) {

@@ -28,7 +28,6 @@ public final class WebSiteListCallback implements WebsiteListCallback {
 
     @Override // app.util2.WebsiteListCallback
     public final void onWebsitesLoaded(ArrayList websites) {
-        int noFlag = WebSiteActivity.NO_FLAG;
         WebSiteActivity webSiteActivity = this.activity;
         // An empty address box leaves nothing to compare.
         if (webSiteActivity.isFinishing() || TextUtils.isEmpty(webSiteActivity.mEtWebsite.getText())) {
@@ -59,7 +58,6 @@ public final class WebSiteListCallback implements WebsiteListCallback {
      * cast button is enabled only when a stream is kept.
      */
     public void updateCastState(List streamInfos) {
-        int noFlag = WebSiteActivity.NO_FLAG;
         WebSiteActivity webSiteActivity = this.activity;
         if (webSiteActivity.isFinishing()) {
             return;
