@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,6 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         AudioDelayController audioDelayController = this.controller;
         // isEmpty is true for both null and "".

@@ -12,7 +12,6 @@ import com.zalralin.tv.remote.control.databinding.ActivityAudioDelayAdjustBindin
 import app.ui.GeneralUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +40,6 @@ public final class DelayHintAnimator extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result)  {
-        Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(result);
         AudioDelayView view = (AudioDelayView)presenter.getView();
         Unit unit = null;

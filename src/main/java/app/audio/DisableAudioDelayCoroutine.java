@@ -5,7 +5,6 @@ import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +32,6 @@ public final class DisableAudioDelayCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         AudioDelayController audioDelayController = this.controller;
         AudioDelayView bndAudioDelayView = (AudioDelayView) audioDelayController.getView();

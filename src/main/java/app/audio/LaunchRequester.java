@@ -3,7 +3,6 @@ package app.audio;
 import app.ui.GeneralUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +36,6 @@ public final class LaunchRequester extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result)  {
         try {
-            Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
             GeneralUtils.throwOnFailure(result);
             Request request = new Request.Builder()
                     .url(presenter.deviceAddress+"/launch/639619")

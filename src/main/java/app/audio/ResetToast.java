@@ -9,7 +9,6 @@ import com.zalralin.tv.remote.control.RokuApp;
 import app.ui.GeneralUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +40,6 @@ public final class ResetToast extends SuspendLambda
 
    @Override
    public final Object invokeSuspend(Object result)  {
-      Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
       GeneralUtils.throwOnFailure(result);
       Application application = RokuApp.application;
       // Uses the application context so the toast holds no activity, and the call must run

@@ -4,7 +4,6 @@ import app.ui.GeneralUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
@@ -39,7 +38,6 @@ public final class SendKeyPressCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         AudioDelayController audioDelayController;
         try {

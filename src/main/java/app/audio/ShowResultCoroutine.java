@@ -24,7 +24,6 @@ import app.audiodelay.CameraHolder;
 import app.audiodelay.DialogButtonListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.ResetCallback;
@@ -55,7 +54,6 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         boolean z = this.enable;
         AudioDelayController audioDelayController = this.controller;

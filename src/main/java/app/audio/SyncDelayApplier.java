@@ -8,7 +8,6 @@ import app.ui.GeneralUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
@@ -41,7 +40,6 @@ public final class SyncDelayApplier extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result)  {
-        Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(result);
         AudioDelayController presenter = this.presenter;
         AudioDelayView view = (AudioDelayView)presenter.getView();

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +45,6 @@ public final class SyncOffsetSender extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result)  {
-        Object responseObj = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(result);
         AudioDelayController presenter = this.presenter;
         AudioDelayView view = (AudioDelayView)presenter.getView();

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zalralin.tv.remote.control.RokuApp;
 
@@ -55,7 +54,6 @@ public final class LibrariesInitCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         Context context = this.app;
         // LitePal has to be initialised before any database access, so it runs first.

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.AnalyticsKeys;
 import app.ui.GeneralUtils;
@@ -48,7 +47,6 @@ public final class StartupCountCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         Application application = RokuApp.application;
         RokuApp rokuApp = this.app;

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.GeneralUtils;
 
@@ -43,7 +42,6 @@ public final class UmengInitCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(obj);
         UMConfigure.setLogEnabled(false);
         MobclickAgent.PageMode pageMode = MobclickAgent.PageMode.AUTO;

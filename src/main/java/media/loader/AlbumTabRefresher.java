@@ -14,7 +14,6 @@ import com.zalralin.tv.remote.control.databinding.FragmentAlbumTabBinding;
 import com.zalralin.tv.remote.control.ui.fragment.AlbumTabFragment;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.GeneralUtils;
@@ -47,7 +46,6 @@ public final class AlbumTabRefresher extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         GeneralUtils.throwOnFailure(result);
         // The binding is read without a null check, so this must run on the UI thread while the
         // fragment's view exists.
