@@ -54,8 +54,6 @@ import java.util.HashMap;
 
 import com.google.gson.internal.ObjectConstructor;
 
-import helpers.MainLooperHelper;
-
 import core.AdConfig;
 import core.ResponseResult;
 import com.android.billingclient.api.BillingResult;
@@ -484,7 +482,6 @@ public final class AdHolder implements AdShowListener, lk, PlaybackListener, OnD
                 this.target = new HashMap();
                 break;
             case 13:
-                char[] chars = MainLooperHelper.charTable;
                 this.target = new ArrayDeque(0);
                 break;
             default:
