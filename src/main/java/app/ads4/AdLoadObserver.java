@@ -2,7 +2,7 @@ package app.ads4;
 
 import app.adload.AdLoadCallback;
 import app.model2.Advertisement;
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards load results to the ad and passes along the markup the load was started with.
@@ -18,7 +18,7 @@ public final class AdLoadObserver implements AdLoadCallback {
 
     @Override
     public void onFailure(VungleException error) {
-        k_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         VungleAd vungleAdInternal = vungleAd;
         // The ad is passed both as the receiver and as the argument.
         vungleAdInternal.onLoadFailure$vungle_ads_release(vungleAdInternal, error);
@@ -26,7 +26,7 @@ public final class AdLoadObserver implements AdLoadCallback {
 
     @Override
     public void onSuccess(Advertisement advertisement) {
-        k_2.f(advertisement, "advertisement");
+        Intrinsics.checkNotNullParameter(advertisement, "advertisement");
         // The advertisement reaches the ad before success is reported with the markup.
         vungleAd.onAdLoaded$vungle_ads_release(advertisement);
         VungleAd vungleAdInternal = vungleAd;

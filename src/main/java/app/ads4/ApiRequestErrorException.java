@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class ApiRequestErrorException extends VungleException {
     public ApiRequestErrorException(String message) {
         super(ErrorCode.API_REQUEST_ERROR, message, null);
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

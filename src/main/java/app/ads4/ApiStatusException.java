@@ -2,7 +2,7 @@ package app.ads4;
 
 import app.reporting.ErrorCode;
 import app.util.StringBuilderUtils;
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiStatusException extends VungleException {
     public ApiStatusException() {
@@ -12,7 +12,7 @@ public final class ApiStatusException extends VungleException {
     /**
      * When bit 0 of mask is set, detail is dropped, and the no-arg form uses this path with null.
      */
-    public ApiStatusException(String detail, int mask, f_2 marker) {
+    public ApiStatusException(String detail, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : detail);
     }
 

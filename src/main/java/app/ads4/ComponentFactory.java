@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds one service type for ServiceLocator and exposes an isSingleton flag.
@@ -23,7 +23,7 @@ public abstract class ComponentFactory {
     /**
      * When bit 0 of i is set, isSingleton becomes true whatever was passed.
      */
-    public ComponentFactory(ServiceLocator serviceLocator, boolean isSingleton, int i, f_2 defaultConstructorMarker) {
+    public ComponentFactory(ServiceLocator serviceLocator, boolean isSingleton, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(serviceLocator, (i & 1) != 0 ? true : isSingleton);
     }
 }

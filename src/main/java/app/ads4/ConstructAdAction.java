@@ -1,14 +1,14 @@
 package app.ads4;
 
-import Q8.a_2;
-import R8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.adinternal.AdSession;
 
 /**
  * Deferred factory. Each invoke() constructs a session from the ad's context and attaches the ad's
  * log entry.
  */
-public final class ConstructAdAction extends l_2 implements a_2 {
+public final class ConstructAdAction extends Lambda implements Function0 {
     final VungleAd vungleAd;
 
     public ConstructAdAction(VungleAd vungleAd) {

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class GzipEncodeException extends VungleException {
     public GzipEncodeException(String msg) {
         super(ErrorCode.GZIP_ENCODE_ERROR, msg, null);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

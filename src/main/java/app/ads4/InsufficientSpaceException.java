@@ -1,7 +1,7 @@
 package app.ads4;
 
-import R8.f_2;
-import R8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 public final class InsufficientSpaceException extends VungleException {
@@ -12,12 +12,12 @@ public final class InsufficientSpaceException extends VungleException {
     /**
      * When bit 0 of mask is set, the default "No space left on device" message replaces message.
      */
-    public InsufficientSpaceException(String message, int mask, f_2 defaultConstructorMarker) {
+    public InsufficientSpaceException(String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "No space left on device" : message);
     }
 
     public InsufficientSpaceException(String msg) {
         super(ErrorCode.ASSET_FAILED_INSUFFICIENT_SPACE, msg, null);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

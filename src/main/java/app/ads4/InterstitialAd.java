@@ -1,7 +1,7 @@
 package app.ads4;
 
-import R8.f_2;
-import R8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.adinternal.AdViewContainer;
 import android.content.Context;
 
@@ -9,20 +9,20 @@ public final class InterstitialAd extends BaseAd {
     /**
      * When bit 2 of i (value 4) is set, a default AdConfig2 replaces adConfig.
      */
-    public InterstitialAd(Context c, String placementId, AdConfig2 adConfig, int i, f_2 defaultConstructorMarker) {
+    public InterstitialAd(Context c, String placementId, AdConfig2 adConfig, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(c, placementId, (i & 4) != 0 ? new AdConfig2() : adConfig);
     }
 
     public InterstitialAd(Context context, String placementId, AdConfig2 adConfig) {
         super(context, placementId, adConfig);
-        k_2.f(context, "context");
-        k_2.f(placementId, "placementId");
-        k_2.f(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
     }
 
     @Override
     public AdViewContainer constructAdInternal$vungle_ads_release(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AdViewContainer(context);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class InvalidAppIdException extends VungleException {
     public InvalidAppIdException(String msg) {
         super(ErrorCode.INVALID_APP_ID, msg, null);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

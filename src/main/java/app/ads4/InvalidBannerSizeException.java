@@ -2,7 +2,7 @@ package app.ads4;
 
 import app.reporting.ErrorCode;
 import app.util.StringBuilderUtils;
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InvalidBannerSizeException extends VungleException {
     public InvalidBannerSizeException() {
@@ -12,7 +12,7 @@ public final class InvalidBannerSizeException extends VungleException {
     /**
      * When bit 0 of i is set, the placement ID is dropped and null is passed.
      */
-    public InvalidBannerSizeException(String str, int i, f_2 defaultConstructorMarker) {
+    public InvalidBannerSizeException(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str);
     }
 

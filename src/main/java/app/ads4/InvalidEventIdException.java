@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class InvalidEventIdException extends VungleException {
     public InvalidEventIdException(String msg) {
         super(ErrorCode.INVALID_EVENT_ID_ERROR, msg, null);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

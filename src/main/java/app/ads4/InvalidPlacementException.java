@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 import app.util.StringBuilderUtils;
 
@@ -8,6 +8,6 @@ public final class InvalidPlacementException extends VungleException {
     public InvalidPlacementException(String placementId) {
         // The message quotes the ID, for example: Placement 'abc' is invalid.
         super(ErrorCode.INVALID_PLACEMENT_ID, StringBuilderUtils.concat("Placement '", placementId, "' is invalid"), null);
-        k_2.f(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 }

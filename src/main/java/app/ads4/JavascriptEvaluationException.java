@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class JavascriptEvaluationException extends VungleException {
     public JavascriptEvaluationException(String msg) {
         super(ErrorCode.EVALUATE_JAVASCRIPT_FAILED, msg, null);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

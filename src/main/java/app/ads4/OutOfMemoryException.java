@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,6 +9,6 @@ import app.reporting.ErrorCode;
 public final class OutOfMemoryException extends VungleException {
     public OutOfMemoryException(String errorMessage) {
         super(ErrorCode.OUT_OF_MEMORY, errorMessage, null);
-        k_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,7 +9,7 @@ import app.reporting.ErrorCode;
 public final class ReasonErrorException extends VungleException {
     public ReasonErrorException(ErrorCode reason, String errorMessage) {
         super(reason, errorMessage, null);
-        k_2.f(reason, "reason");
-        k_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

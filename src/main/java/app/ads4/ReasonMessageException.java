@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.ErrorCode;
 
 /**
@@ -9,7 +9,7 @@ import app.reporting.ErrorCode;
 public final class ReasonMessageException extends VungleException {
     public ReasonMessageException(ErrorCode reason, String msg) {
         super(reason, msg, null);
-        k_2.f(reason, "reason");
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

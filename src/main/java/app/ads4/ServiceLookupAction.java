@@ -1,14 +1,14 @@
 package app.ads4;
 
 import app.platform.DeviceInfo;
-import Q8.a_2;
-import R8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 /**
  * Deferred lookup. Each invoke() asks the context's service locator for DeviceInfo.
  */
-public final class ServiceLookupAction extends l_2 implements a_2 {
+public final class ServiceLookupAction extends Lambda implements Function0 {
     final Context context;
 
     public ServiceLookupAction(Context context) {

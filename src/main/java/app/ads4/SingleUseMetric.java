@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.reporting.MetricType;
 
 /**
@@ -11,7 +11,7 @@ public final class SingleUseMetric extends StartEndMetric {
 
     public SingleUseMetric(MetricType metricType) {
         super(metricType);
-        k_2.f(metricType, "metricType");
+        Intrinsics.checkNotNullParameter(metricType, "metricType");
     }
 
     /**

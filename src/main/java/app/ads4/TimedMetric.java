@@ -1,7 +1,7 @@
 package app.ads4;
 
 import app.reporting.MetricType;
-import R8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two optional Long values where null means unset. The setters overwrite them without any
@@ -13,7 +13,7 @@ public abstract class TimedMetric extends BaseMetric {
 
     public TimedMetric(MetricType metricType) {
         super(metricType);
-        k_2.f(metricType, "metricType");
+        Intrinsics.checkNotNullParameter(metricType, "metricType");
     }
 
     public final Long getValueFirst() {

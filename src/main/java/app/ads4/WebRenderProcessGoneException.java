@@ -1,6 +1,6 @@
 package app.ads4;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.reporting.ErrorCode;
 import app.util.StringBuilderUtils;
 
@@ -12,7 +12,7 @@ public final class WebRenderProcessGoneException extends VungleException {
     /**
      * When bit 0 of mask is set, detail is ignored and null is used.
      */
-    public WebRenderProcessGoneException(String detail, int mask, f_2 marker) {
+    public WebRenderProcessGoneException(String detail, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : detail);
     }
 

@@ -1,12 +1,12 @@
 package app.model2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EnumRawValueLookup {
     private EnumRawValueLookup() {
     }
 
-    public EnumRawValueLookup(f_2 marker) {
+    public EnumRawValueLookup(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,7 +2,7 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderA {
     private SerializerProviderA() {
@@ -11,7 +11,7 @@ public final class SerializerProviderA {
     /**
      * The marker argument is unused; this constructor only calls the private one.
      */
-    public SerializerProviderA(f_2 marker) {
+    public SerializerProviderA(DefaultConstructorMarker marker) {
         this();
     }
 

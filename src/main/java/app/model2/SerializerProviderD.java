@@ -2,13 +2,13 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderD {
     private SerializerProviderD() {
     }
 
-    public SerializerProviderD(f_2 marker) {
+    public SerializerProviderD(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,13 +2,13 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderF {
     private SerializerProviderF() {
     }
 
-    public SerializerProviderF(f_2 marker) {
+    public SerializerProviderF(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,13 +2,13 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderG {
     private SerializerProviderG() {
     }
 
-    public SerializerProviderG(f_2 marker) {
+    public SerializerProviderG(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,13 +2,13 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderJ {
     private SerializerProviderJ() {
     }
 
-    public SerializerProviderJ(f_2 marker) {
+    public SerializerProviderJ(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,13 +2,13 @@ package app.model2;
 
 import l9.b_2;
 
-import R8.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SerializerProviderL {
     private SerializerProviderL() {
     }
 
-    public SerializerProviderL(f_2 marker) {
+    public SerializerProviderL(DefaultConstructorMarker marker) {
         this();
     }
 
