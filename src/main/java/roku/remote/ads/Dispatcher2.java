@@ -15,8 +15,8 @@ import core.QueryOutcome;
 import com.android.billingclient.api.BillingResult;
 import dialogs.AppDialog;
 import analytics.EventTracker;
-import header.SearchActionListener;
-import header.ShowKeyboardTask;
+import header.EndOfFileException;
+import header.Reader;
 import app.ads3.AdHolder;
 import http.ResponseListener;
 import media.MediaRequest;
@@ -96,7 +96,7 @@ import org.json.JSONException;
  * object, and each method casts it to the type it needs, so calling a method from another role
  * throws ClassCastException.
  */
-public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCallback, OnDeleteListener, Callback, FullScreenAdListener, ModelLoaderFactory, ShowKeyboardTask, ObjectConstructor, PlaybackListener, NetworkErrorListener {
+public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCallback, OnDeleteListener, Callback, FullScreenAdListener, ModelLoaderFactory, Reader, ObjectConstructor, PlaybackListener, NetworkErrorListener {
 
     /**
      * Volatile is required for the double-checked locking in getInstance, so no thread sees a
@@ -278,7 +278,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
      * 0x1234 (4660). With only one byte left, that byte is consumed before the second read throws.
      */
     @Override
-    public int readUInt16() throws SearchActionListener {
+    public int readUInt16() throws EndOfFileException {
         return readUInt8() << 8 | readUInt8();
     }
 
@@ -301,13 +301,13 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     }
 
     @Override
-    public short readUInt8() throws SearchActionListener {
+    public short readUInt8() throws EndOfFileException {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         // The mask turns the signed byte into 0..255; for example, byte -1 becomes 255.
         if (byteBuffer.remaining() >= 1) {
             return (short) (byteBuffer.get() & 255);
         }
-        throw new SearchActionListener();
+        throw new EndOfFileException();
     }
 
     @Override

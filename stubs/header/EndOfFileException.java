@@ -3,8 +3,8 @@ package header;
 
 import java.io.IOException;
 
-public class SearchActionListener extends IOException {
-    public SearchActionListener() {
+public class EndOfFileException extends IOException {
+    public EndOfFileException() {
         super("Unexpectedly reached end of a file");
     }
 }
