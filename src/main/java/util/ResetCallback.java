@@ -1,7 +1,7 @@
 package util;
 
 import app.audio.AudioDelayController;
-import app.audiodelay.CameraHolder;
+import app.audiodelay.BindingDialog;
 
 import com.zalralin.tv.remote.control.audio.ui.delay.AudioDelayAdjustActivity;
 
@@ -26,7 +26,7 @@ public final class ResetCallback implements Function0<Unit> {
     public Unit invoke() {
         if (kind == 5) {
             AudioDelayAdjustActivity activity = (AudioDelayAdjustActivity) target;
-            CameraHolder dialog = activity.cameraHolder;
+            BindingDialog dialog = activity.resetDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -38,8 +38,8 @@ public final class ResetCallback implements Function0<Unit> {
             activity.setStep(1);
         } else if (kind == 6) {
             AudioDelayAdjustActivity activity = (AudioDelayAdjustActivity) target;
-            if (activity.previewHolder != null) {
-                activity.previewHolder.dismiss();
+            if (activity.successDialog != null) {
+                activity.successDialog.dismiss();
             }
             activity.finish();
         }

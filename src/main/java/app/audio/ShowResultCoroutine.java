@@ -20,7 +20,7 @@ import com.zalralin.tv.remote.control.databinding.ActivityAudioDelayAdjustBindin
 import com.zalralin.tv.remote.control.databinding.DialogAudioDelayAdjustSuccessfulBinding;
 import com.zalralin.tv.remote.control.ui.custom.RoundImageView;
 import kotlinx.coroutines.CoroutineScope;
-import app.audiodelay.CameraHolder;
+import app.audiodelay.BindingDialog;
 import app.audiodelay.DialogButtonListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -70,15 +70,15 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                     ((ActivityAudioDelayAdjustBinding) audioDelayAdjustActivity.getBinding()).txAudioStep2Restart.setVisibility(View.VISIBLE);
                     EventTracker.logEvent("audio_delay_re_debugging_display");
                 }
-                // An earlier dialog is dismissed so that previewHolder holds only one at a time.
-                CameraHolder obj2 = audioDelayAdjustActivity.previewHolder;
-                if (obj2 != null) {
-                    obj2.dismiss();
+                // An earlier dialog is dismissed so that successDialog holds only one at a time.
+                BindingDialog previous = audioDelayAdjustActivity.successDialog;
+                if (previous != null) {
+                    previous.dismiss();
                 }
                 ResetCallback listener = new ResetCallback(audioDelayAdjustActivity, 6);
-                CameraHolder obj3 = new CameraHolder(audioDelayAdjustActivity, 0);
-                obj3.payload = listener;
-                LayoutInflater layoutInflater = obj3.getLayoutInflater();
+                BindingDialog dialog = new BindingDialog(audioDelayAdjustActivity, 0);
+                dialog.payload = listener;
+                LayoutInflater layoutInflater = dialog.getLayoutInflater();
                 View view = layoutInflater.inflate(R.layout.dialog_audio_delay_adjust_successful, null, false);
                 // id tracks the lookup in progress, so the exception below names the first missing
                 // child. Background, info and title are checked but not kept in the binding.
@@ -99,9 +99,9 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                                     // The layout root must be a ConstraintLayout or this cast
                                     // throws.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    obj3.binding = new DialogAudioDelayAdjustSuccessfulBinding(imageView, textView, constraintLayout);
-                                    obj3.setContentView(constraintLayout);
-                                    Window windowParams = obj3.getWindow();
+                                    dialog.binding = new DialogAudioDelayAdjustSuccessfulBinding(imageView, textView, constraintLayout);
+                                    dialog.setContentView(constraintLayout);
+                                    Window windowParams = dialog.getWindow();
                                     WindowManager.LayoutParams layoutParams = windowParams != null ? windowParams.getAttributes() : null;
                                     if (layoutParams != null) {
                                         // Uses about five sixths of the whole screen width, not
@@ -110,31 +110,31 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                                         layoutParams.width = (int) (((float) Resources.getSystem().getDisplayMetrics().widthPixels) * 0.83333334f);
                                     }
                                     // The dialog can be closed only through its two buttons.
-                                    obj3.setCancelable(false);
-                                    windowParams = obj3.getWindow();
+                                    dialog.setCancelable(false);
+                                    windowParams = dialog.getWindow();
                                     if (windowParams != null) {
                                         // The width only takes effect once the edited attributes
                                         // are written back to the window.
                                         windowParams.setAttributes(layoutParams);
                                     }
-                                    windowParams = obj3.getWindow();
+                                    windowParams = dialog.getWindow();
                                     if (windowParams != null) {
                                         // A transparent window background leaves only the inflated
                                         // layout's own background drawn.
                                         windowParams.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
-                                    DialogAudioDelayAdjustSuccessfulBinding dialogAudioDelayAdjustSuccessfulBinding = (DialogAudioDelayAdjustSuccessfulBinding) obj3.binding;
+                                    DialogAudioDelayAdjustSuccessfulBinding dialogAudioDelayAdjustSuccessfulBinding = (DialogAudioDelayAdjustSuccessfulBinding) dialog.binding;
                                     if (dialogAudioDelayAdjustSuccessfulBinding != null) {
                                         // Each button's listener is bound to this dialog; the
                                         // binding is checked separately for each button.
-                                        dialogAudioDelayAdjustSuccessfulBinding.imgDialogCancel.setOnClickListener(new DialogButtonListener(obj3, 0));
+                                        dialogAudioDelayAdjustSuccessfulBinding.imgDialogCancel.setOnClickListener(new DialogButtonListener(dialog, 0));
                                     }
                                     if (dialogAudioDelayAdjustSuccessfulBinding != null) {
-                                        dialogAudioDelayAdjustSuccessfulBinding.txDialogConfirm.setOnClickListener(new DialogButtonListener(obj3, 1));
+                                        dialogAudioDelayAdjustSuccessfulBinding.txDialogConfirm.setOnClickListener(new DialogButtonListener(dialog, 1));
                                     }
                                     // Stored before show so the next run can dismiss it.
-                                    audioDelayAdjustActivity.previewHolder = obj3;
-                                    obj3.show();
+                                    audioDelayAdjustActivity.successDialog = dialog;
+                                    dialog.show();
                                     EventTracker.logEvent("audio_delay_success");
                                     // Uses the activity's presenter and stored address;
                                     // sendKeyPress sends nothing when not connected or when the

@@ -73,14 +73,14 @@ public final class ClickListener implements View.OnClickListener {
                 if (AppUtils.isNotFastClick()) {
                     // Only one reset dialog is kept. Any dialog still held by the activity is
                     // dismissed before a new one replaces it.
-                    CameraHolder onExitListener = intent2.cameraHolder;
+                    BindingDialog onExitListener = intent2.resetDialog;
                     if (onExitListener != null) {
                         onExitListener.dismiss();
                     }
                     // The callback becomes the dialog's payload, which the confirm button invokes.
                     ResetCallback resetCallback = new ResetCallback(intent2, 5);
 
-                    CameraHolder reset = new CameraHolder(intent2, 1);
+                    BindingDialog reset = new BindingDialog(intent2, 1);
                     reset.payload = resetCallback;
                     // Inflated without a parent and bound by hand. layoutId follows the view being
                     // looked up, so the exception below names the one that is missing.
@@ -161,7 +161,7 @@ public final class ClickListener implements View.OnClickListener {
 
                                 // Kept on the activity so the next reset click can dismiss this
                                 // dialog first.
-                                intent2.cameraHolder = reset;
+                                intent2.resetDialog = reset;
                                 reset.show();
 
                                 EventTracker.track("audio_delay_reset_click");

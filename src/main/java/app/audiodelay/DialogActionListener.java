@@ -15,9 +15,9 @@ import com.permissionx.guolindev.request.PermissionBuilder;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
-    public final CameraHolder dialog;
+    public final BindingDialog dialog;
 
-    public DialogActionListener(CameraHolder dialog, int mode)
+    public DialogActionListener(BindingDialog dialog, int mode)
     {
         this.mode = mode;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         int mode = this.mode;
-        CameraHolder dialog = this.dialog;
+        BindingDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -13,9 +13,9 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener
 {
     public final int mode;
-    public final CameraHolder dialog;
+    public final BindingDialog dialog;
 
-    public DialogButtonListener(CameraHolder dialog, int mode)
+    public DialogButtonListener(BindingDialog dialog, int mode)
     {
         this.mode = mode;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener
     {
         int mode = this.mode;
 
-        CameraHolder dialog = this.dialog;
+        BindingDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");

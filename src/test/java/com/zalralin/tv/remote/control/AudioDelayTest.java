@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.audio.AudioDelayController;
 import app.audio.VoiceDetectionLoop;
-import app.audiodelay.CameraHolder;
+import app.audiodelay.BindingDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.RokuStandIn;
@@ -103,7 +103,7 @@ public class AudioDelayTest extends AppTest {
         assertEquals(sent, 200, Integer.parseInt(offsets.group(1)), 10);
         assertEquals(sent, 100, Integer.parseInt(offsets.group(2)), 10);
         assertEquals(offsets.group(2), offsets.group(3));
-        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof CameraHolder
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof BindingDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tx_dialog_info) != null));
 
         // Leaving step 2 goes back to step 1 and sends Back to the TV.

@@ -50,7 +50,7 @@ import okhttp3.WebSocket;
 import app.audiodelay.ClickListener;
 import app.audiodelay.FrameAnalyzer;
 import app.audiodelay.StepListener;
-import app.audiodelay.CameraHolder;
+import app.audiodelay.BindingDialog;
 
 import app.audio.AudioDelayController;
 import app.audio.AudioDelayView;
@@ -68,8 +68,8 @@ import analytics.EventTracker;
  * measurement. step is 0 until initViews sets it to 1, and only setStep changes it afterwards.
  */
 public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudioDelayAdjustBinding, AudioDelayController, AudioDelayView> implements AudioDelayView {
-    public CameraHolder cameraHolder;
-    public CameraHolder previewHolder;
+    public BindingDialog resetDialog;
+    public BindingDialog successDialog;
     public FrameAnalyzer frameAnalyzer;
     public ListenableFuture cameraProviderFuture;
     public ImageAnalysis imageAnalysis;
@@ -397,8 +397,8 @@ public final class AudioDelayAdjustActivity extends MvpBaseActivity<ActivityAudi
         } catch (Exception ignored) {
         }
         super.onDestroy();
-        this.cameraHolder = null;
-        this.previewHolder = null;
+        this.resetDialog = null;
+        this.successDialog = null;
         this.resetListener = null;
     }
 

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A dialog that carries a view binding and a payload read by its button listeners.
  */
-public final class CameraHolder extends Dialog
+public final class BindingDialog extends Dialog
 {
     public final int mode;
     public Object payload;
     public ViewBinding binding;
 
-    public CameraHolder(Context context, int mode) {
+    public BindingDialog(Context context, int mode) {
         super(context);
         this.mode = mode;
     }
