@@ -1,16 +1,16 @@
 package app.actions;
 
-import app.web.ThemedContext;
+import app.web.PrivacyPolicyWebView;
 
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
 
 /** Button callbacks of the privacy-policy dialog; kind 2 closes it and frees its page. */
 public final class DialogClickListener implements DialogBuilder.ButtonCallback {
-    public final ThemedContext webView;
+    public final PrivacyPolicyWebView webView;
     public final int kind;
 
-    public DialogClickListener(ThemedContext webView, int kind) {
+    public DialogClickListener(PrivacyPolicyWebView webView, int kind) {
         this.webView = webView;
         this.kind = kind;
     }

@@ -57,7 +57,7 @@ import app.util2.AppUtils;
 import app.util2.ScaleTouchListener;
 import app.util2.ThreadUtils;
 import app.util2.WebsiteRepository;
-import app.web.ThemedContext;
+import app.web.PrivacyPolicyWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,12 +197,12 @@ public class MainActivity extends BaseActivity implements Callback2 {
                 } else {
                     cxt = this.createConfigurationContext(new Configuration());
                 }
-                ThemedContext context = new ThemedContext(cxt);
+                PrivacyPolicyWebView webView = new PrivacyPolicyWebView(cxt);
                 DialogBuilder builder = new DialogBuilder(this);
-                builder.customView(context);
+                builder.customView(webView);
                 builder.positiveText = getText(R.string.usoul_string_close);
-                builder.positiveListener = new DialogClickListener(context, 2);
-                builder.negativeListener = new DialogClickListener(context, 2);
+                builder.positiveListener = new DialogClickListener(webView, 2);
+                builder.negativeListener = new DialogClickListener(webView, 2);
                 // The privacy dialog can be closed only through its buttons, not by back or by
                 // touching outside.
                 builder.cancelable = false;

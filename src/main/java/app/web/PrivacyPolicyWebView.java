@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
 import com.zalralin.tv.remote.control.R;
 
 /** The privacy-policy page shown in the main screen's drawer dialog. */
-public class ThemedContext extends WebView {
+public class PrivacyPolicyWebView extends WebView {
 
-    public ThemedContext(Context context) {
+    public PrivacyPolicyWebView(Context context) {
         super(context);
         // Links stay inside the dialog instead of opening a browser.
         setWebViewClient(new WebViewClient());
