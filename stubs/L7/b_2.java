@@ -1,4 +1,4 @@
-// Stand-in for play-services-appset (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for play-services-appset (not served): only the members the app's merged lambdas call.
 package L7;
 
 public class b_2 {

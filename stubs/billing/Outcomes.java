@@ -1,4 +1,4 @@
-// Stand-in for Play Billing library internals (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Play Billing library internals (not served): only the members the app's merged lambdas call.
 package billing;
 
 public class Outcomes {

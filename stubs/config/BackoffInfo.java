@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config / Installations (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Firebase Remote Config / Installations (not served): only the members the app's merged lambdas call.
 package config;
 
 public class BackoffInfo {

@@ -1,4 +1,4 @@
-// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for third-party SDK internals (not served): only the members the app's merged lambdas call.
 package provider;
 
 public class DeferredValue {

@@ -1,4 +1,4 @@
-// Stand-in for a WebSocket client library (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for a WebSocket client library (not served): only the members the app's merged lambdas call.
 package websocket;
 
 public class SocketClient {

@@ -1,4 +1,4 @@
-// Stand-in for androidx lifecycle-process (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for androidx lifecycle-process (not served): only the members the app's merged lambdas call.
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Google Mobile Ads (not served): only the members the app's merged lambdas call.
 package app.ads2;
 
 public class AdSwitchLoader {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Pangle SDK (not served): only the members the app's merged lambdas call.
 package app.media;
 
 public class PlayerController {

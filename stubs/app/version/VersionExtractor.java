@@ -1,4 +1,4 @@
-// Stand-in for Firebase components (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Firebase components (not served): only the members the app's merged lambdas call.
 package app.version;
 
 public class VersionExtractor {

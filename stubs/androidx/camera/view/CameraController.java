@@ -1,4 +1,4 @@
-// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call.
 package androidx.camera.view;
 
 public class CameraController {

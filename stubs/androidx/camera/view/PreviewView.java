@@ -1,4 +1,4 @@
-// Stand-in for CameraX (not served): the camera preview view; without a camera it stays empty (h4).
+// Stand-in for CameraX (not served): the camera preview view; without a camera it stays empty.
 package androidx.camera.view;
 
 import android.content.Context;

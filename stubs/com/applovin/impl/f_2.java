@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for AppLovin MAX SDK (not served): only the members the app's merged lambdas call.
 package com.applovin.impl;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network SDK (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Audience Network SDK (not served): only the members the app's merged lambdas call.
 package com.facebook.ads;
 
 public class MediaView extends android.widget.FrameLayout {

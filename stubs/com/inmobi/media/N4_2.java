@@ -1,4 +1,4 @@
-// Stand-in for InMobi SDK (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for InMobi SDK (not served): only the members the app's merged lambdas call.
 package com.inmobi.media;
 
 public class N4_2 {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX (not served): only the members the app's merged lambdas call (h1).
+// Stand-in for CameraX (not served): only the members the app's merged lambdas call.
 package androidx.camera.camera2.internal;
 
 public class Camera2CameraControlImpl {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Pangle SDK (not served): only the members the app's merged lambdas call.
 package com.bytedance.sdk.component.OY;
 
 public class ebl<T> extends java.util.concurrent.FutureTask<T> {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob mediation adapters (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for AdMob mediation adapters (not served): only the members the app's merged lambdas call.
 package com.google.ads.mediation.mintegral;
 
 public class MintegralMediationAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for androidx ads-adservices (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for androidx ads-adservices (not served): only the members the app's merged lambdas call.
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 public class CoroutineAdapterKt {

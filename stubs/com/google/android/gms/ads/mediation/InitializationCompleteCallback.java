@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for play-services-ads (not served): only the members the app's merged lambdas call.
 package com.google.android.gms.ads.mediation;
 
 public class InitializationCompleteCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served): only the members the app's merged lambdas call (h2).
+// Stand-in for Unity Ads (not served): only the members the app's merged lambdas call.
 package com.unity3d.services.ads.gmascar.managers;
 
 public class BiddingBaseManager {
