@@ -46,7 +46,7 @@ import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
 /**
- * J23: the splash ad, the banners, the remote's interstitial, the reward dialog and the discount float,
+ * The splash ad, the banners, the remote's interstitial, the reward dialog and the discount float,
  * and no ad for VIP.
  */
 public class AdsTest extends AppTest {

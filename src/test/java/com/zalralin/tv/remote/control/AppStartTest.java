@@ -22,7 +22,7 @@ import com.zalralin.tv.remote.control.bean.AdviseChannelBean;
 import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 
-/** J1: from the launcher through the splash to the main screen, on a first start. */
+/** From the launcher through the splash to the main screen, on a first start. */
 public class AppStartTest extends AppTest {
 
     @Test

@@ -42,7 +42,7 @@ import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiSettingActivity;
 
 /**
- * J19: audio-delay calibration, opened from the Wi-Fi remote's settings. The TV is the Roku stand-in, the camera
+ * Audio-delay calibration, opened from the Wi-Fi remote's settings. The TV is the Roku stand-in, the camera
  * the CameraX stand-in (brightness per moment: ProcessCameraProvider.scene) and the microphone Robolectric's
  * AudioRecord fed with samples made here; all of them follow Robolectric's clock, which the test advances.
  */

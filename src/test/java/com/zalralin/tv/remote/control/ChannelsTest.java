@@ -48,7 +48,7 @@ import com.zalralin.tv.remote.control.ui.fragment.RecommendedFragment;
 import com.zalralin.tv.remote.control.ui.fragment.TopFreeFragment;
 import standin.RokuStandIn;
 
-/** J9: the channel tab, the bottom strip, recommended / top free, against a Roku stand-in with four channels. */
+/** The channel tab, the bottom strip, recommended / top free, against a Roku stand-in with four channels. */
 public class ChannelsTest extends AppTest {
     private RokuStandIn roku;
 

@@ -42,7 +42,7 @@ import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.dialog.EnterIpDialog;
 import com.zalralin.tv.remote.control.ui.dialog.RatingDialog;
 
-/** J4 (find a Roku and pick it) and J5 (enter its IP) from the main screen's "Add Wi-Fi remote". */
+/** Finding a Roku and picking it, and entering its IP, from the main screen's "Add Wi-Fi remote". */
 public class ChooseWifiTest extends AppTest {
     private RokuStandIn roku;
 

@@ -42,7 +42,7 @@ import com.zalralin.tv.remote.control.ui.activity.IrRemoteTwoActivity;
 import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.dialog.RatingDialog;
 
-/** J21: IR remotes (choose a layout, the three IR remotes, naming). */
+/** IR remotes (choose a layout, the three IR remotes, naming). */
 @Config(shadows = IrRemoteTest.ShadowIrEmitter.class)
 public class IrRemoteTest extends AppTest {
 

@@ -44,7 +44,7 @@ import standin.RokuStandIn;
 
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
-/** J15: private listening, the TV's sound played on the phone, against the Roku stand-in. */
+/** Private listening, the TV's sound played on the phone, against the Roku stand-in. */
 public class ListenTest extends AppTest {
     private RokuStandIn roku;
     /** The peak level of each block the app wrote to its AudioTrack. */

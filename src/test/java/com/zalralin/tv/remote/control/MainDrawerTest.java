@@ -32,7 +32,7 @@ import com.zalralin.tv.remote.control.ui.activity.ChooseWifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.PayPageActivity;
 
-/** J3: the main screen's drawer, crown, banner and the paywall of the third start. */
+/** The main screen's drawer, crown, banner and the paywall of the third start. */
 public class MainDrawerTest extends AppTest {
 
     @Test

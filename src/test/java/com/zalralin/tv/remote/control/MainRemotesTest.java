@@ -46,7 +46,7 @@ import com.zalralin.tv.remote.control.ui.activity.MainActivity;
 import com.zalralin.tv.remote.control.ui.activity.SplashActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
-/** J2: the saved remotes on the main screen (list, taps, the item menu's rename and delete, the empty state). */
+/** The saved remotes on the main screen (list, taps, the item menu's rename and delete, the empty state). */
 public class MainRemotesTest extends AppTest {
     private RokuStandIn roku;
     private String wifiState;

@@ -63,7 +63,7 @@ import com.zalralin.tv.remote.control.ui.activity.PhotoActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.dialog.StopCastDialog;
 
-/** J12, J13, J14: casting the phone's photos, music and videos from a saved remote's cast tab to a Roku stand-in. */
+/** Casting the phone's photos, music and videos from a saved remote's cast tab to a Roku stand-in. */
 public class MediaCastTest extends AppTest {
     private RokuStandIn roku;
     /** The media store's rows: table ("images", "audio", "video") to rows of column values. */

@@ -25,7 +25,7 @@ import com.zalralin.tv.remote.control.ui.activity.PowerTutorialActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiSettingActivity;
 import com.zalralin.tv.remote.control.ui.fragment.PowerTutorialBoxFragment;
 
-/** J18: the power-on tutorial, opened from the Wi-Fi remote's settings, against a Roku stand-in. */
+/** The power-on tutorial, opened from the Wi-Fi remote's settings, against a Roku stand-in. */
 public class PowerTutorialTest extends AppTest {
     private RokuStandIn roku;
 

@@ -41,7 +41,7 @@ import billing.PriceInfo;
 import device.DiscoveredDevice;
 import pricing.PriceCallback;
 
-/** J22: the premium page, its subscribe and restore, the discount offer and the VIP state. */
+/** The premium page, its subscribe and restore, the discount offer and the VIP state. */
 public class PremiumTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import com.zalralin.tv.remote.control.ui.activity.ScreenActivity;
 import com.zalralin.tv.remote.control.ui.activity.ScreenHelpActivity;
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 
-/** J20: screen mirroring from a saved remote's cast tab, its plan gate and its help screen. */
+/** Screen mirroring from a saved remote's cast tab, its plan gate and its help screen. */
 public class ScreenMirrorTest extends AppTest {
 
     private static final String CAST_SETTINGS = "android.settings.CAST_SETTINGS";

@@ -55,7 +55,7 @@ import com.zalralin.tv.remote.control.ui.dialog.DeleteWebSiteDialog;
 import com.zalralin.tv.remote.control.ui.dialog.WebSiteRenameDialog;
 
 /**
- * J10, J11: the website tiles of the remote's cast tab, the web history and the in-app browser, with pages
+ * The website tiles of the remote's cast tab, the web history and the in-app browser, with pages
  * served on the stand-in's loopback address. Robolectric's WebView loads nothing: the test plays its engine,
  * reporting to the app's WebViewClient the page and the resources the served page names.
  */
@@ -132,7 +132,7 @@ public class WebsitesTest extends AppTest {
         assertEquals(1, LitePal.count(WebsiteBean.class));
     }
 
-    /** Issue 17: at phone size the tiles, each site's menu and its word show in the cast tab; the add tile has no menu. */
+    /** At phone size the tiles, each site's menu and its word show in the cast tab; the add tile has no menu. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theTilesAndTheirMenusShowAtPhoneSize() throws Exception {

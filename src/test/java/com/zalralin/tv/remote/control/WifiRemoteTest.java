@@ -50,7 +50,7 @@ import com.zalralin.tv.remote.control.ui.activity.WifiSettingActivity;
 import com.zalralin.tv.remote.control.ui.dialog.KeyBoardInputDialog;
 import com.zalralin.tv.remote.control.ui.dialog.TipVolumeDialog;
 
-/** J6, J7, J8, J16, J17: the Wi-Fi remote screen, opened from a saved remote, against a Roku stand-in. */
+/** The Wi-Fi remote screen, opened from a saved remote, against a Roku stand-in. */
 public class WifiRemoteTest extends AppTest {
     private RokuStandIn roku;
 
@@ -65,7 +65,7 @@ public class WifiRemoteTest extends AppTest {
         roku.stop();
     }
 
-    /** J6: the screen connects (device-info), each panel and d-pad key arrives as POST /keypress/{name}. */
+    /** The screen connects (device-info), each panel and d-pad key arrives as POST /keypress/{name}. */
     @Test
     public void eachKeyArrivesAsItsEcpKeypress() throws Exception {
         WifiRemoteActivity remote = openSavedRemote(true);
@@ -102,7 +102,7 @@ public class WifiRemoteTest extends AppTest {
         }
     }
 
-    /** J6: no TV answers: "disconnected" shows and leads to the chooser's page 2. */
+    /** No TV answers: "disconnected" shows and leads to the chooser's page 2. */
     @Test
     public void withoutATvTheScreenShowsDisconnectedAndLeadsToTheChooser() throws Exception {
         roku.stop();
@@ -141,7 +141,7 @@ public class WifiRemoteTest extends AppTest {
         assertTrue(until(() -> count("Home") == 10));
     }
 
-    /** J7: in a limited country a tap without VIP opens the pay page and sends nothing; VIP swipes and taps. */
+    /** In a limited country a tap without VIP opens the pay page and sends nothing; VIP swipes and taps. */
     @Test
     public void theTouchpadSwipesAndTapsForVipAndOpensThePayPageOtherwise() throws Exception {
         country("us");
@@ -166,7 +166,7 @@ public class WifiRemoteTest extends AppTest {
         assertEquals("the tap without VIP sent nothing", 1, count("Select"));
     }
 
-    /** J7: a slow swipe checks twice; the second check measures from where this gesture began. */
+    /** A slow swipe checks twice; the second check measures from where this gesture began. */
     @Test
     public void slowSwipesOnTheTouchpadSendTheirDirection() throws Exception {
         AppUtils.isVip = true;
@@ -192,7 +192,7 @@ public class WifiRemoteTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 520, MotionEvent.ACTION_UP, x + step * 12, 100, 0));
     }
 
-    /** J8: typed characters go as literal keys, a deletion as Backspace; voice's first result as text. */
+    /** Typed characters go as literal keys, a deletion as Backspace; voice's first result as text. */
     @Test
     public void typedTextGoesAsLiteralKeysAndVoiceAsText() throws Exception {
         WifiRemoteActivity remote = openSavedRemote(true);
@@ -230,7 +230,6 @@ public class WifiRemoteTest extends AppTest {
         assertEquals(remote.getString(R.string.no_support_voice), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J16. */
     @Test
     public void findRemoteSendsItsKeyAndShowsItsToast() throws Exception {
         WifiRemoteActivity remote = openSavedRemote(true);
@@ -246,7 +245,7 @@ public class WifiRemoteTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J17, with haptics following their switch; each control is on a phone's screen. */
+    /** Settings, with haptics following their switch; each control is on a phone's screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theSettingsSwitchesPersistAndItsEntriesOpenTheirScreens() throws Exception {
@@ -289,7 +288,7 @@ public class WifiRemoteTest extends AppTest {
         }
     }
 
-    /** Issue 17: at phone size each mode shows the controls its job needs; a key tapped on screen does its job. */
+    /** At phone size each mode shows the controls its job needs; a key tapped on screen does its job. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void eachModeShowsItsControlsAtPhoneSize() throws Exception {
@@ -331,7 +330,7 @@ public class WifiRemoteTest extends AppTest {
         onScreen(remote, always);
     }
 
-    /** Issue 17: a bad address ends "Connecting…" and shows the tappable reconnect text instead. */
+    /** A bad address ends "Connecting…" and shows the tappable reconnect text instead. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void withoutATvTheReconnectTextReplacesTheStatus() throws Exception {
@@ -342,7 +341,7 @@ public class WifiRemoteTest extends AppTest {
         assertFalse(((TextView) remote.findViewById(R.id.tx_wifi_remote_disconnect)).getText().toString().isEmpty());
     }
 
-    /** Issue 17: the house ad stands in for an unfilled banner, and a VIP user sees neither. */
+    /** The house ad stands in for an unfilled banner, and a VIP user sees neither. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aVipRemoteShowsNoHouseAd() throws Exception {
