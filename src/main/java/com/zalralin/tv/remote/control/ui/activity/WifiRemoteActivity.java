@@ -215,8 +215,6 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
     public int remoteFunction;
     // These statics are shared by every instance, so a newly created activity overwrites the
     // previous one's address.
-    /** A leftover of the build that no code reads; no value. */
-    public static final String NO_FLAG = "";
     public static String remoteIp = "";
     public static String defaultDeviceType = "box";
     public static boolean autoReconnectEnabled = false;
