@@ -64,23 +64,21 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AudioDelayAdjustActivity intent2 = activity;
-
-                Intrinsics.checkNotNullParameter(intent2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // When ClickGuard refuses the click, no dialog is built and only the event is
                 // tracked below.
                 if (AppUtils.isNotFastClick()) {
                     // Only one reset dialog is kept. Any dialog still held by the activity is
                     // dismissed before a new one replaces it.
-                    BindingDialog onExitListener = intent2.resetDialog;
-                    if (onExitListener != null) {
-                        onExitListener.dismiss();
+                    BindingDialog previousDialog = activity.resetDialog;
+                    if (previousDialog != null) {
+                        previousDialog.dismiss();
                     }
                     // The callback becomes the dialog's payload, which the confirm button invokes.
-                    ResetCallback resetCallback = new ResetCallback(intent2, 5);
+                    ResetCallback resetCallback = new ResetCallback(activity, 5);
 
-                    BindingDialog reset = new BindingDialog(intent2, 1);
+                    BindingDialog reset = new BindingDialog(activity, 1);
                     reset.payload = resetCallback;
                     // Inflated without a parent and bound by hand. layoutId follows the view being
                     // looked up, so the exception below names the one that is missing.
@@ -103,16 +101,16 @@ public final class ClickListener implements View.OnClickListener {
                                 reset.setContentView(bindInstance);
 
                                 Window dialogWindow = reset.getWindow();
-                                float targetWidth = 0.0f;
+                                float confirmTextSize = 0.0f;
 
-                                WindowManager.LayoutParams smoothListener = null;
+                                WindowManager.LayoutParams params = null;
                                 if(dialogWindow != null) {
-                                    smoothListener = dialogWindow.getAttributes();
+                                    params = dialogWindow.getAttributes();
                                 }
-                                if (smoothListener != null) {
+                                if (params != null) {
                                     // The dialog width is about five sixths of the full display
                                     // width, truncated: a 1000 px display gives 833 px.
-                                    smoothListener.width = (int)(Resources.getSystem().getDisplayMetrics().widthPixels * 0.8333333f);
+                                    params.width = (int)(Resources.getSystem().getDisplayMetrics().widthPixels * 0.8333333f);
                                 }
                                 // Back presses and outside touches do not close the dialog, so it
                                 // closes through its buttons.
@@ -122,7 +120,7 @@ public final class ClickListener implements View.OnClickListener {
                                 // width is applied to the window.
                                 Window dialogWindow1 = reset.getWindow();
                                 if (dialogWindow1 != null) {
-                                    dialogWindow1.setAttributes(smoothListener);
+                                    dialogWindow1.setAttributes(params);
                                 }
 
                                 Window dialogWindow2 = reset.getWindow();
@@ -145,23 +143,23 @@ public final class ClickListener implements View.OnClickListener {
                                 }
 
                                 DialogAudioDelayResetBinding binding3 = (DialogAudioDelayResetBinding) reset.binding;
-                                AutoSizeTextView targetSize = null;
+                                AutoSizeTextView cancelText = null;
                                 if(binding3 != null) {
-                                    targetSize = binding3.txDialogCancel;
+                                    cancelText = binding3.txDialogCancel;
                                 }
 
                                 // match the cancel text size to the confirm text size
-                                if (targetSize != null) {
+                                if (cancelText != null) {
                                     DialogAudioDelayResetBinding binding = (DialogAudioDelayResetBinding) reset.binding;
                                     if(binding != null) {
-                                        targetWidth = binding.txDialogConfirm.getTextSize();
+                                        confirmTextSize = binding.txDialogConfirm.getTextSize();
                                     }
-                                    targetSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetWidth);
+                                    cancelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, confirmTextSize);
                                 }
 
                                 // Kept on the activity so the next reset click can dismiss this
                                 // dialog first.
-                                intent2.resetDialog = reset;
+                                activity.resetDialog = reset;
                                 reset.show();
 
                                 EventTracker.track("audio_delay_reset_click");

@@ -39,9 +39,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The payload must be a PermissionBuilder here, or the cast throws.
                 PermissionBuilder request = (PermissionBuilder) dialog.payload;
                 if (request != null) {
-                    AudioDelayAdjustActivity onExitListener = (AudioDelayAdjustActivity) request.activity;
-                    onExitListener.setResult(Activity.RESULT_OK);
-                    onExitListener.finish();
+                    AudioDelayAdjustActivity activity = (AudioDelayAdjustActivity) request.activity;
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
                 }
             }
         }
