@@ -51,7 +51,7 @@ import overlay.DiscountOverlay;
 import overlay.DiscountView;
 import overlay.MagnetView;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import magnet.PropertyMap;
+import magnet.DiscountBadgeListener;
 import app.model.ChannelItem;
 import com.permissionx.guolindev.request.ForwardScope;
 import app.dialog.KeyPopup;
@@ -179,7 +179,7 @@ public final class WifiRemoteListener implements OnResultCallback, ForwardToSett
                 }
             }
             DiscountOverlay manager2 = DiscountOverlay.getInstance();
-            PropertyMap magnetListener = new PropertyMap(adHolder);
+            DiscountBadgeListener magnetListener = new DiscountBadgeListener(adHolder);
             MagnetView magnetView = manager2.discountView;
             if (magnetView != null) {
                 magnetView.setMagnetViewListener(magnetListener);

@@ -14,10 +14,10 @@ import overlay.MagnetViewListener;
  * Listener of the floating discount badge: a tap opens the discount offer. holder.target is the
  * screen showing the badge.
  */
-public final class PropertyMap implements MagnetViewListener {
+public final class DiscountBadgeListener implements MagnetViewListener {
     public final AdHolder holder;
 
-    public PropertyMap(AdHolder holder) {
+    public DiscountBadgeListener(AdHolder holder) {
         this.holder = holder;
     }
 
