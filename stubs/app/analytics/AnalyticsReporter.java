@@ -3,5 +3,5 @@ package app.analytics;
 
 public class AnalyticsReporter {
     public static app.analytics.AnalyticsReporter INSTANCE = new AnalyticsReporter();
-    public void report(analytics.AnalyticsKeys a0, app.session.Session a1) {}
+    public void report(analytics.BaseApplication a0, app.session.Session a1) {}
 }

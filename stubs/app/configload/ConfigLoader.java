@@ -1,7 +1,7 @@
 // Stand-in for the Firebase copy (not served): loads the stored ad config.
 package app.configload;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,7 +13,7 @@ public class ConfigLoader {
     public Task task;
 
     /** Parses the stored config JSON into its entries; an empty or bad text gives none. */
-    public static ArrayList parse(String json, AnalyticsKeys context) {
+    public static ArrayList parse(String json, BaseApplication context) {
         return new ArrayList();
     }
 }

@@ -3,7 +3,7 @@ package adcore;
 import java.util.ArrayList;
 
 import adunits.AdUnitTable;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 /**
  * The ad layer's state as the splash sees it: the app it was set up with ({@code keys}) and the
@@ -32,7 +32,7 @@ public class AdState {
         public int timeout;
     }
 
-    public AnalyticsKeys keys;
+    public BaseApplication keys;
     public boolean ready;
     private final Config config = new Config();
 

@@ -26,7 +26,7 @@ public final class EventTracker {
     }
 
     public static void logEvent(String name, String value) {
-        Context ctx = context != null ? context : AnalyticsKeys.appContext;
+        Context ctx = context != null ? context : BaseApplication.appContext;
         if (ctx == null) {
             return;
         }

@@ -2,7 +2,7 @@ package dispatch;
 
 import adunits.AdUnitTable;
 import advert.CastStopCallback;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 /** Hands the splash's load requests to the splash ad. */
 public class AdDispatcher {
@@ -16,11 +16,11 @@ public class AdDispatcher {
         return INSTANCE;
     }
 
-    public void loadUnits(AnalyticsKeys app, AdUnitTable units, Object listener) {
+    public void loadUnits(BaseApplication app, AdUnitTable units, Object listener) {
         load(app, listener);
     }
 
-    public void load(AnalyticsKeys app, Object listener) {
+    public void load(BaseApplication app, Object listener) {
         CastStopCallback.getInstance().load(app);
     }
 }

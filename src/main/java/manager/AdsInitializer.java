@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.zalralin.tv.remote.control.RokuApp;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import billing.PriceInfo;
 import app.discovery.DeviceSearchListener;
 import device.DiscoveredDevice;
@@ -43,7 +43,7 @@ public final class AdsInitializer implements PurchasesUpdatedListener, BillingCl
         if (instance == null) {
             instance = new AdsInitializer();
         }
-        Context context = AnalyticsKeys.appContext;
+        Context context = BaseApplication.appContext;
         if (client == null && context != null) {
             client = BillingClient.newBuilder(context).setListener(instance).enablePendingPurchases().build();
             client.startConnection(instance);

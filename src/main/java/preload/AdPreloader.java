@@ -2,7 +2,7 @@ package preload;
 
 import adunits.AdUnitTable;
 import advert.CastStopCallback;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import request.LoadRequest;
 
 /** Preloads launch ads ahead of the splash; off unless enabled. */
@@ -30,7 +30,7 @@ public class AdPreloader {
     }
 
     /** Preloads the splash ad. */
-    public void load(AnalyticsKeys app, LoadRequest request) {
+    public void load(BaseApplication app, LoadRequest request) {
         CastStopCallback.getInstance().load(app);
     }
 }

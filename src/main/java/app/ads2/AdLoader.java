@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import adcore.AdState;
 import adconfig.AdLoadConfig;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.callback.ResultCallback;
 import app.session.Session;
 import props.PropertyMap;
@@ -30,7 +30,7 @@ public class AdLoader {
     public final AtomicBoolean sampled = new AtomicBoolean(false);
     /** Loaded ads by key id. */
     public final HashMap loadedAds = new HashMap();
-    public AnalyticsKeys context;
+    public BaseApplication context;
     public AdLoadConfig config;
     public ResultCallback resultCallback;
 
@@ -76,7 +76,7 @@ public class AdLoader {
     }
 
     /** Asks for consent first; no consent form is needed here, so it goes on at once. */
-    public final void requestConsent(AnalyticsKeys app, Activity activity, ResultCallback callback) {
+    public final void requestConsent(BaseApplication app, Activity activity, ResultCallback callback) {
         proceed(app, activity, callback);
     }
 
@@ -84,7 +84,7 @@ public class AdLoader {
      * Starts the ads SDK and reports the result: from then on the loader is loaded and the splash
      * sees a ready ad state for this app.
      */
-    public final void proceed(AnalyticsKeys app, Activity activity, ResultCallback callback) {
+    public final void proceed(BaseApplication app, Activity activity, ResultCallback callback) {
         this.context = app;
         MobileAds.initialize(app);
         loaded.set(true);

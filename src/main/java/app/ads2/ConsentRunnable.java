@@ -2,17 +2,17 @@ package app.ads2;
 
 import android.app.Activity;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.callback.ResultCallback;
 
 public final class ConsentRunnable implements Runnable {
     public final int type;
     public final Activity activity;
     public final AdLoader adLoader;
-    public final AnalyticsKeys context;
+    public final BaseApplication context;
     public final ResultCallback resultCallback;
 
-    public ConsentRunnable(AdLoader adLoader, AnalyticsKeys analyticsKeys, Activity activity, ResultCallback resultCallback, int i) {
+    public ConsentRunnable(AdLoader adLoader, BaseApplication analyticsKeys, Activity activity, ResultCallback resultCallback, int i) {
         this.type = i;
         this.adLoader = adLoader;
         this.context = analyticsKeys;

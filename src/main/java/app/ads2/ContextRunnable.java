@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.util.Random;
 
 import prefs.PrefsHelper;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 /**
  * Type 0 decides sampling for this app version; any other type loads a stored long into settings.
@@ -15,9 +15,9 @@ import analytics.AnalyticsKeys;
 public final class ContextRunnable implements Runnable {
     public final int type;
     public final AdLoader adLoader;
-    public final AnalyticsKeys context;
+    public final BaseApplication context;
 
-    public ContextRunnable(AdLoader adLoader, AnalyticsKeys analyticsKeys, int i) {
+    public ContextRunnable(AdLoader adLoader, BaseApplication analyticsKeys, int i) {
         this.type = i;
         this.adLoader = adLoader;
         this.context = analyticsKeys;
@@ -29,7 +29,7 @@ public final class ContextRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 String versionName = "";
-                AnalyticsKeys context = this.context;
+                BaseApplication context = this.context;
                 StringBuilder stringBuilder = new StringBuilder();
                 AdLoader clickTimeController = this.adLoader;
                 // Key is keyPrefix + "_" + versionName; versionName stays "" if the package lookup
@@ -71,7 +71,7 @@ public final class ContextRunnable implements Runnable {
                 AdLoader adLoaderBase = this.adLoader;
                 String str2 = adLoaderBase.settings().prefKey;
                 long j = adLoaderBase.settings().value;
-                AnalyticsKeys analyticsKeys = this.context;
+                BaseApplication analyticsKeys = this.context;
                 SharedPreferences sharedPreferences = analyticsKeys.getSharedPreferences(PrefsHelper.getPrefsName(this.context), Context.MODE_PRIVATE);
                 if (sharedPreferences.contains(str2)) {
                     // The stored long replaces the default only when the key exists.

@@ -9,7 +9,7 @@ import app.background.BackgroundEventBus;
 import app.callbacks.ClearHistoryTask;
 import app.configload.ConfigLoader;
 import app.completion.CompletionTask;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import roku.remote.ads.Dispatcher2;
 import app.concurrent.MainThreadDispatcher;
 
@@ -40,7 +40,7 @@ public final class EventHandler implements AdLoadListener {
                 if (atomicInteger.get() != 0) {
                     atomicInteger.set(0);
                     CompletionTask completionTask = new CompletionTask(instance, 16);
-                    AnalyticsKeys appContext = Dispatcher2.instance.getAppConfig();
+                    BaseApplication appContext = Dispatcher2.instance.getAppConfig();
                     // Runs as TaskRunnable type 6 in the background, which sets state 2 when the
                     // app config is null.
                     MainThreadDispatcher.getInstance().runInBackground(new TaskRunnable(instance, appContext, completionTask, 6));
@@ -66,7 +66,7 @@ public final class EventHandler implements AdLoadListener {
                 if (atomicInteger.get() != 0) {
                     atomicInteger.set(0);
                     CompletionTask completionTask = new CompletionTask(instance, 16);
-                    AnalyticsKeys appContext = Dispatcher2.instance.getAppConfig();
+                    BaseApplication appContext = Dispatcher2.instance.getAppConfig();
                     MainThreadDispatcher.getInstance().runInBackground(new TaskRunnable(instance, appContext, completionTask, 6));
                     return;
                 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import prefs.PrefsHelper;
 
 /**
@@ -11,11 +11,11 @@ import prefs.PrefsHelper;
  */
 public final class SampleDecisionTask implements Runnable {
     public final AdLoader adLoader;
-    public final AnalyticsKeys context;
+    public final BaseApplication context;
     public final String versionKey;
     public final String randomKey;
 
-    public SampleDecisionTask(AdLoader adLoader, AnalyticsKeys context, String versionKey, String randomKey) {
+    public SampleDecisionTask(AdLoader adLoader, BaseApplication context, String versionKey, String randomKey) {
         this.adLoader = adLoader;
         this.context = context;
         this.versionKey = versionKey;

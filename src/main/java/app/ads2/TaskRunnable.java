@@ -19,7 +19,7 @@ import app.remote2.RemoteDesc;
 import app.remote2.RemoteResultRunnable;
 import app.config.ConfigCallback;
 import app.loading.LoadResult;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.security.ConsentChecker;
 import app.security.StringCipher;
 import prefs.PrefsHelper;
@@ -144,10 +144,10 @@ public final class TaskRunnable implements Runnable {
                         adLoader.settings().getClass();
                         // Null settings, or a required check that ConsentChecker passes, ends here
                         // without calling proceed.
-                        if (adLoader.settings().requiresCheck && ConsentChecker.check((AnalyticsKeys) this.arg)) {
+                        if (adLoader.settings().requiresCheck && ConsentChecker.check((BaseApplication) this.arg)) {
                             return;
                         }
-                        adLoader.proceed((AnalyticsKeys) this.arg, null, adLoader.resultCallback);
+                        adLoader.proceed((BaseApplication) this.arg, null, adLoader.resultCallback);
                         return;
                     }
                     return;
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                     ConfigLoader configLoader = (ConfigLoader) this.target;
                     configLoader.getClass();
                     CompletionTask completionTask = (CompletionTask) this.extra;
-                    AnalyticsKeys analyticsKeys = (AnalyticsKeys) this.arg;
+                    BaseApplication analyticsKeys = (BaseApplication) this.arg;
                     // With no context the state becomes 2 and the task completes without reading
                     // preferences.
                     if (analyticsKeys == null) {

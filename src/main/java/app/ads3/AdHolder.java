@@ -87,7 +87,7 @@ import media.MediaItem;
 import app.remote3.RequestTask;
 import app.remote3.RokuRemote;
 import tv.remote.net.RokuApi;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import cast.CastStopCallback;
 import dialogs.AppDialog;
 
@@ -305,7 +305,7 @@ public final class AdHolder implements AdShowListener, lk, PlaybackListener, OnD
     public final void onNetworkError() {
         // The selection is cleared before the toast, so later code sees no selected item.
         BaseActivity.selectedIndex = -1;
-        ToastUtils.showToast(AnalyticsKeys.appContext, R.string.network_too_bad);
+        ToastUtils.showToast(BaseApplication.appContext, R.string.network_too_bad);
     }
 
     public final void onResult(String token, BillingResult status) {

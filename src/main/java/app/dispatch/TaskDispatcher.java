@@ -25,7 +25,7 @@ import app.ads2.AdLoader;
 
 import app.analytics.AnalyticsReporter;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import props.PropertyMap;
 
@@ -448,7 +448,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter.Resolver, C
         if (loader.isLoaded()){
             AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
             Session session = loader.getSdk().services.session;
-            reporter.report((AnalyticsKeys)this.argument, session);
+            reporter.report((BaseApplication)this.argument, session);
         }
     }
 

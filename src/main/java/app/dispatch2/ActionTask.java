@@ -15,7 +15,7 @@ import app.callbacks.WifiRemoteCallback;
 
 import app.config.AdSettings;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.download.DownloadListener;
 import app.download.DownloadSettings;
@@ -321,7 +321,7 @@ public final class ActionTask implements Runnable {
                     encrypted.data().ratio = final_score;
                     // first must be a Context; both the score and the threshold are stored in its
                     // preferences file.
-                    Context context = (AnalyticsKeys) this.first;
+                    Context context = (BaseApplication) this.first;
                     // commit() writes synchronously, so the score is
                     // stored before the threshold is read below.
                     SharedPreferences.Editor sharedPref = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit();
@@ -375,7 +375,7 @@ public final class ActionTask implements Runnable {
                     listener.onItems(arrayList);
                 }
                 ConfigLoadCallback timer = (ConfigLoadCallback) this.third;
-                AnalyticsKeys rewardedVideoGoogleAd = (AnalyticsKeys) this.second;
+                BaseApplication rewardedVideoGoogleAd = (BaseApplication) this.second;
                 rewardedVideoGoogleAd.submit(timer);
             }
             // This break sits outside the braces but still ends case 19, so it does not fall into

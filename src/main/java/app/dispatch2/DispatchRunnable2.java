@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.activity.helper.TimeoutTask;
 import app.model.ChannelItem;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import device.DiscoveredDevice;
 import app.lazy.LazyUtils;
 import app.lazy.impl.LazyImpl;
@@ -97,9 +97,9 @@ public final class DispatchRunnable2 implements Runnable {
                 if (!((WifiRemoteActivity)wrapper.target).isFinishing()) {
                     Application app = RokuApp.application;
                     // Remember the cold start count at the first connection
-                    int val = MessagingUtils.getPrefInt(AnalyticsKeys.appContext, "first_connected_cold_start_count", -1);
+                    int val = MessagingUtils.getPrefInt(BaseApplication.appContext, "first_connected_cold_start_count", -1);
                     if (val == -1) {
-                        MessagingUtils.putPrefInt(AnalyticsKeys.appContext, "first_connected_cold_start_count", RokuApp.activeCount);
+                        MessagingUtils.putPrefInt(BaseApplication.appContext, "first_connected_cold_start_count", RokuApp.activeCount);
                     }
                     CallbackAdapter cb = new CallbackAdapter(wrapper, 21);
                     ArrayList list = RokuApi.apps;

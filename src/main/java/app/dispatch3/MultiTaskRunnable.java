@@ -21,7 +21,7 @@ import ads.unit.AdUnitIds;
 
 import roku.remote.ads.Dispatcher2;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import cast.CastStopCallback;
 
@@ -238,7 +238,7 @@ public final class MultiTaskRunnable implements Runnable {
                 request.b.trySetResult(null);
                 return;
             case 16:
-                AnalyticsKeys analyticsKeys = (AnalyticsKeys) this.target;
+                BaseApplication analyticsKeys = (BaseApplication) this.target;
                 // Marks background and sets state 3 only when no start is counted; dispatchState
                 // and reset run in every case.
                 if (analyticsKeys.startedCount == 0) {
@@ -258,7 +258,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                     }
-                    AnalyticsKeys.state = 3;
+                    BaseApplication.state = 3;
                 }
                 analyticsKeys.dispatchState();
                 analyticsKeys.reset();

@@ -2,7 +2,7 @@ package app.init;
 
 import app.callbacks.ClearHistoryTask;
 import app.dispatch3.MultiTaskRunnable;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.ui.AppUiUtils;
 import app.ui.GeneralUtils;
 import app.util2.ThreadUtils;
@@ -59,7 +59,7 @@ public final class LibrariesInitCoroutine extends SuspendLambda implements Funct
         // LitePal has to be initialised before any database access, so it runs first.
         LitePal.initialize(context);
         Application rokuApplication = RokuApp.application;
-        Application application = AnalyticsKeys.getApplication();
+        Application application = BaseApplication.getApplication();
         ArrayList websites = WebsiteRepository.websiteList;
         // Both tasks run on background threads, so this method returns before they finish.
         ThreadUtils.runInBackground(new MultiTaskRunnable(application, 7));

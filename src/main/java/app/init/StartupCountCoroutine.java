@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.ui.GeneralUtils;
 
 import com.connectsdk.discovery.DiscoveryManager;
@@ -55,10 +55,10 @@ public final class StartupCountCoroutine extends SuspendLambda implements Functi
         int prefInt = MessagingUtils.getPrefInt(rokuApp, "csc", 0) + 1;
         RokuApp.activeCount = prefInt;
         MessagingUtils.putPrefInt(rokuApp, "csc", prefInt);
-        int prefInt2 = MessagingUtils.getPrefInt(AnalyticsKeys.getApplication(), "app_start_num", 0);
+        int prefInt2 = MessagingUtils.getPrefInt(BaseApplication.getApplication(), "app_start_num", 0);
         // app_start_num stops at 4. Values 0 to 3 are bumped by one, and 4 stays 4.
         if (prefInt2 < 4) {
-            MessagingUtils.putPrefInt(AnalyticsKeys.getApplication(), "app_start_num", prefInt2 + 1);
+            MessagingUtils.putPrefInt(BaseApplication.getApplication(), "app_start_num", prefInt2 + 1);
         }
         SyncLock syncLock = SyncLock.getInstance();
         // init has to come before getInstance. The pairing level is set only after the service is

@@ -5,7 +5,7 @@ import billing.PriceInfo;
 import ads.unit.ConfirmCallback;
 import crypto.XorCipher;
 import app.ui.misc.EmptyDialog;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import media.MediaItem;
 import tv.remote.net.RokuApi;
 import app.util.MessagingUtils;
@@ -209,7 +209,7 @@ public abstract class AppUiUtils {
             return;
         }
     Application application = RokuApp.application;
-    int lastStartActivityCount = MessagingUtils.getPrefInt(AnalyticsKeys.getApplication(), "first_connected_cold_start_count", -1);
+    int lastStartActivityCount = MessagingUtils.getPrefInt(BaseApplication.getApplication(), "first_connected_cold_start_count", -1);
 
     if (lastStartActivityCount == -1) {
         if (confirmCallback != null) {

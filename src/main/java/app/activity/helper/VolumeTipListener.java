@@ -2,7 +2,7 @@ package app.activity.helper;
 
 import com.zalralin.tv.remote.control.ui.activity.WifiRemoteActivity;
 import com.zalralin.tv.remote.control.ui.dialog.TipVolumeDialog;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.ui.misc.OnResultCallback;
 import ads.unit.ConfirmCallback;
 import app.util.MessagingUtils;
@@ -46,8 +46,8 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                // The setting is written through AnalyticsKeys.context rather than the activity.
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_up_tip", Boolean.TRUE);
+                // The setting is written through BaseApplication.context rather than the activity.
+                AppUtils.putSetting(BaseApplication.context, "vol_up_tip", Boolean.TRUE);
                 return;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_mute", Boolean.TRUE);
+                AppUtils.putSetting(BaseApplication.context, "vol_mute", Boolean.TRUE);
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_down_tip", Boolean.TRUE);
+                AppUtils.putSetting(BaseApplication.context, "vol_down_tip", Boolean.TRUE);
                 return;
             }
         }
@@ -96,7 +96,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_up_tip", Boolean.TRUE);
+                AppUtils.putSetting(BaseApplication.context, "vol_up_tip", Boolean.TRUE);
                 return;
             }
             case 3: {
@@ -106,7 +106,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_mute", Boolean.TRUE);
+                AppUtils.putSetting(BaseApplication.context, "vol_mute", Boolean.TRUE);
                 return;
             }
             default: {
@@ -116,7 +116,7 @@ public final class VolumeTipListener implements OnResultCallback, ConfirmCallbac
                     return;
                 }
                 TipVolumeDialog.showDialog(wifiRemoteActivity);
-                AppUtils.putSetting(AnalyticsKeys.context, "vol_down_tip", Boolean.TRUE);
+                AppUtils.putSetting(BaseApplication.context, "vol_down_tip", Boolean.TRUE);
                 return;
             }
         }

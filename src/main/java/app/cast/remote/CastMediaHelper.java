@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.ads3.AdHolder;
 
@@ -88,16 +88,16 @@ public abstract class CastMediaHelper {
             }
         }
         else if (BaseActivity.connectedDevice != null && BaseActivity.connectedDevice.isConnected() && BaseActivity.mediaPlayer != null) {
-            MediaInfo mediaInfo = new MediaInfo.Builder(url, file.mimeType).setTitle(file.title).setDescription(AnalyticsKeys.context.getString(R.string.app_name)).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url, file.mimeType).setTitle(file.title).setDescription(BaseApplication.context.getString(R.string.app_name)).build();
             BaseActivity.mediaPlayer.displayImage(mediaInfo, new CastPhotoLaunchListener(file));
         }
     }
 
     public static String localHttpBase() {
-        return "http://" + getWifiIpAddress(AnalyticsKeys.context);
+        return "http://" + getWifiIpAddress(BaseApplication.context);
     }
 
-    public static String getWifiIpAddress(AnalyticsKeys context) {
+    public static String getWifiIpAddress(BaseApplication context) {
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             WifiInfo info = wm.getConnectionInfo();
@@ -112,7 +112,7 @@ public abstract class CastMediaHelper {
     }
 
     public static String getLocalSocketAddress() {
-        String address = "ws://" + getWifiIpAddress(AnalyticsKeys.context) + ":" + ProxyServerManager.getInstance().port;
+        String address = "ws://" + getWifiIpAddress(BaseApplication.context) + ":" + ProxyServerManager.getInstance().port;
         return address;
     }
 
@@ -125,7 +125,7 @@ public abstract class CastMediaHelper {
         }
         // Example: with root /storage/emulated/0, a file under it is served from port 10000 on the
         // Wi-Fi IP, with the root removed from its path.
-        MediaFileServer.ensureStarted(getWifiIpAddress(AnalyticsKeys.context));
-        return new Uri.Builder().scheme("http").encodedAuthority(getWifiIpAddress(AnalyticsKeys.context) + ":10000").encodedPath(Uri.encode(url.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""), "utf-8").replaceAll("\\+", "%20")).build().toString();
+        MediaFileServer.ensureStarted(getWifiIpAddress(BaseApplication.context));
+        return new Uri.Builder().scheme("http").encodedAuthority(getWifiIpAddress(BaseApplication.context) + ":10000").encodedPath(Uri.encode(url.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""), "utf-8").replaceAll("\\+", "%20")).build().toString();
     }
 }

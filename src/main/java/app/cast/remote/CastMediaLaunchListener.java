@@ -1,6 +1,6 @@
 package app.cast.remote;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.ui.AppUiUtils;
 
@@ -45,7 +45,7 @@ public final class CastMediaLaunchListener implements MediaPlayer.LaunchListener
     @Override
     public void onError(ServiceCommandError error) {
         // Failure shows a network error and clears the selected index.
-        ToastUtils.showToast(AnalyticsKeys.context, R.string.network_too_bad);
+        ToastUtils.showToast(BaseApplication.context, R.string.network_too_bad);
         BaseActivity.selectedIndex = -1;
     }
 }

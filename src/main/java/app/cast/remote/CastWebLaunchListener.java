@@ -1,6 +1,6 @@
 package app.cast.remote;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.ui.AppUiUtils;
 
@@ -46,7 +46,7 @@ public final class CastWebLaunchListener implements MediaPlayer.LaunchListener {
 
     @Override
     public void onError(ServiceCommandError error) {
-        ToastUtils.showToast(AnalyticsKeys.context, R.string.network_too_bad);
+        ToastUtils.showToast(BaseApplication.context, R.string.network_too_bad);
         BaseActivity.selectedIndex = -1;
         // Stops the video proxy after a failed web cast.
         VideoProxyServer.stopInstance();

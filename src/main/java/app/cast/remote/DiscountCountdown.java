@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.ui.GeneralUtils;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class DiscountCountdown extends SuspendLambda implements Function2<
                 DiscountTimer.saveDiscountStartTime(System.currentTimeMillis());
                 sec = 300;
             } else {
-                Context context = AnalyticsKeys.getContext();
+                Context context = BaseApplication.getContext();
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
                 long start = prefs.getLong("discount_start_time", 0L);
                 sec = (int) ((300000L - (System.currentTimeMillis() - start)) / 1000);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.util.MessagingUtils;
 
@@ -94,7 +94,7 @@ public abstract class DiscountTimer {
             else {
                 // An unset count reads as 1, so calls at counts 1 through 9 pass and store the
                 // next value; from 10 on the reward check applies.
-                int clickCount = MessagingUtils.getPrefInt(AnalyticsKeys.getContext(),"plan_b_remote_click_count",1);
+                int clickCount = MessagingUtils.getPrefInt(BaseApplication.getContext(),"plan_b_remote_click_count",1);
                 if (clickCount >= 10)
                 {
                     // Paid status picks granted or denied; the click count is not reset here.
@@ -109,7 +109,7 @@ public abstract class DiscountTimer {
                 }
                 else {
 
-                    MessagingUtils.putPrefInt(AnalyticsKeys.getContext(),"plan_b_remote_click_count", clickCount +1);
+                    MessagingUtils.putPrefInt(BaseApplication.getContext(),"plan_b_remote_click_count", clickCount +1);
                     callback.onProceed();
                     return;
                 }
@@ -156,7 +156,7 @@ public abstract class DiscountTimer {
     // 未开始或已超过 5 分钟视为过期
     public static boolean isDiscountExpired() {
         Application app = RokuApp.application;
-        Context context = AnalyticsKeys.getContext();
+        Context context = BaseApplication.getContext();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         long storedTime = prefs.contains("discount_start_time") ? prefs.getLong("discount_start_time", 0L) : 0L;
         // Exactly 300000 ms elapsed already counts as expired.
@@ -189,7 +189,7 @@ public abstract class DiscountTimer {
 
    public static void saveDiscountStartTime(long time) {
         Application app = RokuApp.application;
-        Context context = AnalyticsKeys.getContext();
+        Context context = BaseApplication.getContext();
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("discount_start_time", time);

@@ -2,7 +2,7 @@ package app.cast.remote;
 
 import android.app.Application;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.ui.GeneralUtils;
 import app.ui.CountryCache;
@@ -25,7 +25,7 @@ public final class RegionPlanProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Application application = RokuApp.application;
-        Application context = AnalyticsKeys.getContext();
+        Application context = BaseApplication.getContext();
         // Clears the cached country (CountryCache.countryIso) as a side effect of choosing the plan.
         CountryCache.countryIso = "";
 

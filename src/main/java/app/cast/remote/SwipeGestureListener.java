@@ -3,7 +3,7 @@ package app.cast.remote;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import app.util2.AppUtils;
 
@@ -80,7 +80,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onSingleTapUp(MotionEvent e) {
         if (AppUtils.isVipAvailable() || PlanChecker.isOriginalPlan() || DiscountTimer.isUnlocked) {
             RokuApi.sendKeyCode(5);
-            AppUtils.vibrateIfEnabled(AnalyticsKeys.context);
+            AppUtils.vibrateIfEnabled(BaseApplication.context);
         }
         // Returning false reports the tap as not consumed.
         return false;

@@ -4,7 +4,7 @@ import app.dispatch2.DispatchRunnable2;
 
 import app.activity.helper.WifiRemoteListener;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.cast.remote.CastMediaHelper;
 import app.util2.ThreadUtils;
 
@@ -126,7 +126,7 @@ public final class RokuConnection {
             try {
                 SetAudioOutputRequest audioRequest = new SetAudioOutputRequest();
                 audioRequest.setRequestId("1");
-                audioRequest.setDeviceName(CastMediaHelper.getWifiIpAddress(AnalyticsKeys.context).concat(":8420"));
+                audioRequest.setDeviceName(CastMediaHelper.getWifiIpAddress(BaseApplication.context).concat(":8420"));
                 connection.webSocket.send(connection.jsonMapper.toJson(audioRequest));
             } catch (Exception e) {
                 listener.refreshOnUiThread();

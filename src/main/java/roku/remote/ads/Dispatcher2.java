@@ -4,7 +4,7 @@ import adcore.AdLoadListener;
 import adcore.AdLoaderSource;
 import adcore.AdSpec;
 import app.ads2.AdLoader;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import kotlinx.coroutines.CompletableDeferred;
 import app.cast.remote.PlanChecker;
 import app.cast.remote.RewardCallback;
@@ -314,7 +314,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
     public void onNetworkError() {
         // Clears the selection, warns the user, then stops the proxy server.
         BaseActivity.selectedIndex = -1;
-        ToastUtils.showToast(AnalyticsKeys.instance, R.string.network_too_bad);
+        ToastUtils.showToast(BaseApplication.instance, R.string.network_too_bad);
         VideoProxyServer.stopInstance();
     }
 
@@ -492,7 +492,7 @@ public final class Dispatcher2 implements AdDisplayer, AdLoaderSource, RewardCal
         }
     }
 
-    public AnalyticsKeys getAppConfig() {
+    public BaseApplication getAppConfig() {
         AdLoader adLoader = (AdLoader) this.target;
         if (adLoader != null) {
             return adLoader.context;

@@ -1,6 +1,6 @@
 package tv.remote.net;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import com.google.gson.Gson;
 import kotlin.collections.MapsKt;
 import app.model.RokuDevice;
@@ -100,11 +100,11 @@ public abstract class RokuApi {
     public static void sendChannelId(String channelId) {
 
         if ((Boolean) AppUtils.getSetting(
-                AnalyticsKeys.appContext,
+                BaseApplication.appContext,
                 "spf_wifi_shock_switch",
                 true
         )) {
-            Context ctx = AnalyticsKeys.appContext;
+            Context ctx = BaseApplication.appContext;
             ArrayList list = WebsiteRepository.websiteList;
 
             if (ctx.getSystemService(Context.VIBRATOR_SERVICE) != null) {

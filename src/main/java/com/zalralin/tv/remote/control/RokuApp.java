@@ -11,13 +11,13 @@ import androidx.multidex.MultiDex;
 
 import coroutines.Coroutines;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import java.util.ArrayList;
 
 import app.init.AppStartupLambda;
 
-public final class RokuApp extends AnalyticsKeys {
+public final class RokuApp extends BaseApplication {
 
     public static final ArrayList quarterlySkuIds;
     public static final ArrayList lifetimeSkuIds;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalralin.tv.remote.control.R;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class ChannelAdapter extends BaseQuickAdapter<ChannelItem, BaseViewHolder
     public ChannelAdapter() {
         super(R.layout.item_channel, null);
         // three columns sharing the screen width minus 40dp of spacing
-        this.itemWidth = (AppUiUtils.getScreenWidth(AnalyticsKeys.appContext) - (int) (40.0F * AnalyticsKeys.appContext.getResources().getDisplayMetrics().density + 0.5F)) / 3;
+        this.itemWidth = (AppUiUtils.getScreenWidth(BaseApplication.appContext) - (int) (40.0F * BaseApplication.appContext.getResources().getDisplayMetrics().density + 0.5F)) / 3;
         addChildClickViewIds(R.id.iv_channel);
         addChildClickViewIds(R.id.collect);
     }

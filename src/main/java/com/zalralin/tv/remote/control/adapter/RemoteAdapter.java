@@ -7,7 +7,7 @@ import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.bean.RemoteInfoBean;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 /**
  * Renders one saved remote: IR badge, connection state, model picture, location label and
@@ -26,10 +26,10 @@ public class RemoteAdapter extends BaseQuickAdapter<RemoteInfoBean, BaseViewHold
         define:
         {
             // Labels are read once from the application context and reused for every row.
-            defaultLocationText = AnalyticsKeys.appContext.getString(R.string.default_location);
-            livingRoomText = AnalyticsKeys.appContext.getString(R.string.living_room);
-            backyardText = AnalyticsKeys.appContext.getString(R.string.backyard);
-            bathroomText = AnalyticsKeys.appContext.getString(R.string.bathroom);
+            defaultLocationText = BaseApplication.appContext.getString(R.string.default_location);
+            livingRoomText = BaseApplication.appContext.getString(R.string.living_room);
+            backyardText = BaseApplication.appContext.getString(R.string.backyard);
+            bathroomText = BaseApplication.appContext.getString(R.string.bathroom);
 
             addChildClickViewIds(R.id.iv_remote_menu);
         }

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsKeys as AppGlobals
+import analytics.BaseApplication as AppGlobals
 import app.cast.remote.PlanChecker
 import app.util.MessagingUtils
 import app.util2.AppUtils

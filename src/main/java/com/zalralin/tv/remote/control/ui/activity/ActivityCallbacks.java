@@ -11,7 +11,7 @@ import app.util.MessagingUtils;
 import app.util2.AppUtils;
 import com.zalralin.tv.remote.control.common.BaseActivity;
 import com.zalralin.tv.remote.control.util.RecyclerViewPageChangeListenerHelper;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 
 /**
  * Reward-ad callbacks shared by two screens: type 1 is ScreenActivity, any other value is
@@ -82,7 +82,7 @@ public final class ActivityCallbacks implements RewardAdCallback,
     public void onPageSelected(int position) {
         final PhotoDetailActivity activity0 = (PhotoDetailActivity) activity;
         activity0.currentPosition = position;
-        AppUtils.putSetting(AnalyticsKeys.EXTRA_PAGE, "choose_photo", position);
+        AppUtils.putSetting(BaseApplication.appContext, "choose_photo", position);
         activity0.smallPhotoAdapter.notifyDataSetChanged();
         activity0.rvBigPhoto.scrollToPosition(position);
         CastMediaHelper.showPhotoAt(activity0.photos, activity0.currentPosition);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.remote.CastMediaHelper;
 import app.util2.AppUtils;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import tv.remote.net.RokuApi;
 
 /**
@@ -40,7 +40,7 @@ public final class AutoPlayRunnable implements Runnable {
                 // With 5 photos, position 4 wraps to 0. An empty list also lands on 0.
                 activity.currentPosition = 0;
             }
-            AppUtils.putSetting(AnalyticsKeys.EXTRA_PAGE, "choose_photo", activity.currentPosition);
+            AppUtils.putSetting(BaseApplication.appContext, "choose_photo", activity.currentPosition);
             RecyclerView.Adapter<?> adapter = activity.smallPhotoAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

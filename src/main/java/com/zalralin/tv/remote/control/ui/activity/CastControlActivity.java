@@ -30,7 +30,7 @@ import app.util2.ToastUtils;
 import app.util2.WebsiteRepository;
 import app.ui.AppUiUtils;
 import utils.ActivityUtils;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import analytics.EventTracker;
 import event.MediaEvent;
 import event.RefreshEvent;
@@ -194,7 +194,7 @@ public class CastControlActivity extends BaseActivity {
                             VideoProxyServer.instance = server;
                             // The TV fetches the media through the local proxy at this device's Wi-Fi address
                             String ip = "";
-                            Context context = AnalyticsKeys.context;
+                            Context context = BaseApplication.context;
                             Object systemService = context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService != null && systemService instanceof WifiManager) {
                                 WifiInfo connectionInfo = ((WifiManager) systemService).getConnectionInfo();
@@ -559,10 +559,10 @@ public class CastControlActivity extends BaseActivity {
                 // restores it.
                 if (mRandom.isSelected()) {
                     mRandom.setSelected(false);
-                    AppUtils.putSetting(AnalyticsKeys.context, "play_mode", 1);
+                    AppUtils.putSetting(BaseApplication.context, "play_mode", 1);
                 } else {
                     mRandom.setSelected(true);
-                    AppUtils.putSetting(AnalyticsKeys.context, "play_mode", 2);
+                    AppUtils.putSetting(BaseApplication.context, "play_mode", 2);
                 }
                 break;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.activity.helper.TimeoutTask;
 import app.cast.remote.CastMediaHelper;
 import app.cast.remote.RokuMessage;
@@ -140,7 +140,7 @@ public final class ItemClickHandler implements
             case 2:
                 PhotoDetailActivity pActivity = (PhotoDetailActivity) target;
                 pActivity.currentPosition = position;
-                AppUtils.putSetting(AnalyticsKeys.EXTRA_PAGE, "choose_photo", position);
+                AppUtils.putSetting(BaseApplication.appContext, "choose_photo", position);
                 pActivity.smallPhotoAdapter.notifyDataSetChanged();
                 pActivity.rvBigPhoto.scrollToPosition(position);
                 CastMediaHelper.showPhotoAt(pActivity.photos, pActivity.currentPosition);

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.cast.remote.CastMediaHelper;
 import app.ui.misc.LoadingVideoDialog;
 import event.ConnectStatusEvent;
@@ -212,7 +212,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
                 break;
             case R.id.audio_last:
                 // play_mode falls back to 1 when unset.
-                int playMode = (int) AppUtils.getSetting(AnalyticsKeys.appContext, "play_mode", 1);
+                int playMode = (int) AppUtils.getSetting(BaseApplication.appContext, "play_mode", 1);
                 // With fewer than two items, nothing is cast. The size check also keeps the random
                 // loop below off a single-item list, where a different index may not exist.
                 if (deviceList.size() > 1) {
@@ -252,7 +252,7 @@ public class MusicListActivity extends BaseActivity implements TextWatcher {
                 EventBus.getDefault().post(new PlayerUpdateEvent());
                 break;
             case R.id.audio_next:
-                playMode = (int) AppUtils.getSetting(AnalyticsKeys.appContext, "play_mode", 1);
+                playMode = (int) AppUtils.getSetting(BaseApplication.appContext, "play_mode", 1);
                 if (RokuApi.isConnected()) {
                     mConnectStatus.setVisibility(View.VISIBLE);
                     if (deviceList.size() > 1) {

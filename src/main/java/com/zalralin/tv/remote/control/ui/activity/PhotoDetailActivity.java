@@ -28,7 +28,7 @@ import analytics.EventTracker;
 import cast.CastStopCallback;
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import event.ConnectStatusEvent;
 import model.PhotoAlbum;
 import event.RefreshEvent;
@@ -114,7 +114,7 @@ public class PhotoDetailActivity extends BaseActivity {
         }
         CastMediaHelper.showPhotoAt(photos,currentPosition);
         // The chosen index is saved under "choose_photo" here and on every previous or next step.
-        AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
+        AppUtils.putSetting(BaseApplication.context,"choose_photo",currentPosition);
 
         LinearLayoutManager smallMg=new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
         rvSmallPhoto.setLayoutManager(smallMg);
@@ -172,7 +172,7 @@ public class PhotoDetailActivity extends BaseActivity {
                 }else {
                     currentPosition = photos.size()-1;
                 }
-                AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
+                AppUtils.putSetting(BaseApplication.context,"choose_photo",currentPosition);
                 rvBigPhoto.smoothScrollToPosition(currentPosition);
                 rvSmallPhoto.smoothScrollToPosition(currentPosition);
                 // At either end of the list, every thumbnail is refreshed. Elsewhere, only a range
@@ -191,7 +191,7 @@ public class PhotoDetailActivity extends BaseActivity {
                 }else {
                     currentPosition = 0;
                 }
-                AppUtils.putSetting(AnalyticsKeys.context,"choose_photo",currentPosition);
+                AppUtils.putSetting(BaseApplication.context,"choose_photo",currentPosition);
                 rvBigPhoto.smoothScrollToPosition(currentPosition);
                 rvSmallPhoto.smoothScrollToPosition(currentPosition);
                 if(currentPosition-1<0||currentPosition+1>photos.size()-1){

@@ -9,7 +9,7 @@ import analytics.EventTracker;
 import checks.DeviceChecks;
 import dispatch.AdDispatcher;
 import app.activity.helper.SplashCountDownTimer;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import preload.AdPreloader;
 import props.PropertyMap;
 import app.cast.remote.DeviceDiscoveryListener;
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity implements AdFlowListener {
 
                     if (AdPreloader.getInstance().isEnabled()) {
                         AdPreloader preloader = AdPreloader.getInstance();
-                        AnalyticsKeys keys = adState.keys;
+                        BaseApplication keys = adState.keys;
                         AdUnitTable units = AdPreloader.getInstance().getSettings().units;
 
                         // hasHigh is always false when it reaches LoadRequest.
@@ -198,7 +198,7 @@ public class SplashActivity extends BaseActivity implements AdFlowListener {
                     } else {
                         // Without the preloader, the dispatcher loads under its own lock.
                         AdDispatcher dispatcher = AdDispatcher.getInstance();
-                        AnalyticsKeys keys = adState.keys;
+                        BaseApplication keys = adState.keys;
                         synchronized (dispatcher.lock) {
                             dispatcher.load(keys, null);
                         }

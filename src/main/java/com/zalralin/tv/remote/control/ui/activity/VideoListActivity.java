@@ -29,7 +29,7 @@ import media.MediaItem;
 import event.PlayStateEvent;
 import event.PlayerUpdateEvent;
 import event.RefreshEvent;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import app.remote.socket.RemoteSocketManager;
 import app.remote3.RokuRemote;
 import app.cast.remote.CastMediaHelper;
@@ -266,7 +266,7 @@ public class VideoListActivity extends BaseActivity {
                 selectedIndex = -1;
                 break;
             case R.id.video_next:
-                int play_mode = (Integer) AppUtils.getSetting(AnalyticsKeys.instance, "play_mode", 1);
+                int play_mode = (Integer) AppUtils.getSetting(BaseApplication.instance, "play_mode", 1);
                 if (RokuApi.isConnected()) {
                     mConnected.setVisibility(View.VISIBLE);
                     // With one or zero items, next does not change the item. It still calls play()
@@ -310,7 +310,7 @@ public class VideoListActivity extends BaseActivity {
                 EventBus.getDefault().post(new PlayerUpdateEvent());
                 break;
             case R.id.video_last:
-                int mode2 = (Integer) AppUtils.getSetting(AnalyticsKeys.instance, "play_mode", 1);
+                int mode2 = (Integer) AppUtils.getSetting(BaseApplication.instance, "play_mode", 1);
                 // Unlike next, this branch does not check the connection.
                 if (deviceList.size() > 1) {
                     if (mode2 == 2) {

@@ -29,7 +29,7 @@ import dialogs.DialogBuilder;
 import com.permissionx.guolindev.PermissionX;
 import ads.unit.AdUnitIds;
 import analytics.EventTracker;
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import ads.wrapper.AdWrapper;
 import app.remote2.RemoteHelper;
 import io.reactivex.disposables.CompositeDisposable;
@@ -701,7 +701,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
             R.id.iv_wifi_remote_control_pause, R.id.iv_wifi_remote_control_pre, R.id.iv_wifi_remote_control_next, R.id.iv_wifi_remote_control_refresh,
             R.id.iv_wifi_remote_control_voice, R.id.iv_wifi_remote_control_keyboard, R.id.iv_wifi_remote_control_listen})
     public void clickPanel(View v) {
-        AppUtils.vibrateIfEnabled(AnalyticsKeys.appContext);
+        AppUtils.vibrateIfEnabled(BaseApplication.appContext);
         switch (v.getId()) {
             case R.id.iv_wifi_remote_control_volume_up:   //音量加
                 MessagingUtils.logWifiRemoteButton("VOLUME_UP");
@@ -876,7 +876,7 @@ public class WifiRemoteActivity extends BaseActivity implements DiscoveryManager
         EventBus.getDefault().post(new ActivityExitEvent());
         if (!RokuApp.debugEnabled) {
             RokuApp.debugEnabled = true;
-            AnalyticsKeys.appContext.getSharedPreferences(AnalyticsKeys.appContext.getPackageName(), MODE_PRIVATE).edit()
+            BaseApplication.appContext.getSharedPreferences(BaseApplication.appContext.getPackageName(), MODE_PRIVATE).edit()
                     .putBoolean("splash_inter", true).commit();
         }
     }

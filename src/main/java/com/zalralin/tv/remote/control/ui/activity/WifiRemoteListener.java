@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalralin.tv.remote.control.R;
 import com.zalralin.tv.remote.control.RokuApp;
 
-import analytics.AnalyticsKeys;
+import analytics.BaseApplication;
 import tv.remote.net.RokuApi;
 import org.greenrobot.eventbus.EventBus;
 import event.ConnectStatusEvent;
@@ -64,7 +64,7 @@ public final class WifiRemoteListener implements OkTouchListener {
                         if (key == 5) {
                             wifiRemoteActivity.mKeyOk.setSelected(false);
                             MessagingUtils.logWifiRemoteButton("SELECT");
-                            AppUtils.vibrateIfEnabled(AnalyticsKeys.BUTTON_PRESS);
+                            AppUtils.vibrateIfEnabled(BaseApplication.appContext);
                             // Each release logs and vibrates, then sends through runAfterRewardAd.
                             // Codes are up 13, right 14, down 15, left 16, select 17. Unknown keys
                             // send nothing.
@@ -74,22 +74,22 @@ public final class WifiRemoteListener implements OkTouchListener {
                         return;
                     }
                     MessagingUtils.logWifiRemoteButton("left");
-                    AppUtils.vibrateIfEnabled(AnalyticsKeys.BUTTON_PRESS);
+                    AppUtils.vibrateIfEnabled(BaseApplication.appContext);
                     wifiRemoteActivity.runAfterRewardAd(new RemoteKeyTask(wifiRemoteActivity, 16));
                     return;
                 }
                 MessagingUtils.logWifiRemoteButton("down");
-                AppUtils.vibrateIfEnabled(AnalyticsKeys.BUTTON_PRESS);
+                AppUtils.vibrateIfEnabled(BaseApplication.appContext);
                 wifiRemoteActivity.runAfterRewardAd(new RemoteKeyTask(wifiRemoteActivity, 15));
                 return;
             }
             MessagingUtils.logWifiRemoteButton("right");
-            AppUtils.vibrateIfEnabled(AnalyticsKeys.BUTTON_PRESS);
+            AppUtils.vibrateIfEnabled(BaseApplication.appContext);
             wifiRemoteActivity.runAfterRewardAd(new RemoteKeyTask(wifiRemoteActivity, 14));
             return;
         }
         MessagingUtils.logWifiRemoteButton("up");
-        AppUtils.vibrateIfEnabled(AnalyticsKeys.BUTTON_PRESS);
+        AppUtils.vibrateIfEnabled(BaseApplication.appContext);
         wifiRemoteActivity.runAfterRewardAd(new RemoteKeyTask(wifiRemoteActivity, 13));
     }
 
@@ -104,8 +104,8 @@ public final class WifiRemoteListener implements OkTouchListener {
             Application application = RokuApp.application;
             // -1 means never recorded. The active count is stored only at the first successful
             // connection and kept from then on.
-            if (MessagingUtils.getPrefInt(AnalyticsKeys.getContext(), "first_connected_cold_start_count", -1) == -1) {
-                MessagingUtils.putPrefInt(AnalyticsKeys.getContext(), "first_connected_cold_start_count", RokuApp.activeCount);
+            if (MessagingUtils.getPrefInt(BaseApplication.getContext(), "first_connected_cold_start_count", -1) == -1) {
+                MessagingUtils.putPrefInt(BaseApplication.getContext(), "first_connected_cold_start_count", RokuApp.activeCount);
             }
             if (wifiRemoteActivity.isFinishing()) {
                 return;

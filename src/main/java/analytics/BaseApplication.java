@@ -11,13 +11,10 @@ import java.util.ArrayList;
  * Base of the application class; holds the application as a static context for code that has
  * none of its own. All the static names below point to the same application object.
  */
-public abstract class AnalyticsKeys extends Application {
-    public static AnalyticsKeys appContext;
-    public static AnalyticsKeys context;
-    public static AnalyticsKeys instance;
-    public static AnalyticsKeys EXTRA_PAGE;
-    public static AnalyticsKeys BUTTON_PRESS;
-    public static AnalyticsKeys storagePermission;
+public abstract class BaseApplication extends Application {
+    public static BaseApplication appContext;
+    public static BaseApplication context;
+    public static BaseApplication instance;
     public static int state;
 
     /** Ad-load events queued by the app start. */
@@ -36,15 +33,15 @@ public abstract class AnalyticsKeys extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Set here, before onCreate, so the statics are ready for anything the start runs.
-        appContext = context = instance = EXTRA_PAGE = BUTTON_PRESS = storagePermission = this;
+        appContext = context = instance = this;
     }
 
     /** The application; also known to callers as AppHolder / ContextHolder. */
-    public static AnalyticsKeys getApplication() {
+    public static BaseApplication getApplication() {
         return appContext;
     }
 
-    public static AnalyticsKeys getContext() {
+    public static BaseApplication getContext() {
         return appContext;
     }
 
