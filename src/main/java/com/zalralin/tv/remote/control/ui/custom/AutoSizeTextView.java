@@ -23,7 +23,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
 
     public AutoSizeTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.THEME_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.AUTO_SIZE_TEXT_VIEW_ATTRS);
         // Both sizes default to 0 when unset and are applied as sp.
         singleLineSize = typedArray.getInt(R.styleable.AutoSizeTextView_astv_single_line_size, 0);
         multiLineSize = typedArray.getInt(R.styleable.AutoSizeTextView_astv_multi_line_size, 0);

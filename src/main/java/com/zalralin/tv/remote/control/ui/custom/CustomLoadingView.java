@@ -41,7 +41,7 @@ public class CustomLoadingView extends View {
     public CustomLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // The bar height defaults to 20 px and the corner radius to 10 px.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.STYLE_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.CUSTOM_LOADING_VIEW_ATTRS);
         typedArray.getColor(R.styleable.CustomLoadingView_clv_bar_color, Color.BLUE);
         float barHeight = typedArray.getDimension(R.styleable.CustomLoadingView_clv_bar_height, 20.0f);
 

@@ -26,7 +26,7 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.VIEW_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.ROUND_IMAGE_VIEW_ATTRS);
         // A missing attribute gives 0, a square corner.
         topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_top_left_radius, 0);
         topRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_riv_top_right_radius, 0);
