@@ -19,10 +19,10 @@ public final class SendKeyPressCoroutine extends SuspendLambda implements Functi
     public final String key;
     public final AudioDelayController controller;
 
-    public SendKeyPressCoroutine(String str, String str2, AudioDelayController audioDelayController, Continuation continuation) {
+    public SendKeyPressCoroutine(String baseUrl, String key, AudioDelayController audioDelayController, Continuation continuation) {
         super(2, continuation);
-        this.baseUrl = str;
-        this.key = str2;
+        this.baseUrl = baseUrl;
+        this.key = key;
         this.controller = audioDelayController;
     }
 

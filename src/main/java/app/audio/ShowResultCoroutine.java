@@ -36,9 +36,9 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
     public final boolean enable;
     public final AudioDelayController controller;
 
-    public ShowResultCoroutine(boolean z, AudioDelayController audioDelayController, Continuation continuation) {
+    public ShowResultCoroutine(boolean enable, AudioDelayController audioDelayController, Continuation continuation) {
         super(2, continuation);
-        this.enable = z;
+        this.enable = enable;
         this.controller = audioDelayController;
     }
 
@@ -55,9 +55,8 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         GeneralUtils.throwOnFailure(obj);
-        boolean z = this.enable;
         AudioDelayController audioDelayController = this.controller;
-        if (z) {
+        if (this.enable) {
             AudioDelayView bndAudioDelayView = (AudioDelayView) audioDelayController.getView();
             if (bndAudioDelayView != null) {
                 AudioDelayAdjustActivity audioDelayAdjustActivity = (AudioDelayAdjustActivity) bndAudioDelayView;

@@ -33,12 +33,12 @@ public final class DeviceInfoParser {
         this.xmlParser = MediaUtils.createUnsafeLazy(ServiceFactory.xmlParserFactory);
     }
 
-    public static String getChildText(XmlNode xmlNode, String str) {
+    public static String getChildText(XmlNode xmlNode, String name) {
         String value = null;
         if (xmlNode != null && xmlNode.attributeList != null) {
             XmlNameComparator comparator = XmlNameComparator.INSTANCE;
             XmlAttributes attributes = xmlNode.getAttributes();
-            int index = attributes.indexOf(str, comparator);
+            int index = attributes.indexOf(name, comparator);
             XmlAttribute xmlAttribute;
             if (index < 0) {
                 xmlAttribute = null;
@@ -57,10 +57,10 @@ public final class DeviceInfoParser {
         return text == null ? "" : text;
     }
 
-    public final ArrayList parseDeviceList(String str) {
-        if (str != null && str.length() != 0) {
+    public final ArrayList parseDeviceList(String xml) {
+        if (xml != null && xml.length() != 0) {
             try {
-                XmlChildList children = ((XmlParser) this.xmlParser.getValue()).parse(new StringReader(new String(str.getBytes(Charsets.UTF_8), Charsets.UTF_8))).getRoot().children;
+                XmlChildList children = ((XmlParser) this.xmlParser.getValue()).parse(new StringReader(new String(xml.getBytes(Charsets.UTF_8), Charsets.UTF_8))).getRoot().children;
                 NodeFilter nodeFilter = new NodeFilter();
                 NodeIterable nodeIterable = new NodeIterable(children, nodeFilter);
                 ArrayList arrayList = new ArrayList();
@@ -88,10 +88,10 @@ public final class DeviceInfoParser {
         }
     }
 
-    public final RokuDevice parseDeviceInfo(String str) {
-        if (str != null && str.length() != 0) {
+    public final RokuDevice parseDeviceInfo(String xml) {
+        if (xml != null && xml.length() != 0) {
             try {
-                XmlNode root = ((XmlParser) this.xmlParser.getValue()).parse(new StringReader(new String(str.getBytes(Charsets.UTF_8), Charsets.UTF_8))).getRoot();
+                XmlNode root = ((XmlParser) this.xmlParser.getValue()).parse(new StringReader(new String(xml.getBytes(Charsets.UTF_8), Charsets.UTF_8))).getRoot();
                 String nodeText = getNodeText(root.getChild("device-id"));
                 String nodeText2 = getNodeText(root.getChild("friendly-device-name"));
                 String nodeText3 = getNodeText(root.getChild("model-name"));

@@ -50,8 +50,8 @@ public final class VideoSniffer implements StreamSniffer {
         return StringsKt.contains(str, "youtube.com", true) || StringsKt.contains(str, "facebook.com", true) || StringsKt.contains(str, "vimeo.com", true) || StringsKt.contains(str, "imdb.com", true) || StringsKt.contains(str, "instagram.com", true) || StringsKt.contains(str, "buzzvideos.com", true) || StringsKt.contains(str, "twitch.com", true) || StringsKt.contains(str, "yahoo.com", true) || StringsKt.contains(str, "foxnews.com", true) || StringsKt.contains(str, "espn.com", true);
     }
 
-    public static void deliverStream(String str, String str2, String str3, final WebSiteListCallback webSiteListCallback) {
-        final StreamInfo streamInfo = new StreamInfo(str, null, null, false, null, str2, str3);
+    public static void deliverStream(String title, String pageUrl, String resourceUrl, final WebSiteListCallback webSiteListCallback) {
+        final StreamInfo streamInfo = new StreamInfo(title, null, null, false, null, pageUrl, resourceUrl);
         // Off the main thread, delivery is posted there even with a null callback; on it, a null
         // callback means nothing is delivered.
         if (!MessagingUtils.isMainThread()) {
@@ -70,20 +70,20 @@ public final class VideoSniffer implements StreamSniffer {
     }
 
     /**
-     * Returns false only when str matches the last page and str2 is already recorded for it. A new
-     * page clears the list and passes without recording str2.
+     * Returns false only when pageUrl matches the last page and resourceUrl is already recorded for it. A new
+     * page clears the list and passes without recording resourceUrl.
      */
-    public final boolean registerUrl(String str, String str2) {
-        boolean equals = this.lastUrl.equals(str);
+    public final boolean registerUrl(String pageUrl, String resourceUrl) {
+        boolean equals = this.lastUrl.equals(pageUrl);
         ArrayList arrayList = this.seenUrls;
         if (equals) {
-            if (arrayList.contains(str2)) {
+            if (arrayList.contains(resourceUrl)) {
                 return false;
             }
-            arrayList.add(str2);
+            arrayList.add(resourceUrl);
             return true;
         }
-        this.lastUrl = str;
+        this.lastUrl = pageUrl;
         arrayList.clear();
         return true;
     }
@@ -104,19 +104,19 @@ public final class VideoSniffer implements StreamSniffer {
         }
     }
 
-    public final void handleUsherUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
-        if (registerUrl(str2, str3)) {
+    public final void handleUsherUrl(String title, String pageUrl, String resourceUrl, WebSiteListCallback webSiteListCallback) {
+        if (registerUrl(pageUrl, resourceUrl)) {
             try {
-                if (!StringsKt.contains(str3, ".mp4", true) && !StringsKt.contains(str3, "m3u8", true) && !StringsKt.contains(str3, "m3u", true)) {
+                if (!StringsKt.contains(resourceUrl, ".mp4", true) && !StringsKt.contains(resourceUrl, "m3u8", true) && !StringsKt.contains(resourceUrl, "m3u", true)) {
                     return;
                 }
-                int indexOfFrom = StringsKt.lastIndexOf(str2, "/", str2.length() - 1, false);
+                int indexOfFrom = StringsKt.lastIndexOf(pageUrl, "/", pageUrl.length() - 1, false);
                 // A match at index 0 is skipped, just like a negative result.
                 if (indexOfFrom > 0) {
-                    String substring = str2.substring(indexOfFrom + 1);
+                    String substring = pageUrl.substring(indexOfFrom + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    if (StringsKt.contains(str3, substring, true) && StringsKt.startsWith(str3, "https://usher.ttvnw.net/", true)) {
-                        deliverStream(str, str2, str3, webSiteListCallback);
+                    if (StringsKt.contains(resourceUrl, substring, true) && StringsKt.startsWith(resourceUrl, "https://usher.ttvnw.net/", true)) {
+                        deliverStream(title, pageUrl, resourceUrl, webSiteListCallback);
                     }
                 }
             } catch (Exception e) {
@@ -152,16 +152,16 @@ public final class VideoSniffer implements StreamSniffer {
         }
     }
 
-    public final void handleRangeUrl(String str, String str2, String str3, WebSiteListCallback webSiteListCallback) {
-        if (registerUrl(str2, str3)) {
+    public final void handleRangeUrl(String title, String pageUrl, String resourceUrl, WebSiteListCallback webSiteListCallback) {
+        if (registerUrl(pageUrl, resourceUrl)) {
             try {
-                if (StringsKt.contains(str3, ".m3u8", true) || StringsKt.contains(str3, ".mp4", true)) {
-                    if (StringsKt.contains(str3, "&range", true) || StringsKt.contains(str3, "?pathsig=", true)) {
+                if (StringsKt.contains(resourceUrl, ".m3u8", true) || StringsKt.contains(resourceUrl, ".mp4", true)) {
+                    if (StringsKt.contains(resourceUrl, "&range", true) || StringsKt.contains(resourceUrl, "?pathsig=", true)) {
                         // The text before "&range=" is the dedup key, so one stream requested with
                         // different byte ranges is handled once.
-                        int indexOfFrom = StringsKt.lastIndexOf(str3, "&range=", str3.length() - 1, false);
+                        int indexOfFrom = StringsKt.lastIndexOf(resourceUrl, "&range=", resourceUrl.length() - 1, false);
                         if (indexOfFrom > 0) {
-                            String substring = str3.substring(0, indexOfFrom);
+                            String substring = resourceUrl.substring(0, indexOfFrom);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             if (!this.seenUrls.contains(substring)) {
                                 this.seenUrls.add(substring);
@@ -177,7 +177,7 @@ public final class VideoSniffer implements StreamSniffer {
                                     byte[] decode2 = Base64.decode(substring2, 0);
                                     Intrinsics.checkNotNullExpressionValue(decode2, "decode(...)");
                                     if (StringsKt.contains(new String(decode2, Charsets.UTF_8), "east1", true)) {
-                                        deliverStream(str, str2, decode, webSiteListCallback);
+                                        deliverStream(title, pageUrl, decode, webSiteListCallback);
                                     }
                                 }
                             }
