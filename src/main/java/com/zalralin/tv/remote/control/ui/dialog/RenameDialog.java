@@ -29,7 +29,7 @@ import com.zalralin.tv.remote.control.util.ScreenUtils;
 import com.zalralin.tv.remote.control.util.ToastUtils;
 
 import g.a.a.g_2;
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class RenameDialog extends g_2 {
                 ToastUtils.show(activity, R.string.rename_success);
                 // Posted after the database write so subscribers read the new name when they
                 // refresh.
-                c_2.b().f(new MessageEvent("event_rename", "event_refresh"));
+                EventBus.getDefault().post(new MessageEvent("event_rename", "event_refresh"));
                 // currentDialog may already have been cleared by onStop or detach; in that case
                 // the keyboard is not hidden and nothing is dismissed.
                 if (currentDialog != null) {
@@ -165,7 +165,7 @@ public class RenameDialog extends g_2 {
                     values.put("name", newName);
                     LitePal.updateAll(WebsiteBean.class, values, "name= ?", modify.getName());
                     ToastUtils.show(activity, R.string.rename_success);
-                    c_2.b().f(new MessageEvent("event_rename", "event_refresh"));
+                    EventBus.getDefault().post(new MessageEvent("event_rename", "event_refresh"));
                     if (currentDialog != null) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(currentDialog.mEditText.getWindowToken(), 0);
@@ -223,8 +223,8 @@ public class RenameDialog extends g_2 {
                     Toast.makeText(activity, R.string.add_success, Toast.LENGTH_SHORT).show();
                     // Two events with different keys are posted; a subscriber may listen for
                     // either one.
-                    c_2.b().f(new MessageEvent("website", "event_refresh"));
-                    c_2.b().f(new MessageEvent("addWebsite", "refresh"));
+                    EventBus.getDefault().post(new MessageEvent("website", "event_refresh"));
+                    EventBus.getDefault().post(new MessageEvent("addWebsite", "refresh"));
                     if (currentDialog != null) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(currentDialog.mEditText.getWindowToken(), 0);

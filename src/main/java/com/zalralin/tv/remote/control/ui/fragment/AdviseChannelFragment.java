@@ -28,7 +28,7 @@ import h.a.s.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -142,7 +142,7 @@ public class AdviseChannelFragment extends BaseLazyFragment {
     /**
      * Every event type reaches this method, but only RefreshChannelEvent triggers a reload.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void events(T event) {
         if (event instanceof RefreshChannelEvent) {
             loadData();

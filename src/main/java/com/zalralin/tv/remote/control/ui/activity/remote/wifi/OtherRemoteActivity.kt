@@ -43,6 +43,7 @@ import config.BannerConfig
 import connection.ConnectionHolder
 import helper.ActivityHelper
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import overlay.OverlayManager
 import pairing.PairingState
 import utils.DeviceUtils
@@ -406,6 +407,6 @@ class OtherRemoteActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // 发送事件总线消息
-        wc.d.b().f(CommonEvent("event_vip", "event_refresh"))
+        EventBus.getDefault().post(CommonEvent("event_vip", "event_refresh"))
     }
 }

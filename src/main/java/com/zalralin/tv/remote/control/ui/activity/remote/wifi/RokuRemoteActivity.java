@@ -124,6 +124,8 @@ import java.util.LinkedHashMap;
 
 import okhttp3.WebSocket;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import helpers.Analytics;
@@ -465,7 +467,7 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
 
     // Called on the main thread for every CommonEvent; it branches on getFrom(), and each branch
     // compares against a different source string.
-    @wc.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(CommonEvent msg) {
         // A "wifi_state" event whose content is exactly "disconnected" goes to onDisconnected; any
         // other content hides the disconnect label and starts a fresh connect.
@@ -585,7 +587,7 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
         ConnectionState.paired = false;
         ((RokuConnector) RokuConnector.getInstance()).disconnect();
         lastFunction = 0;
-        wc.d.b().f(new CommonEvent("event_vip", "event_refresh"));
+        EventBus.getDefault().post(new CommonEvent("event_vip", "event_refresh"));
         finish();
     }
 
@@ -1092,8 +1094,8 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
         // Channels are fetched on every connect, with the same ActivityCallback tag 0 the channel
         // tab uses.
         ConnectionState.fetchChannels(new ActivityCallback(this, 0));
-        wc.d.b().f(new ConnectStatusEvent(true));
-        wc.d.b().f(new RefreshChannelEvent());
+        EventBus.getDefault().post(new ConnectStatusEvent(true));
+        EventBus.getDefault().post(new RefreshChannelEvent());
         // RokuApp.splashAdShown is static, so this notice is sent at most once per process.
         if (!RokuApp.splashAdShown) {
             RokuApp.splashAdShown = true;
@@ -1112,7 +1114,7 @@ public class RokuRemoteActivity extends BaseActivity implements DiscoveryManager
         mTxDisconnect.setVisibility(View.VISIBLE);
         mTvConnected.setVisibility(View.GONE);
         updateChannelVisibility();
-        wc.d.b().f(new ConnectStatusEvent(false));
+        EventBus.getDefault().post(new ConnectStatusEvent(false));
     }
 
     // true shows a ReconnectDialog unless one is already visible; false dismisses the current one
