@@ -2,11 +2,7 @@ package com.zalralin.tv.remote.control.util;
 
 import imaging.ImageModule;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-
-import ssl.LenientHostnameVerifier;
-import ssl.TrustAllManager;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -28,7 +24,6 @@ import loader.OkHttpLoaderFactory;
 /**
  * Glide module whose OkHttp client uses the platform trust manager and host name verifier.
  */
-@SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
 public class NeglectHttpsAppGlideModule extends ImageModule {
     @Override
     public final void isManifestParsingEnabled() {
@@ -42,14 +37,14 @@ public class NeglectHttpsAppGlideModule extends ImageModule {
             SSLContext sslContext;
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
-            final TrustManager[] trustAllCerts = trustManagerFactory.getTrustManagers();
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
 
             sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             builder.connectTimeout(20L, TimeUnit.SECONDS);
             builder.readTimeout(20L, TimeUnit.SECONDS);
