@@ -108,12 +108,18 @@ public class ListenTest extends AppTest {
         assertNull(RokuConnection.getInstance().udpSocket);
     }
 
-    @Test
-    public void theRingPlaysInSlotOrderAndALatePacketHoldsPlayback() throws Exception {
-        WifiRemoteActivity remote = openConnected(roku.host);
+    /** The connection with a UDP socket and an empty packet ring, as a listening session has them. */
+    private RokuConnection ring() throws Exception {
         RokuConnection connection = RokuConnection.getInstance();
         connection.udpSocket = new DatagramSocket(0, InetAddress.getByName(roku.host));
         connection.audioPackets = new byte[2048][];
+        return connection;
+    }
+
+    @Test
+    public void theRingPlaysInSlotOrderAndALatePacketHoldsPlayback() throws Exception {
+        WifiRemoteActivity remote = openConnected(roku.host);
+        RokuConnection connection = ring();
         byte[][] packets = tone(4);
         // Slot 2's packet comes after slot 3's.
         connection.audioPackets[0] = packets[0];
@@ -136,9 +142,7 @@ public class ListenTest extends AppTest {
     @Test
     public void aHeaderExtensionIsNotPlayedAsSound() throws Exception {
         WifiRemoteActivity remote = openConnected(roku.host);
-        RokuConnection connection = RokuConnection.getInstance();
-        connection.udpSocket = new DatagramSocket(0, InetAddress.getByName(roku.host));
-        connection.audioPackets = new byte[2048][];
+        RokuConnection connection = ring();
         byte[][] packets = tone(4);
         for (int i = 0; i < packets.length; i++) {
             // The X bit, then after the fixed header an extension of one 32-bit word (profile, length 1, the word).
