@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class AppDialog extends Dialog {
             }
             positiveButton = new Button(builder.context);
             positiveButton.setText(builder.positiveText);
-            positiveButton.setBackgroundColor(0);
+            positiveButton.setBackgroundColor(Color.TRANSPARENT);
             positiveButton.setOnClickListener(v -> {
                 if (builder.positiveListener != null) builder.positiveListener.onClick(this);
                 dismiss();

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
@@ -223,7 +224,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.cancelAnimation();
-                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.setBackgroundColor(0);
+                ((ActivityAudioDelayAdjustBinding) activity.getBinding()).animAudioStep2Adjust.setBackgroundColor(Color.TRANSPARENT);
 
                 ((ActivityAudioDelayAdjustBinding) activity.getBinding()).txAudioStep2Start.setVisibility(View.GONE);
 

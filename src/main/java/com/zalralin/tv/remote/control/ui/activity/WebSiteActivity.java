@@ -72,7 +72,7 @@ public class WebSiteActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // Links open in this view; the client keeps the toolbar in step and looks for streams.
         webView.setWebViewClient(new WebSiteViewClient(this));
-        mflWeb.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        mflWeb.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
