@@ -2,4 +2,6 @@
 package app.listeners;
 
 public interface ScheduleCallback {
+    /** error is null when the event was handed on. */
+    void onSchedule(Exception error);
 }

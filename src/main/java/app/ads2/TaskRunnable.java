@@ -108,6 +108,7 @@ public final class TaskRunnable implements Runnable {
     public final Object extra;
     public final Object arg;
     public final Object target;
+    public ScheduleCallback scheduleCallback;
 
     public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.type = i;
@@ -124,6 +125,7 @@ public final class TaskRunnable implements Runnable {
         this.target = transportRuntime;
         this.arg = transportContext;
         this.extra = eventData;
+        this.scheduleCallback = scheduleCallback;
     }
 
     @Override
@@ -159,13 +161,13 @@ public final class TaskRunnable implements Runnable {
                     transportRuntime.getClass();
                     Logger logger = TransportRuntime.logger;
                     try {
-                        // An unregistered backend name only logs a warning and the event is
-                        // dropped.
+                        // An unregistered backend name logs a warning, drops the event and tells the
+                        // callback.
                         TransportBackend transportBackend = transportRuntime.backendRegistry.get(str);
                         if (transportBackend == null) {
                             String message = "Transport backend '" + str + "' is not registered";
                             logger.warning(message);
-                            new IllegalArgumentException(message);
+                            this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
                         } else {
                             EventData decorated = ((DefaultBackend) transportBackend).decorate(eventData);
                             Scheduler guard = transportRuntime.guard;
@@ -173,10 +175,12 @@ public final class TaskRunnable implements Runnable {
                             // guard's runGuarded as a type 4 DeliveryTask.
                             DeliveryTask deliveryTask = new DeliveryTask(transportRuntime, transportContext, decorated, 4);
                             ((SequentialExecutor) guard).runGuarded(deliveryTask);
+                            this.scheduleCallback.onSchedule(null);
                         }
                     } catch (Exception e) {
-                        // Scheduling failures are logged and not propagated to the caller.
+                        // Scheduling failures are logged and handed to the callback.
                         logger.warning("Error scheduling event " + e.getMessage());
+                        this.scheduleCallback.onSchedule(e);
                     }
                     return;
                 case 2:
