@@ -31,6 +31,7 @@ import tv.remote.net.QueryResult;
 import com.bumptech.glide.load.Options;
 import app.model.ChannelItem;
 import app.model.RokuDevice;
+import app.net.DeviceInfoParser;
 import app.xml.parser.XmlParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.EncodeStrategy;
@@ -603,16 +604,16 @@ public final class RemoteHelper implements RewardCallback, ResourceEncoder, Reso
                             XmlNode child3 = parser2.parse(new StringReader((String)value)).getRoot();
 							MessagingUtils.closeIfNotNull(child3.getChild("udn"));
 							MessagingUtils.closeIfNotNull(child3.getChild("serial-number"));
-							MessagingUtils.closeIfNotNull(child3.getChild("device-id"));
+							deviceInfo.deviceId = DeviceInfoParser.getNodeText(child3.getChild("device-id"));
 							MessagingUtils.closeIfNotNull(child3.getChild("vendor-name"));
-							MessagingUtils.closeIfNotNull(child3.getChild("model-number"));
-							MessagingUtils.closeIfNotNull(child3.getChild("model-name"));
+							deviceInfo.modelNumber = DeviceInfoParser.getNodeText(child3.getChild("model-number"));
+							deviceInfo.modelName = DeviceInfoParser.getNodeText(child3.getChild("model-name"));
 							MessagingUtils.closeIfNotNull(child3.getChild("wifi-mac"));
 							MessagingUtils.closeIfNotNull(child3.getChild("ethernet-mac"));
 							MessagingUtils.closeIfNotNull(child3.getChild("network-type"));
-							MessagingUtils.closeIfNotNull(child3.getChild("user-device-name"));
-							MessagingUtils.closeIfNotNull(child3.getChild("software-version"));
-							MessagingUtils.closeIfNotNull(child3.getChild("software-build"));
+							deviceInfo.deviceName = DeviceInfoParser.getNodeText(child3.getChild("user-device-name"));
+							deviceInfo.buildVersion = DeviceInfoParser.getNodeText(child3.getChild("software-version"));
+							deviceInfo.softwareBuild = DeviceInfoParser.getNodeText(child3.getChild("software-build"));
 							MessagingUtils.closeIfNotNull(child3.getChild("secure-device"));
 							MessagingUtils.closeIfNotNull(child3.getChild("language"));
 							MessagingUtils.closeIfNotNull(child3.getChild("country"));
@@ -621,7 +622,7 @@ public final class RemoteHelper implements RewardCallback, ResourceEncoder, Reso
 							MessagingUtils.closeIfNotNull(child3.getChild("time-zone-offset"));
 							MessagingUtils.closeIfNotNull(child3.getChild("power-mode"));
 							MessagingUtils.closeIfNotNull(child3.getChild("supports-suspend"));
-							MessagingUtils.closeIfNotNull(child3.getChild("supports-find-remote"));
+							deviceInfo.supportsFindRemote = "true".equals(DeviceInfoParser.getNodeText(child3.getChild("supports-find-remote")));
 							MessagingUtils.closeIfNotNull(child3.getChild("supports-audio-guide"));
 							MessagingUtils.closeIfNotNull(child3.getChild("developer-enabled"));
 							MessagingUtils.closeIfNotNull(child3.getChild("keyed-developer-id"));
@@ -629,10 +630,10 @@ public final class RemoteHelper implements RewardCallback, ResourceEncoder, Reso
 							MessagingUtils.closeIfNotNull(child3.getChild("voice-search-enabled"));
 							MessagingUtils.closeIfNotNull(child3.getChild("notifications-enabled"));
 							MessagingUtils.closeIfNotNull(child3.getChild("notifications-first-use"));
-							MessagingUtils.closeIfNotNull(child3.getChild("supports-private-listening"));
+							deviceInfo.supportsPrivateListen = "true".equals(DeviceInfoParser.getNodeText(child3.getChild("supports-private-listening")));
 							MessagingUtils.closeIfNotNull(child3.getChild("headphones-connected"));
-							MessagingUtils.closeIfNotNull(child3.getChild("is-tv"));
-							MessagingUtils.closeIfNotNull(child3.getChild("is-stick"));
+							deviceInfo.isTv = "true".equals(DeviceInfoParser.getNodeText(child3.getChild("is-tv")));
+							deviceInfo.isStick = "true".equals(DeviceInfoParser.getNodeText(child3.getChild("is-stick")));
                         } catch (XmlException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
