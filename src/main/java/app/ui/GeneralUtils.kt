@@ -7,6 +7,7 @@ import app.roku.remote2.EcpSessionManager
 import android.app.Application
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import com.bumptech.glide.module.GlideModule
 import com.google.firebase.components.Component
 import com.google.firebase.components.CycleDetector.ComponentNode
 import com.google.firebase.components.CycleDetector.Dep
@@ -289,7 +290,7 @@ fun isWhitespaceChar(c: Char): Boolean = Character.isWhitespace(c) || Character.
 fun minusContextKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
     if (element.key == key) EmptyCoroutineContext else element
 
-fun instantiateGlideModule(glideModuleClazz: String?) {
+fun instantiateGlideModule(glideModuleClazz: String?): GlideModule {
     val glideModuleClass: Class<*> = try {
         Class.forName(glideModuleClazz!!)
     } catch (e: ClassNotFoundException) {
@@ -308,7 +309,8 @@ fun instantiateGlideModule(glideModuleClazz: String?) {
         throwInstantiationError(glideModuleClass, e)
     }
 
-    throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+    if (result !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+    return result
 }
 
 // Folds each element of the given context onto this element
