@@ -2,6 +2,7 @@ package com.zalralin.tv.remote.control.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalralin.tv.remote.control.ui.fragment.AdviseChannelFragment;
@@ -9,8 +10,8 @@ import com.zalralin.tv.remote.control.ui.fragment.LocalChannelFragment;
 
 public class WifiTabAdapter extends FragmentPagerAdapter {
 
-    protected WifiTabAdapter() {
-        super(null);
+    protected WifiTabAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
 
