@@ -150,7 +150,7 @@ class FireRemoteFragment : BaseFragment<FragmentFireRemoteBinding>() {
                 iconOn = 2131231441
                 iconOff = 2131231444
                 onAction = RemoteAction(this@FireRemoteFragment, 0)
-            }
+            }.bind(RemoteToggle(this@FireRemoteFragment, 4))
         }
 
         binding.upButton.setOnClickListener(RemoteClickListener(this, 0))
