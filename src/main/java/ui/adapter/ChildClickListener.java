@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -34,11 +35,12 @@ public final class ChildClickListener implements View.OnClickListener {
                 BaseViewHolder baseViewHolder = this.holder;
                 // -1 means the holder has no current adapter position, such as after removal, and
                 // the click is ignored.
-                if (baseViewHolder.getAdapterPosition() != -1) {
+                int position = baseViewHolder.getAdapterPosition();
+                if (position != -1) {
                     BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
                     baseBinderAdapter.getClass();
-                    baseBinderAdapter.binderForType(baseViewHolder.getItemViewType());
-                    throw null;
+                    baseBinderAdapter.binderForType(baseViewHolder.getItemViewType()).onClick(baseViewHolder, view, baseBinderAdapter.getData().get(position), position);
+                    return;
                 }
                 return;
             default:
@@ -50,12 +52,9 @@ public final class ChildClickListener implements View.OnClickListener {
                 int itemViewType = baseViewHolder2.getItemViewType();
                 // The provider is looked up by the holder's view type in the lazily built
                 // providers map.
-                if (((SparseArray) ((LazyImpl) baseProviderMultiAdapter.providers).getValue()).get(itemViewType) == null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
-                    baseProviderMultiAdapter.items.get(adapterPosition);
-                    throw null;
-                }
-                throw new ClassCastException();
+                BaseItemProvider provider = (BaseItemProvider) ((SparseArray) ((LazyImpl) baseProviderMultiAdapter.providers).getValue()).get(itemViewType);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                provider.onClick(baseViewHolder2, view, baseProviderMultiAdapter.items.get(adapterPosition), adapterPosition);
         }
     }
 }

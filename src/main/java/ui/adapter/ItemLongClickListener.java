@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -34,11 +35,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 BaseViewHolder baseViewHolder = this.holder;
                 // Position is read at long-click time, and -1 means the holder is not bound to a
                 // position.
-                if (baseViewHolder.getAdapterPosition() != -1) {
+                int position = baseViewHolder.getAdapterPosition();
+                if (position != -1) {
                     BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.adapter;
                     baseBinderAdapter.getClass();
-                    baseBinderAdapter.binderForType(baseViewHolder.getItemViewType());
-                    throw null;
+                    return baseBinderAdapter.binderForType(baseViewHolder.getItemViewType()).onLongClick(baseViewHolder, view, baseBinderAdapter.getData().get(position), position);
                 }
                 // Returning false reports the long click as not handled.
                 return false;
@@ -50,12 +51,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 baseProviderMultiAdapter.getClass();
                 int itemViewType = baseViewHolder2.getItemViewType();
                 // The provider is looked up by view type in the lazily built providers map.
-                if (((SparseArray) ((LazyImpl) baseProviderMultiAdapter.providers).getValue()).get(itemViewType) == null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
-                    baseProviderMultiAdapter.items.get(adapterPosition);
-                    throw null;
-                }
-                throw new ClassCastException();
+                BaseItemProvider provider = (BaseItemProvider) ((SparseArray) ((LazyImpl) baseProviderMultiAdapter.providers).getValue()).get(itemViewType);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                return provider.onLongClick(baseViewHolder2, view, baseProviderMultiAdapter.items.get(adapterPosition), adapterPosition);
         }
     }
 }
