@@ -37,9 +37,7 @@ import com.zalralin.tv.remote.control.roku.jk.cn.bean.KeyCommands;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 
@@ -74,8 +72,7 @@ public abstract class RokuApi {
     public static boolean isReachable() {
         try {
             Request r = new Request.Builder()
-                    .url(getBaseUrl() + "/keypress/home")
-                    .post(RequestBody.create("", MediaType.parse("application/json")))
+                    .url(getBaseUrl() + "/")
                     .build();
             Response resp = HttpClientFactory.createClient(6L)
                     .newCall(r)

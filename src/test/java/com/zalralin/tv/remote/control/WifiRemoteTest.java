@@ -36,7 +36,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.model.RokuDevice;
+import app.remote.QueryRequest;
+import app.remote2.RemoteHelper;
 import app.ui.misc.FindRemoteDialog;
+import app.util.MessagingUtils;
 import app.util2.AppUtils;
 import standin.RokuStandIn;
 import tv.remote.net.RokuApi;
@@ -65,11 +69,12 @@ public class WifiRemoteTest extends AppTest {
         roku.stop();
     }
 
-    /** The screen connects (device-info), each panel and d-pad key arrives as POST /keypress/{name}. */
+    /** The screen connects (device-info, no key), each panel and d-pad key arrives as POST /keypress/{name}. */
     @Test
     public void eachKeyArrivesAsItsEcpKeypress() throws Exception {
         WifiRemoteActivity remote = openSavedRemote(true);
         assertTrue(roku.received.contains("GET /query/device-info"));
+        assertFalse("connecting presses no key", roku.received.contains("POST /keypress/home"));
         assertEquals(View.VISIBLE, remote.findViewById(R.id.iv_find_remote).getVisibility());
         int[] panel = {R.id.iv_wifi_remote_control_power, R.id.iv_wifi_remote_control_back,
                 R.id.iv_wifi_remote_control_star, R.id.iv_wifi_remote_control_home, R.id.iv_wifi_remote_control_refresh,
@@ -100,6 +105,15 @@ public class WifiRemoteTest extends AppTest {
             touch(pad, points[i][0], points[i][1]);
             sent(new String[]{"Up", "Right", "Down", "Left", "Select"}[i]);
         }
+    }
+
+    /** The request layer's device-info query fills the device from the TV's answer. */
+    @Test
+    public void theDeviceInfoQueryFillsTheDevice() throws Exception {
+        RokuDevice device = (RokuDevice) new RemoteHelper(1, new QueryRequest("http://" + roku.host + ":8060", 1),
+                new MessagingUtils(1)).fetchDeviceInfo().value;
+        assertEquals("Roku Express", device.modelName);
+        assertTrue(device.supportsFindRemote);
     }
 
     /** No TV answers: "disconnected" shows and leads to the chooser's page 2. */
